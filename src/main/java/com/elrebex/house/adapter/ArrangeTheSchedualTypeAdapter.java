@@ -1,0 +1,108 @@
+package com.elrebex.house.adapter;
+
+import android.animation.Animator;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.elrebex.house.R;
+import com.elrebex.house.bean.workplan.ArrangeTheSchedualBean;
+
+import java.util.List;
+
+/**
+ * Shows one card per shift category. The backgrounds and icons are chosen by the category code,
+ * and each card shows the item's work count.
+ */
+public class ArrangeTheSchedualTypeAdapter extends BaseQuickAdapter<ArrangeTheSchedualBean, BaseViewHolder> {
+
+
+    public ArrangeTheSchedualTypeAdapter(int layoutResId, List<ArrangeTheSchedualBean> data) {
+        super(layoutResId, data);
+
+    }
+    @Override
+    protected void startAnim(Animator anim, int index) {
+        super.startAnim(anim, index);
+        // Only items 0 to 4 get a staggered delay of index × 150 ms, so item 4 waits 600 ms. Later
+        // items keep what super.startAnim set. The delay is applied after the super call.
+        if (index < 5) {
+            anim.setStartDelay(index * 150);
+        }
+    }
+    @Override
+    protected void convert(final BaseViewHolder helper, ArrangeTheSchedualBean item) {
+        // Codes must match exactly. A null category throws NullPointerException, because a switch
+        // on a String dereferences it.
+        switch (item.getWorkshiftCategorytype()) {
+            //早班
+            case "20160101102100":
+                helper.setBackgroundRes(R.id.rl_top_dept, R.drawable.bg_zaoban)
+                        .setBackgroundRes(R.id.rl_bg, R.drawable.shape_work_plan_zaoban)
+                        .setImageResource(R.id.iv_type_name, R.drawable.ic_zaoban)
+                        .setImageResource(R.id.iv_icon,R.drawable.ic_ic_morning);
+                        ;
+                break;
+                //中班
+            case "20180515101601":
+                helper.setBackgroundRes(R.id.rl_top_dept, R.drawable.bg_zhongban)
+                        .setBackgroundRes(R.id.rl_bg, R.drawable.shape_work_plan_zhongban)
+                .setImageResource(R.id.iv_type_name, R.drawable.ic_zhongban)
+                .setImageResource(R.id.iv_icon,R.drawable.ic_noon);;
+                break;
+                //夜班
+            case "20180515101609":
+                helper.setBackgroundRes(R.id.rl_top_dept, R.drawable.bg_yeban)
+                        .setBackgroundRes(R.id.rl_bg, R.drawable.shape_work_plan_yeban)
+                        .setImageResource(R.id.iv_type_name, R.drawable.ic_yeban)
+                .setImageResource(R.id.iv_icon,R.drawable.ic_night);
+                break;
+                //常班
+            case "20180515101618":
+                helper.setBackgroundRes(R.id.rl_top_dept, R.drawable.bg_changban)
+                        .setBackgroundRes(R.id.rl_bg, R.drawable.shape_work_plan_changban)
+                        .setImageResource(R.id.iv_type_name, R.drawable.ic_changban)
+                        .setImageResource(R.id.iv_icon,R.drawable.ic_common);;
+                break;
+                //值班
+            case "20180515101626":
+                // This shift reuses the rest-day card shape instead of having its own.
+                helper.setBackgroundRes(R.id.rl_top_dept, R.drawable.bg_zhiban)
+                        .setBackgroundRes(R.id.rl_bg, R.drawable.shape_work_plan_xiuxi)
+                        .setImageResource(R.id.iv_type_name, R.drawable.ic_zhiban)
+                        .setImageResource(R.id.iv_icon, R.drawable.ic_on_duty);
+                break;
+                //白班
+            case "20180515101652":
+                // This shift also reuses the rest-day card shape.
+                helper.setBackgroundRes(R.id.rl_top_dept, R.drawable.bg_baiban)
+                        .setBackgroundRes(R.id.rl_bg, R.drawable.shape_work_plan_xiuxi)
+                        .setImageResource(R.id.iv_type_name, R.drawable.ic_baiban)
+                        .setImageResource(R.id.iv_icon, R.drawable.ic_day);
+                break;
+                //晚班
+            case "20180515101643":
+                helper.setBackgroundRes(R.id.rl_top_dept, R.drawable.bg_wanban)
+                        .setBackgroundRes(R.id.rl_bg, R.drawable.shape_work_plan_wanban)
+                        .setImageResource(R.id.iv_type_name, R.drawable.ic_wanban)
+                        .setImageResource(R.id.iv_icon, R.drawable.ic_evenning);
+                break;
+                //休息
+            case "H001":
+                helper.setBackgroundRes(R.id.rl_top_dept, R.drawable.bg_xiuxi)
+                        .setBackgroundRes(R.id.rl_bg, R.drawable.shape_work_plan_xiuxi)
+                        .setImageResource(R.id.iv_type_name, R.drawable.ic_xiuxi)
+                        .setImageResource(R.id.iv_icon, R.drawable.ic_rest);
+                break;
+            // An unknown code gets the 常班 background and icon but the rest-day label image.
+            default:
+                helper.setBackgroundRes(R.id.rl_top_dept, R.drawable.bg_changban)
+                        .setBackgroundRes(R.id.rl_bg, R.drawable.shape_work_plan_changban)
+                        .setImageResource(R.id.iv_type_name, R.drawable.ic_xiuxi)
+                        .setImageResource(R.id.iv_icon,R.drawable.ic_common);
+                break;
+        }
+        // The count is turned into a String so setText treats it as text and not as a string
+        // resource id.
+        helper.setText(R.id.tv_work_num, String.valueOf(item.getWorkCount()));
+    }
+}

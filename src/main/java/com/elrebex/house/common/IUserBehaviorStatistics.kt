@@ -1,0 +1,17 @@
+package com.elrebex.house.common
+
+import android.content.Context
+import com.elrebex.moudleuseguide.helper.JGJanalyticsHelper
+
+/**
+ * 用户行为事件统计
+ */
+interface IUserBehaviorStatistics {
+    /**
+     * This has the same contract as com.elrebex.house.statistics.IUserBehaviorStatistics, but they
+     * are separate types and cannot be swapped.
+     */
+    fun onUserOpen(context: Context, eventId: String, pageName: String)
+    fun onUserOpen(context: Context, eventId: JGJanalyticsHelper.CustomEventId, pageName: String)
+    fun onUserOpen(context: Context, eventId: JGJanalyticsHelper.CustomEventId, pageName: String, jgEvent: JGJanalyticsHelper.JGEvent)
+}

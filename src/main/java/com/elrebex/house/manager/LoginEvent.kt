@@ -1,0 +1,5 @@
+package com.elrebex.house.manager
+
+class LoginEvent {
+
+}

@@ -1,0 +1,4 @@
+package com.elrebex.house.network.net
+
+class MSSLSocketFactory {
+}

@@ -1,0 +1,82 @@
+package com.elrebex.house.ui;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.elrebex.house.R;
+
+/**
+ * Binds every field by id. Each view is required, so a layout lacking any of these ids, or holding
+ * a different view type, throws during bind. rl_back and text_title both forward clicks to
+ * onViewClicked through debouncing listeners that drop repeat taps. Only rl_back ends the
+ * activity; a title tap does nothing.
+ */
+public class AllComplainDetailInfoActivity$$ViewBinder<T extends AllComplainDetailInfoActivity> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.rl_back, "field 'rlBack' and method 'onViewClicked'");
+    target.rlBack = finder.castView(view, R.id.rl_back, "field 'rlBack'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    // text_title is both a bound field and a click target, but onViewClicked ignores its id.
+    view = finder.findRequiredView(source, R.id.text_title, "field 'textTitle' and method 'onViewClicked'");
+    target.textTitle = finder.castView(view, R.id.text_title, "field 'textTitle'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.btn_more, "field 'btnMore'");
+    target.btnMore = finder.castView(view, R.id.btn_more, "field 'btnMore'");
+    view = finder.findRequiredView(source, R.id.ll_backtitle, "field 'llBacktitle'");
+    target.llBacktitle = finder.castView(view, R.id.ll_backtitle, "field 'llBacktitle'");
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
+    target.tvTitle = finder.castView(view, R.id.tv_title, "field 'tvTitle'");
+    view = finder.findRequiredView(source, R.id.tv_time, "field 'tvTime'");
+    target.tvTime = finder.castView(view, R.id.tv_time, "field 'tvTime'");
+    view = finder.findRequiredView(source, R.id.tv_content, "field 'tvContent'");
+    target.tvContent = finder.castView(view, R.id.tv_content, "field 'tvContent'");
+    view = finder.findRequiredView(source, R.id.ll_pic, "field 'llPic'");
+    target.llPic = finder.castView(view, R.id.ll_pic, "field 'llPic'");
+    view = finder.findRequiredView(source, R.id.tv_comment, "field 'tvComment'");
+    target.tvComment = finder.castView(view, R.id.tv_comment, "field 'tvComment'");
+    view = finder.findRequiredView(source, R.id.ll_comment, "field 'llComment'");
+    target.llComment = finder.castView(view, R.id.ll_comment, "field 'llComment'");
+    view = finder.findRequiredView(source, R.id.activity_all_complain_detail_info, "field 'activityAllComplainDetailInfo'");
+    target.activityAllComplainDetailInfo = finder.castView(view, R.id.activity_all_complain_detail_info, "field 'activityAllComplainDetailInfo'");
+    view = finder.findRequiredView(source, R.id.tv_property_username, "field 'tvPropertyUsername'");
+    target.tvPropertyUsername = finder.castView(view, R.id.tv_property_username, "field 'tvPropertyUsername'");
+    view = finder.findRequiredView(source, R.id.tv_user_name, "field 'tvUserName'");
+    target.tvUserName = finder.castView(view, R.id.tv_user_name, "field 'tvUserName'");
+    view = finder.findRequiredView(source, R.id.iv_user_head, "field 'ivUserHead'");
+    target.ivUserHead = finder.castView(view, R.id.iv_user_head, "field 'ivUserHead'");
+  }
+
+  /**
+   * Nulls every bound field so the activity keeps no view references after unbind. The click
+   * listeners set in bind are not removed and stay on the views.
+   */
+  @Override public void unbind(T target) {
+    target.rlBack = null;
+    target.textTitle = null;
+    target.btnMore = null;
+    target.llBacktitle = null;
+    target.tvTitle = null;
+    target.tvTime = null;
+    target.tvContent = null;
+    target.llPic = null;
+    target.tvComment = null;
+    target.llComment = null;
+    target.activityAllComplainDetailInfo = null;
+    target.tvPropertyUsername = null;
+    target.tvUserName = null;
+    target.ivUserHead = null;
+  }
+}

@@ -1,0 +1,81 @@
+package com.elrebex.house.ui;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.elrebex.house.R;
+import com.elrebex.house.customview.pagestatusview.CustomPageStatusView;
+
+/**
+ * Looks up each layout view by id, assigns it to the matching activity field, and routes the two
+ * clickable views to onClick.
+ */
+public class EnterCouncilSelectOrgActivity$$ViewBinder<T extends EnterCouncilSelectOrgActivity> implements ButterKnife.ViewBinder<T> {
+    @Override
+    public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+        View view;
+        // findRequiredView throws if the id is not in the layout, and the message names the field
+        // it was meant for.
+        view = finder.findRequiredView(source, R.id.rl1, "field 'rl1'");
+        target.rl1 = finder.castView(view, R.id.rl1, "field 'rl1'");
+        view = finder.findRequiredView(source, R.id.iv_back, "field 'ivBack'");
+        target.ivBack = finder.castView(view, R.id.iv_back, "field 'ivBack'");
+        view = finder.findRequiredView(source, R.id.rl_back, "field 'rlBack' and method 'onClick'");
+        target.rlBack = finder.castView(view, R.id.rl_back, "field 'rlBack'");
+        // The debouncing listener drops rapid repeat taps. rl_back and btn_more share onClick,
+        // which tells them apart by view id.
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClick(p0);
+            }
+        });
+        view = finder.findRequiredView(source, R.id.text_title, "field 'textTitle'");
+        target.textTitle = finder.castView(view, R.id.text_title, "field 'textTitle'");
+        view = finder.findRequiredView(source, R.id.btn_more, "field 'btnMore' and method 'onClick'");
+        target.btnMore = finder.castView(view, R.id.btn_more, "field 'btnMore'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClick(p0);
+            }
+        });
+        view = finder.findRequiredView(source, R.id.ll_backtitle, "field 'llBacktitle'");
+        target.llBacktitle = finder.castView(view, R.id.ll_backtitle, "field 'llBacktitle'");
+        view = finder.findRequiredView(source, R.id.rv_list, "field 'rvList'");
+        target.rvList = finder.castView(view, R.id.rv_list, "field 'rvList'");
+        view = finder.findRequiredView(source, R.id.view_background, "field 'viewBackground'");
+        target.viewBackground = finder.castView(view, R.id.view_background, "field 'viewBackground'");
+        view = finder.findRequiredView(source, R.id.page_status_view, "field 'pageStatusView'");
+        target.pageStatusView = finder.castView(view, R.id.page_status_view, "field 'pageStatusView'");
+        view = finder.findRequiredView(source, R.id.mRefreshLayout, "field 'mRefreshLayout'");
+        target.mRefreshLayout = finder.castView(view, R.id.mRefreshLayout, "field 'mRefreshLayout'");
+        view = finder.findRequiredView(source, R.id.activity_schedule_list, "field 'activityScheduleList'");
+        target.activityScheduleList = finder.castView(view, R.id.activity_schedule_list, "field 'activityScheduleList'");
+    }
+
+    @Override
+    public void unbind(T target) {
+        // Clears every bound view, so the activity holds no views after unbinding and any later
+        // use of a field sees null.
+        target.rl1 = null;
+        target.ivBack = null;
+        target.rlBack = null;
+        target.textTitle = null;
+        target.btnMore = null;
+        target.llBacktitle = null;
+        target.rvList = null;
+        target.viewBackground = null;
+        target.pageStatusView = null;
+        target.mRefreshLayout = null;
+        target.activityScheduleList = null;
+    }
+}

@@ -1,0 +1,89 @@
+package com.elrebex.house.ui;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.elrebex.house.R;
+
+/**
+ * Binds the activity's view fields by id. Taps on rl_back, btn_more and tv_ok all go to the single
+ * onClick, which switches on the view id.
+ */
+public class EnterRegistCouncilSelectVillageActivity$$ViewBinder<T extends com.elrebex.house.ui.EnterRegistCouncilSelectVillageActivity> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    // findRequiredView throws if the id is missing from the inflated layout. The quoted text names
+    // the field in that error.
+    view = finder.findRequiredView(source, R.ViewIds.rl1, "field 'rl1'");
+    target.rl1 = finder.castView(view, R.ViewIds.rl1, "field 'rl1'");
+    view = finder.findRequiredView(source, R.ViewIds.iv_back, "field 'ivBack'");
+    target.ivBack = finder.castView(view, R.ViewIds.iv_back, "field 'ivBack'");
+    view = finder.findRequiredView(source, R.ViewIds.rl_back, "field 'rlBack' and method 'onClick'");
+    target.rlBack = finder.castView(view, R.ViewIds.rl_back, "field 'rlBack'");
+    // DebouncingOnClickListener ignores further clicks until the next main-loop pass, so a double
+    // tap runs onClick once.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(
+        android.view.View p0
+      ) {
+        target.onClick(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.ViewIds.text_title, "field 'textTitle'");
+    target.textTitle = finder.castView(view, R.ViewIds.text_title, "field 'textTitle'");
+    view = finder.findRequiredView(source, R.ViewIds.btn_more, "field 'btnMore' and method 'onClick'");
+    target.btnMore = finder.castView(view, R.ViewIds.btn_more, "field 'btnMore'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(
+        android.view.View p0
+      ) {
+        target.onClick(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.ViewIds.ll_backtitle, "field 'llBacktitle'");
+    target.llBacktitle = finder.castView(view, R.ViewIds.ll_backtitle, "field 'llBacktitle'");
+    view = finder.findRequiredView(source, R.ViewIds.et_search_house, "field 'etSearchHouse'");
+    target.etSearchHouse = finder.castView(view, R.ViewIds.et_search_house, "field 'etSearchHouse'");
+    view = finder.findRequiredView(source, R.ViewIds.rv_list, "field 'rvList'");
+    target.rvList = finder.castView(view, R.ViewIds.rv_list, "field 'rvList'");
+    view = finder.findRequiredView(source, R.ViewIds.view_background, "field 'viewBackground'");
+    target.viewBackground = finder.castView(view, R.ViewIds.view_background, "field 'viewBackground'");
+    view = finder.findRequiredView(source, R.ViewIds.page_status_view, "field 'pageStatusView'");
+    target.pageStatusView = finder.castView(view, R.ViewIds.page_status_view, "field 'pageStatusView'");
+    view = finder.findRequiredView(source, R.ViewIds.mRefreshLayout, "field 'mRefreshLayout'");
+    target.mRefreshLayout = finder.castView(view, R.ViewIds.mRefreshLayout, "field 'mRefreshLayout'");
+    view = finder.findRequiredView(source, R.ViewIds.activity_schedule_list, "field 'activityScheduleList'");
+    target.activityScheduleList = finder.castView(view, R.ViewIds.activity_schedule_list, "field 'activityScheduleList'");
+    // tv_ok gets a click listener only; it has no field.
+    view = finder.findRequiredView(source, R.ViewIds.tv_ok, "method 'onClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(
+        android.view.View p0
+      ) {
+        target.onClick(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind(T target) {
+    target.rl1 = null;
+    target.ivBack = null;
+    target.rlBack = null;
+    target.textTitle = null;
+    target.btnMore = null;
+    target.llBacktitle = null;
+    target.etSearchHouse = null;
+    target.rvList = null;
+    target.viewBackground = null;
+    target.pageStatusView = null;
+    target.mRefreshLayout = null;
+    target.activityScheduleList = null;
+  }
+}

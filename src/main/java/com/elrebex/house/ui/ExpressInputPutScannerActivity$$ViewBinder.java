@@ -1,0 +1,67 @@
+package com.elrebex.house.ui;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.elrebex.house.R;
+
+/**
+ * ButterKnife binder that fills the activity's package-private view fields by id. findRequiredView
+ * fails when the layout lacks an id.
+ */
+public class ExpressInputPutScannerActivity$$ViewBinder<T extends ExpressInputPutScannerActivity> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.ViewIds.rl_back, "field 'rlBack' and method 'onClick'");
+    target.rlBack = finder.castView(view, R.ViewIds.rl_back, "field 'rlBack'");
+    // The debouncing listener keeps a rapid double tap from reaching onClick twice.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.ViewIds.text_title, "field 'textTitle'");
+    target.textTitle = finder.castView(view, R.ViewIds.text_title, "field 'textTitle'");
+    view = finder.findRequiredView(source, R.ViewIds.btn_more, "field 'btnMore'");
+    target.btnMore = finder.castView(view, R.ViewIds.btn_more, "field 'btnMore'");
+    view = finder.findRequiredView(source, R.ViewIds.ll_backtitle, "field 'llBacktitle'");
+    target.llBacktitle = finder.castView(view, R.ViewIds.ll_backtitle, "field 'llBacktitle'");
+    view = finder.findRequiredView(source, R.ViewIds.view_zxing, "field 'viewZxing'");
+    target.viewZxing = finder.castView(view, R.ViewIds.view_zxing, "field 'viewZxing'");
+    view = finder.findRequiredView(source, R.ViewIds.iv_scanner, "field 'ivScanner'");
+    target.ivScanner = finder.castView(view, R.ViewIds.iv_scanner, "field 'ivScanner'");
+    view = finder.findRequiredView(source, R.ViewIds.tv_light_toggon, "field 'tvLightToggon'");
+    target.tvLightToggon = finder.castView(view, R.ViewIds.tv_light_toggon, "field 'tvLightToggon'");
+    view = finder.findRequiredView(source, R.ViewIds.ll_check_way, "field 'llCheckWay'");
+    target.llCheckWay = finder.castView(view, R.ViewIds.ll_check_way, "field 'llCheckWay'");
+    view = finder.findRequiredView(source, R.ViewIds.rl_switch_flashlight, "field 'rlSwitchFlashlight' and method 'onClick'");
+    target.rlSwitchFlashlight = finder.castView(view, R.ViewIds.rl_switch_flashlight, "field 'rlSwitchFlashlight'");
+    // Only rl_back and rl_switch_flashlight are routed to onClick, matching the two ids it
+    // handles.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind(T target) {
+    // Once these fields are cleared, the activity's lifecycle methods must check viewZxing for
+    // null.
+    target.rlBack = null;
+    target.textTitle = null;
+    target.btnMore = null;
+    target.llBacktitle = null;
+    target.viewZxing = null;
+    target.ivScanner = null;
+    target.tvLightToggon = null;
+    target.llCheckWay = null;
+    target.rlSwitchFlashlight = null;
+  }
+}

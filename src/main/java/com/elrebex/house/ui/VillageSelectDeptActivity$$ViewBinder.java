@@ -1,0 +1,78 @@
+package com.elrebex.house.ui;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.elrebex.house.R;
+
+/**
+ * Assigns every view field of the activity by id. Each lookup is required, so a layout without one
+ * of these ids fails at bind time instead of leaving a null field.
+ */
+public class VillageSelectDeptActivity$$ViewBinder<T extends VillageSelectDeptActivity> implements ButterKnife.ViewBinder<T> {
+    @Override
+    public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+        View view;
+        view = finder.findRequiredView(source, R.id.rl1, "field 'rl1'");
+        target.rl1 = finder.castView(view, R.id.rl1, "field 'rl1'");
+        view = finder.findRequiredView(source, R.id.iv_back, "field 'ivBack'");
+        target.ivBack = finder.castView(view, R.id.iv_back, "field 'ivBack'");
+        // rl_back and btn_more both send clicks to the activity's onClick.
+        // DebouncingOnClickListener drops rapid repeat taps, so a double tap cannot run the back
+        // navigation twice.
+        view = finder.findRequiredView(source, R.id.rl_back, "field 'rlBack' and method 'onClick'");
+        target.rlBack = finder.castView(view, R.id.rl_back, "field 'rlBack'");
+        view.setOnClickListener(
+                new DebouncingOnClickListener() {
+                    @Override
+                    public void doClick(
+                            View p0
+                    ) {
+                        target.onClick(p0);
+                    }
+                });
+        view = finder.findRequiredView(source, R.id.text_title, "field 'textTitle'");
+        target.textTitle = finder.castView(view, R.id.text_title, "field 'textTitle'");
+        view = finder.findRequiredView(source, R.id.btn_more, "field 'btnMore' and method 'onClick'");
+        target.btnMore = finder.castView(view, R.id.btn_more, "field 'btnMore'");
+        view.setOnClickListener(
+                new DebouncingOnClickListener() {
+                    @Override
+                    public void doClick(
+                            View p0
+                    ) {
+                        target.onClick(p0);
+                    }
+                });
+        view = finder.findRequiredView(source, R.id.ll_backtitle, "field 'llBacktitle'");
+        target.llBacktitle = finder.castView(view, R.id.ll_backtitle, "field 'llBacktitle'");
+        view = finder.findRequiredView(source, R.id.rv_list, "field 'rvList'");
+        target.rvList = finder.castView(view, R.id.rv_list, "field 'rvList'");
+        view = finder.findRequiredView(source, R.id.view_background, "field 'viewBackground'");
+        target.viewBackground = finder.castView(view, R.id.view_background, "field 'viewBackground'");
+        view = finder.findRequiredView(source, R.id.page_status_view, "field 'pageStatusView'");
+        target.pageStatusView = finder.castView(view, R.id.page_status_view, "field 'pageStatusView'");
+        view = finder.findRequiredView(source, R.id.mRefreshLayout, "field 'mRefreshLayout'");
+        target.mRefreshLayout = finder.castView(view, R.id.mRefreshLayout, "field 'mRefreshLayout'");
+    }
+
+    /**
+     * Clears every field assigned in bind so the activity stops holding the views. Keep this list
+     * in step with bind when adding a field.
+     */
+    @Override
+    public void unbind(T target) {
+        target.rl1 = null;
+        target.ivBack = null;
+        target.rlBack = null;
+        target.textTitle = null;
+        target.btnMore = null;
+        target.llBacktitle = null;
+        target.rvList = null;
+        target.viewBackground = null;
+        target.pageStatusView = null;
+        target.mRefreshLayout = null;
+    }
+}

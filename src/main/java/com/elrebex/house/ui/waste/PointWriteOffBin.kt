@@ -1,0 +1,6 @@
+package com.elrebex.house.ui.waste
+
+/**
+ * Declares no properties, so data carries no values.
+ */
+class PointWriteOffBin()
