@@ -26,9 +26,9 @@ public class HomeMenuAdapter extends BaseQuickAdapter<HomeMenuBean.ModuleListBea
         // setImageResource is never handed 0.
         int resId = getMenuIcon(funcUuid);
         resId = resId == 0 ? R.drawable.rc_ad_list_file_icon : resId;
-        ImageView imageView = helper.getView(R.ViewIds.iv_menu_icon);
+        ImageView imageView = helper.getView(R.id.iv_menu_icon);
         imageView.setImageResource(resId);
-        helper.setText(R.ViewIds.tv_menu_text,item.getFuncName());
+        helper.setText(R.id.tv_menu_text,item.getFuncName());
 
     }
 

@@ -42,11 +42,11 @@ public class ImageAdapter extends BaseQuickAdapter<LocalMedia, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, LocalMedia item) {
-        RelativeLayout RlPhotoSelect = helper.getView(R.ViewIds.rl_photo_select);
-        RelativeLayout RlHolderView = helper.getView(R.ViewIds.rl_holder_view);
+        RelativeLayout RlPhotoSelect = helper.getView(R.id.rl_photo_select);
+        RelativeLayout RlHolderView = helper.getView(R.id.rl_holder_view);
         // Registered on every row, so clicks on the delete icon reach the adapter's child-click
         // listener even for placeholder rows.
-        helper.addOnClickListener(R.ViewIds.iv_delete);
+        helper.addOnClickListener(R.id.iv_delete);
         // A null item or an empty path counts as an empty slot; both branches set both
         // visibilities because rows are recycled.
         if (item != null && !TextUtils.isEmpty(item.getPath())) {
@@ -55,9 +55,9 @@ public class ImageAdapter extends BaseQuickAdapter<LocalMedia, BaseViewHolder> {
             Picasso.with(context)
                     .load(new File(item.getPath()))
                     .placeholder(R.drawable.banner_default)
-                    .transform(new ResizeTransform((ImageView) helper.getView(R.ViewIds.iv_pic)))
+                    .transform(new ResizeTransform((ImageView) helper.getView(R.id.iv_pic)))
                     .error(R.drawable.banner_default)
-                    .into((ImageView) helper.getView(R.ViewIds.iv_pic));
+                    .into((ImageView) helper.getView(R.id.iv_pic));
         } else {
             RlPhotoSelect.setVisibility(View.GONE);
             RlHolderView.setVisibility(View.VISIBLE);

@@ -31,11 +31,11 @@ public class LeaveListCanToggleOffAdapter extends BaseQuickAdapter<MangerExamine
 
     @Override
     protected void convert(BaseViewHolder helper, MangerExamineBean.ResultBean.PropertyLeaveListBean item) {
-        TextView view = (TextView) helper.getView(R.ViewIds.tv_status);
-        helper.setText(R.ViewIds.tv_leave_id,item.getId());
-        helper.setText(R.ViewIds.tv_ask_leave_time,item.getApplyTime());
-        helper.setText(R.ViewIds.tv_desc,item.getLeaveDetails());
-        helper.setImageResource(R.ViewIds.tv_leave_type, LeaveIconUtils.getLeaveType(item.getLeaveTypeId()));
+        TextView view = (TextView) helper.getView(R.id.tv_status);
+        helper.setText(R.id.tv_leave_id,item.getId());
+        helper.setText(R.id.tv_ask_leave_time,item.getApplyTime());
+        helper.setText(R.id.tv_desc,item.getLeaveDetails());
+        helper.setImageResource(R.id.tv_leave_type, LeaveIconUtils.getLeaveType(item.getLeaveTypeId()));
 
     }
 

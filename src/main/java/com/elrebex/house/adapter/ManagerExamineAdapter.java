@@ -44,7 +44,7 @@ public class ManagerExamineAdapter extends BaseMultiItemQuickAdapter<MangerExami
 
     @Override
     protected void convert(BaseViewHolder helper, MangerExamineBean.ResultBean.PropertyLeaveListBean item) {
-        CircleImageShardowView ivUser = helper.getView(R.ViewIds.iv_usericon);
+        CircleImageShardowView ivUser = helper.getView(R.id.iv_usericon);
         // The avatar load is skipped when there is no URL; the circle transform and the boy
         // default image apply only to loaded avatars.
         if (!TextUtils.isEmpty(item.getHeadImageUrl()))
@@ -67,22 +67,22 @@ public class ManagerExamineAdapter extends BaseMultiItemQuickAdapter<MangerExami
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            helper.setText(R.ViewIds.tv_date, time);
+            helper.setText(R.id.tv_date, time);
         }
         // These three views forward clicks to the adapter's child-click listener, where the
         // handler tells agree, reject and open-detail apart.
-        helper.addOnClickListener(R.ViewIds.tv_disagree) /*不同意*/
-                .addOnClickListener(R.ViewIds.tv_agree) //同意
-                .addOnClickListener(R.ViewIds.rl_all)
-                .setText(R.ViewIds.tv_username, item.getApplyUserName())
-                .setText(R.ViewIds.tv_ask_leave_time, item.getApplyTime())
-                .setText(R.ViewIds.tv_department, item.getApplyUserDeptName() + " - " + item.getApplyUserRoleName())
-                .setText(R.ViewIds.tv_status, "请假申请待审批")
-                .setText(R.ViewIds.tv_type_name, item.getLeaveTypeName())
-                .setText(R.ViewIds.tv_describe, item.getLeaveDetails())
-                .setText(R.ViewIds.tv_starttime, item.getStartTime().substring(0, 10) + " 至 " + item.getEndTime().substring(0, 10))
-                .setText(R.ViewIds.tv_laeve_time_total, item.getLeaveDays() + "个工作日");
-        TextView tvType = helper.getView(R.ViewIds.tv_type_name);
+        helper.addOnClickListener(R.id.tv_disagree) /*不同意*/
+                .addOnClickListener(R.id.tv_agree) //同意
+                .addOnClickListener(R.id.rl_all)
+                .setText(R.id.tv_username, item.getApplyUserName())
+                .setText(R.id.tv_ask_leave_time, item.getApplyTime())
+                .setText(R.id.tv_department, item.getApplyUserDeptName() + " - " + item.getApplyUserRoleName())
+                .setText(R.id.tv_status, "请假申请待审批")
+                .setText(R.id.tv_type_name, item.getLeaveTypeName())
+                .setText(R.id.tv_describe, item.getLeaveDetails())
+                .setText(R.id.tv_starttime, item.getStartTime().substring(0, 10) + " 至 " + item.getEndTime().substring(0, 10))
+                .setText(R.id.tv_laeve_time_total, item.getLeaveDays() + "个工作日");
+        TextView tvType = helper.getView(R.id.tv_type_name);
         if ("病假".equals(item.getLeaveTypeName())) {
             tvType.setBackgroundColor(0xFFCDA8FF);
         } else {

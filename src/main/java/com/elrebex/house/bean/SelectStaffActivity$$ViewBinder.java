@@ -1,7 +1,7 @@
 package com.elrebex.house.bean;
 
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -20,17 +20,17 @@ public class SelectStaffActivity$$ViewBinder<T extends SelectStaffActivity> impl
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.rv_staff_list, "field 'rvStaffList'");
-    target.rvStaffList = finder.<RecyclerView>castView(view, R.ViewIds.rv_staff_list, "field 'rvStaffList'");
-    view = finder.findRequiredView(source, R.ViewIds.et_search, "field 'etSearch'");
-    target.etSearch = finder.<EditText>castView(view, R.ViewIds.et_search, "field 'etSearch'");
-    view = finder.findRequiredView(source, R.ViewIds.srl, "field 'srl'");
-    target.srl = finder.<SwipeRefreshLayout>castView(view, R.ViewIds.srl, "field 'srl'");
-    view = finder.findRequiredView(source, R.ViewIds.text_title, "field 'textTitle'");
-    target.textTitle = finder.<TextView>castView(view, R.ViewIds.text_title, "field 'textTitle'");
+    view = finder.findRequiredView(source, R.id.rv_staff_list, "field 'rvStaffList'");
+    target.rvStaffList = finder.<RecyclerView>castView(view, R.id.rv_staff_list, "field 'rvStaffList'");
+    view = finder.findRequiredView(source, R.id.et_search, "field 'etSearch'");
+    target.etSearch = finder.<EditText>castView(view, R.id.et_search, "field 'etSearch'");
+    view = finder.findRequiredView(source, R.id.srl, "field 'srl'");
+    target.srl = finder.<SwipeRefreshLayout>castView(view, R.id.srl, "field 'srl'");
+    view = finder.findRequiredView(source, R.id.text_title, "field 'textTitle'");
+    target.textTitle = finder.<TextView>castView(view, R.id.text_title, "field 'textTitle'");
     // btn_more is bound both as a field and as a click source for onViewClicked.
-    view = finder.findRequiredView(source, R.ViewIds.btn_more, "field 'btnMore' and method 'onViewClicked'");
-    target.btnMore = finder.<TextView>castView(view, R.ViewIds.btn_more, "field 'btnMore'");
+    view = finder.findRequiredView(source, R.id.btn_more, "field 'btnMore' and method 'onViewClicked'");
+    target.btnMore = finder.<TextView>castView(view, R.id.btn_more, "field 'btnMore'");
     // The debouncing listener drops rapid repeat clicks, so confirm is not handled twice in a row.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -38,10 +38,10 @@ public class SelectStaffActivity$$ViewBinder<T extends SelectStaffActivity> impl
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.page_status_view, "field 'pageStatusView'");
-    target.pageStatusView = finder.<CustomPageStatusView>castView(view, R.ViewIds.page_status_view, "field 'pageStatusView'");
+    view = finder.findRequiredView(source, R.id.page_status_view, "field 'pageStatusView'");
+    target.pageStatusView = finder.<CustomPageStatusView>castView(view, R.id.page_status_view, "field 'pageStatusView'");
     // rl_back only gets a click listener and has no field.
-    view = finder.findRequiredView(source, R.ViewIds.rl_back, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.rl_back, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

@@ -2,9 +2,9 @@ package com.elrebex.house.bean;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -232,10 +232,10 @@ public class SelectStaffActivity extends BaseActivity {
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.btn_more:
+            case R.id.btn_more:
                 postData();
                 break;
-            case R.ViewIds.rl_back:
+            case R.id.rl_back:
                 finish();
                 break;
         }
@@ -444,11 +444,11 @@ public class SelectStaffActivity extends BaseActivity {
 
             // Only the type 0 layout has tv_dept_top.
             if (helper.getItemViewType() == 0) {
-                helper.setText(R.ViewIds.tv_dept_top, item.getDeptmentName());
+                helper.setText(R.id.tv_dept_top, item.getDeptmentName());
             }
-            helper.setText(R.ViewIds.tv_item_name, item.getName())
-                    .setText(R.ViewIds.tv_dept_name, item.getPositionName());
-            ImageView imageView = helper.getView(R.ViewIds.iv_user_icon);
+            helper.setText(R.id.tv_item_name, item.getName())
+                    .setText(R.id.tv_dept_name, item.getPositionName());
+            ImageView imageView = helper.getView(R.id.iv_user_icon);
             // Without an image URL the default avatar drawable is loaded, so a recycled view does
             // not keep an earlier user's picture.
             if (!TextUtils.isEmpty(item.getHeadImage())) {
@@ -468,9 +468,9 @@ public class SelectStaffActivity extends BaseActivity {
             // Both branches set the icon because views are recycled and would otherwise keep the
             // previous row's state.
             if (item.isChecked()) {
-                helper.setImageResource(R.ViewIds.iv_check, R.drawable.list_ic_staff_selected);
+                helper.setImageResource(R.id.iv_check, R.drawable.list_ic_staff_selected);
             } else {
-                helper.setImageResource(R.ViewIds.iv_check, R.drawable.list_ic_staff_normal);
+                helper.setImageResource(R.id.iv_check, R.drawable.list_ic_staff_normal);
 
             }
         }

@@ -3,8 +3,8 @@ package com.elrebex.house.customview;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +14,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.elrebex.house.R;
-import com.elrebex.house.R.ViewIds;
 import com.elrebex.house.bean.BuildingsResponseBody;
 
 import java.util.List;
@@ -68,7 +67,7 @@ public class SelectBuildingPopWindow extends PopupWindow {
     }
 
     public void init() {
-        recyclerView = (RecyclerView) conentView.findViewById(ViewIds.recycler_view);
+        recyclerView = (RecyclerView) conentView.findViewById(R.id.recycler_view);
         // The adapter holds the same list instance, so a click position indexes mBuildingList
         // directly.
         myAdapter = new MyAdapter(R.layout.item_simple_left, mBuildingList);
@@ -125,7 +124,7 @@ public class SelectBuildingPopWindow extends PopupWindow {
 
         @Override
         protected void convert(BaseViewHolder helper, BuildingsResponseBody.ResultBean.BuildingListBean item) {
-            helper.setText(ViewIds.tv_name, item.getBuildingName());
+            helper.setText(R.id.tv_name, item.getBuildingName());
         }
     }
 

@@ -3,8 +3,8 @@ package com.elrebex.house.customview;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +14,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.elrebex.house.R;
-import com.elrebex.house.R.ViewIds;
 import com.elrebex.house.bean.UnitResponseBody;
 
 import java.util.List;
@@ -61,7 +60,7 @@ public class SelectUnitPopWindow extends PopupWindow {
     }
 
     public void init() {
-        recyclerView = (RecyclerView) conentView.findViewById(ViewIds.recycler_view);
+        recyclerView = (RecyclerView) conentView.findViewById(R.id.recycler_view);
         // The click handler indexes mUnitList with adapter positions, so both must stay the same
         // list.
         myAdapter = new MyAdapter(R.layout.item_simple_left, mUnitList);
@@ -117,7 +116,7 @@ public class SelectUnitPopWindow extends PopupWindow {
 
         @Override
         protected void convert(BaseViewHolder helper, UnitResponseBody.ResultBean.BuildingUnitListBean item) {
-            helper.setText(ViewIds.tv_name, item.getUnitName());
+            helper.setText(R.id.tv_name, item.getUnitName());
         }
     }
 

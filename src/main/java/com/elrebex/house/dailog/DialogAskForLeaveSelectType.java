@@ -4,8 +4,8 @@ import android.animation.Animator;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
@@ -52,9 +52,9 @@ public class DialogAskForLeaveSelectType extends Dialog {
 
         setCanceledOnTouchOutside(true);
 
-        tvTitle = (TextView) findViewById(R.ViewIds.tv_title);
-        tvCancle = (TextView) findViewById(R.ViewIds.tv_cancel);
-        rvVisitSelect = (RecyclerView) findViewById(R.ViewIds.rv_visit_select);
+        tvTitle = (TextView) findViewById(R.id.tv_title);
+        tvCancle = (TextView) findViewById(R.id.tv_cancel);
+        rvVisitSelect = (RecyclerView) findViewById(R.id.rv_visit_select);
 
 
         Window window = getWindow();
@@ -145,10 +145,10 @@ public class DialogAskForLeaveSelectType extends Dialog {
 
         @Override
         protected void convert(BaseViewHolder helper, CharacterBean.ResultBean.DictItemListBean item) {
-            helper.setText(R.ViewIds.tv_name, item.getName())
-                    .setVisible(R.ViewIds.iv_view1, false)
-                    .setVisible(R.ViewIds.tv_top_line, helper.getPosition() == 0);
-            TextView v_para = helper.getView(R.ViewIds.tv_name);
+            helper.setText(R.id.tv_name, item.getName())
+                    .setVisible(R.id.iv_view1, false)
+                    .setVisible(R.id.tv_top_line, helper.getPosition() == 0);
+            TextView v_para = helper.getView(R.id.tv_name);
             // Both branches set colors because row views are reused. Without the else, a recycled
             // row would keep the selected look.
             if (item.isSelect()) {

@@ -4,8 +4,8 @@ import android.animation.Animator;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
@@ -50,9 +50,9 @@ public class DialogAttendanceSelectDept extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_ask_for_leave_select_type);
 
-        tvTitle = (TextView) findViewById(R.ViewIds.tv_title);
-        tvCancle = (TextView) findViewById(R.ViewIds.tv_cancel);
-        rvVisitSelect = (RecyclerView) findViewById(R.ViewIds.rv_visit_select);
+        tvTitle = (TextView) findViewById(R.id.tv_title);
+        tvCancle = (TextView) findViewById(R.id.tv_cancel);
+        rvVisitSelect = (RecyclerView) findViewById(R.id.rv_visit_select);
 
 
         Window window = getWindow();
@@ -131,9 +131,9 @@ public class DialogAttendanceSelectDept extends Dialog {
         protected void convert(BaseViewHolder helper, CharacterBean.ResultBean.DictItemListBean item) {
             // Every row is styled the same way, whatever its selection flag. The top divider
             // appears only on the first row.
-            helper.setText(R.ViewIds.tv_name, item.getName())
-                    .setVisible(R.ViewIds.iv_view1, false)
-                    .setVisible(R.ViewIds.tv_top_line, helper.getPosition() == 0);
+            helper.setText(R.id.tv_name, item.getName())
+                    .setVisible(R.id.iv_view1, false)
+                    .setVisible(R.id.tv_top_line, helper.getPosition() == 0);
         }
     }
 

@@ -3,7 +3,7 @@ package com.elrebex.house.dailog;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
@@ -52,13 +52,13 @@ public class DialogCancleLeaveConfirm extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_cancle_leave_confirm);
 
-        tvTitle = (TextView) findViewById(R.ViewIds.tv_title);
-        tvCancle = (TextView) findViewById(R.ViewIds.tv_cancel);
-        tvConfirm = (TextView) findViewById(R.ViewIds.tv_confirm);
-        startTime = (TextView) findViewById(R.ViewIds.tv_start_time);
-        endTime = (TextView) findViewById(R.ViewIds.tv_end_time);
-        realStartTime = (TextView) findViewById(R.ViewIds.tv_real_start_time);
-        realEndTime = (TextView) findViewById(R.ViewIds.tv_real_end_time);
+        tvTitle = (TextView) findViewById(R.id.tv_title);
+        tvCancle = (TextView) findViewById(R.id.tv_cancel);
+        tvConfirm = (TextView) findViewById(R.id.tv_confirm);
+        startTime = (TextView) findViewById(R.id.tv_start_time);
+        endTime = (TextView) findViewById(R.id.tv_end_time);
+        realStartTime = (TextView) findViewById(R.id.tv_real_start_time);
+        realEndTime = (TextView) findViewById(R.id.tv_real_end_time);
 
         // The labels are prepended in code, so the layout's text views hold only the combined text
         // set here.

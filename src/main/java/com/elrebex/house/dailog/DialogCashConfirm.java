@@ -3,7 +3,7 @@ package com.elrebex.house.dailog;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
@@ -48,10 +48,10 @@ public class DialogCashConfirm extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_cash_confirm);
 
-        tvTitle = (TextView) findViewById(R.ViewIds.tv_title);
-        tvCancle = (TextView) findViewById(R.ViewIds.tv_cancel);
-        tvConfirm = (TextView) findViewById(R.ViewIds.tv_confirm);
-        tvPrice = (TextView) findViewById(R.ViewIds.tv_price);
+        tvTitle = (TextView) findViewById(R.id.tv_title);
+        tvCancle = (TextView) findViewById(R.id.tv_cancel);
+        tvConfirm = (TextView) findViewById(R.id.tv_confirm);
+        tvPrice = (TextView) findViewById(R.id.tv_price);
 
 
         Window window = getWindow();

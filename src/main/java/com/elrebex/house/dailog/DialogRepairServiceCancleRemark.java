@@ -3,7 +3,7 @@ package com.elrebex.house.dailog;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.text.Editable;
 import android.text.SpannableString;
 import android.text.Spanned;

@@ -1,6 +1,6 @@
 package com.elrebex.house.listener;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * One start, any number of moves from one position to another, then one end.

@@ -1,7 +1,7 @@
 package com.elrebex.house.listener;
 
 import android.content.Context;
-import android.support.annotation.IntDef;
+import androidx.annotation.IntDef;
 import android.text.TextUtils;
 import android.util.Log;
 

@@ -160,22 +160,22 @@ public class SettingActivity extends BaseActivity {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.iv_back:
+            case R.id.iv_back:
                 finish();
                 break;
-            case R.ViewIds.ll_account_security: //帐号与安全
+            case R.id.ll_account_security: //帐号与安全
                 intent2Activity(AccountSecurityActivity.class);
                 break;
-            case R.ViewIds.set_rl_about_us: //关于我们
+            case R.id.set_rl_about_us: //关于我们
                 intent2Activity(AboutUsActivity.class);
                 break;
-            case R.ViewIds.set_always_meet_problem://常见问题
+            case R.id.set_always_meet_problem://常见问题
                 CommonWebViewActivity.loadCommonWebview(this, "常见问题", API.getAlwaysMeetQuestions());
                 break;
-            case R.ViewIds.set_rl_suggestion: //意见反馈
+            case R.id.set_rl_suggestion: //意见反馈
                 startActivity(new Intent(this, FeedBackUserListActivity.class));
                 break;
-            case R.ViewIds.set_rl_clean_cache: //清除缓存
+            case R.id.set_rl_clean_cache: //清除缓存
                 if (isCleaned) {
                     ToastUtils.showToastShort("当前无缓存");
                     return;
@@ -186,7 +186,7 @@ public class SettingActivity extends BaseActivity {
                 // 1000 ms delay.
                 mHandler.sendEmptyMessageDelayed(WHAT_CLEAN, 1000);
                 break;
-            case R.ViewIds.set_rl_check_version:
+            case R.id.set_rl_check_version:
                 // The handler reads the manager stored by initVersionMsg, not a newly created one.
                 mHandler.sendEmptyMessage(WHAT_CHECK_VERSION);
                 break;

@@ -2,8 +2,8 @@ package com.elrebex.house.ui;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,11 +17,11 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.squareup.picasso.Picasso;
 import com.elrebex.commonutils.toast.ToastUtils;
 import com.elrebex.house.BaseFragment;
@@ -121,7 +121,7 @@ public class AdvanceSaleToBbeConfirmedFragment extends BaseFragment implements O
                 AdvanceSaleGoodsListBean.ResultBean.GoodsListBean goodsListBean= (AdvanceSaleGoodsListBean.ResultBean.GoodsListBean) adapter.getData().get(position);
                 switch (view.getId()) {
 
-                    case R.ViewIds.tv_ok:
+                    case R.id.tv_ok:
                         AdvanceSaleGoodsYorNDialog.showDialog(getActivity(), 100, new AdvanceSaleGoodsYorNDialog.ResultCallback() {
                             @Override
                             public void chooseResultCallback(int result) {
@@ -132,7 +132,7 @@ public class AdvanceSaleToBbeConfirmedFragment extends BaseFragment implements O
                             }
                         });
                         break;
-                    case R.ViewIds.tv_reject:
+                    case R.id.tv_reject:
                         AdvanceSaleGoodsYorNDialog.showDialog(getActivity(), 200, new AdvanceSaleGoodsYorNDialog.ResultCallback() {
                             @Override
                             public void chooseResultCallback(int result) {
@@ -431,22 +431,22 @@ public class AdvanceSaleToBbeConfirmedFragment extends BaseFragment implements O
 
         @Override
         protected void convert(BaseViewHolder helper, AdvanceSaleGoodsListBean.ResultBean.GoodsListBean accountDetailEntity) {
-            helper.setText(R.ViewIds.tv_goods_name, accountDetailEntity.getGoodsName())
+            helper.setText(R.id.tv_goods_name, accountDetailEntity.getGoodsName())
                     //价格
-                    .setText(R.ViewIds.tv_price, String.format("%.2f", Double.valueOf(accountDetailEntity.getGoodsPrice())))
+                    .setText(R.id.tv_price, String.format("%.2f", Double.valueOf(accountDetailEntity.getGoodsPrice())))
                     //单位
-                    .setText(R.ViewIds.tv_unit, "/" + accountDetailEntity.getSpecifications())
+                    .setText(R.id.tv_unit, "/" + accountDetailEntity.getSpecifications())
                     //来源
-                    .setText(R.ViewIds.tv_shop_name, "<" + accountDetailEntity.getShopName() + ">")
+                    .setText(R.id.tv_shop_name, "<" + accountDetailEntity.getShopName() + ">")
                     //描述
-                    .setText(R.ViewIds.tv_goods_desc, accountDetailEntity.getGoodsIntroduce())
+                    .setText(R.id.tv_goods_desc, accountDetailEntity.getGoodsIntroduce())
                     //预售截至时间
-                    .setText(R.ViewIds.tv_end_time, "预售截至：" + getTime(accountDetailEntity.getEndTime()))
+                    .setText(R.id.tv_end_time, "预售截至：" + getTime(accountDetailEntity.getEndTime()))
                     //预售注意事项
-                    .setText(R.ViewIds.tv_attention, accountDetailEntity.getRemark());
+                    .setText(R.id.tv_attention, accountDetailEntity.getRemark());
             //添加监听
-            helper.addOnClickListener(R.ViewIds.tv_ok)
-                    .addOnClickListener(R.ViewIds.tv_reject);
+            helper.addOnClickListener(R.id.tv_ok)
+                    .addOnClickListener(R.id.tv_reject);
             //图片
             if (!TextUtils.isEmpty(accountDetailEntity.getGoodsPictures())) {
                 ArrayList<String> imgUrlList = ImageDecodeUtils.getSmallPicList(accountDetailEntity.getGoodsPictures());
@@ -464,10 +464,10 @@ public class AdvanceSaleToBbeConfirmedFragment extends BaseFragment implements O
                 }
                 Picasso.with(mContext)
                         .load(httpUrl)
-                        .transform(new ResizeTransform((ImageView) helper.getView(R.ViewIds.iv_image)))
+                        .transform(new ResizeTransform((ImageView) helper.getView(R.id.iv_image)))
                         .placeholder(R.drawable.banner_default)//设置默认图片
                         .error(R.drawable.banner_default)//加载失败显示图片
-                        .into((ImageView) helper.getView(R.ViewIds.iv_image));
+                        .into((ImageView) helper.getView(R.id.iv_image));
 
             }
 

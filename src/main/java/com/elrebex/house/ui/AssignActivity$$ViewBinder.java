@@ -17,8 +17,8 @@ public class AssignActivity$$ViewBinder<T extends AssignActivity> implements But
     View view;
     // rl_back and text_title both route to onViewClicked through a debounced listener, which drops
     // rapid repeat clicks.
-    view = finder.findRequiredView(source, R.ViewIds.rl_back, "field 'rlBack' and method 'onViewClicked'");
-    target.rlBack = finder.castView(view, R.ViewIds.rl_back, "field 'rlBack'");
+    view = finder.findRequiredView(source, R.id.rl_back, "field 'rlBack' and method 'onViewClicked'");
+    target.rlBack = finder.castView(view, R.id.rl_back, "field 'rlBack'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
@@ -27,8 +27,8 @@ public class AssignActivity$$ViewBinder<T extends AssignActivity> implements But
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.text_title, "field 'textTitle' and method 'onViewClicked'");
-    target.textTitle = finder.castView(view, R.ViewIds.text_title, "field 'textTitle'");
+    view = finder.findRequiredView(source, R.id.text_title, "field 'textTitle' and method 'onViewClicked'");
+    target.textTitle = finder.castView(view, R.id.text_title, "field 'textTitle'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
@@ -37,14 +37,14 @@ public class AssignActivity$$ViewBinder<T extends AssignActivity> implements But
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.btn_more, "field 'btnMore'");
-    target.btnMore = finder.castView(view, R.ViewIds.btn_more, "field 'btnMore'");
-    view = finder.findRequiredView(source, R.ViewIds.tablayout, "field 'tablayout'");
-    target.tablayout = finder.castView(view, R.ViewIds.tablayout, "field 'tablayout'");
-    view = finder.findRequiredView(source, R.ViewIds.fragment, "field 'fragment'");
-    target.fragment = finder.castView(view, R.ViewIds.fragment, "field 'fragment'");
-    view = finder.findRequiredView(source, R.ViewIds.activity_assign, "field 'activityAssign'");
-    target.activityAssign = finder.castView(view, R.ViewIds.activity_assign, "field 'activityAssign'");
+    view = finder.findRequiredView(source, R.id.btn_more, "field 'btnMore'");
+    target.btnMore = finder.castView(view, R.id.btn_more, "field 'btnMore'");
+    view = finder.findRequiredView(source, R.id.tablayout, "field 'tablayout'");
+    target.tablayout = finder.castView(view, R.id.tablayout, "field 'tablayout'");
+    view = finder.findRequiredView(source, R.id.fragment, "field 'fragment'");
+    target.fragment = finder.castView(view, R.id.fragment, "field 'fragment'");
+    view = finder.findRequiredView(source, R.id.activity_assign, "field 'activityAssign'");
+    target.activityAssign = finder.castView(view, R.id.activity_assign, "field 'activityAssign'");
   }
 
   /**

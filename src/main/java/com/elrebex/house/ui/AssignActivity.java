@@ -3,7 +3,7 @@ package com.elrebex.house.ui;
 import android.app.Fragment;
 import android.app.FragmentManager;
 import android.app.FragmentTransaction;
-import android.support.design.widget.TabLayout;
+import com.google.android.material.tabs.TabLayout;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -55,7 +55,7 @@ public class AssignActivity extends BaseActivity {
                 FragmentTransaction transaction = fManager.beginTransaction();
                 // Swaps out whatever fragment is in the container. The tab position indexes
                 // fragmentList, so every tab needs a fragment.
-                transaction.replace(R.ViewIds.fragment, fragmentList.get(tab.getPosition()));
+                transaction.replace(R.id.fragment, fragmentList.get(tab.getPosition()));
                 transaction.commit();
             }
 
@@ -99,7 +99,7 @@ public class AssignActivity extends BaseActivity {
         fManager = getFragmentManager();
         fTransaction = fManager.beginTransaction();
         //默认添加第一个界面
-        fTransaction.add(R.ViewIds.fragment, fragmentList.get(0));
+        fTransaction.add(R.id.fragment, fragmentList.get(0));
         fTransaction.commit();
     }
 
@@ -114,7 +114,7 @@ public class AssignActivity extends BaseActivity {
      */
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.rl_back:
+            case R.id.rl_back:
                 finish();
                 break;
         }

@@ -17,8 +17,8 @@ public class AssignComplainDetailActivity$$ViewBinder<T extends AssignComplainDe
     View view;
     // findRequiredView throws when the id is absent, and the description string appears in that
     // error.
-    view = finder.findRequiredView(source, R.ViewIds.rl_back, "field 'rlBack' and method 'onViewClicked'");
-    target.rlBack = finder.castView(view, R.ViewIds.rl_back, "field 'rlBack'");
+    view = finder.findRequiredView(source, R.id.rl_back, "field 'rlBack' and method 'onViewClicked'");
+    target.rlBack = finder.castView(view, R.id.rl_back, "field 'rlBack'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
@@ -27,10 +27,10 @@ public class AssignComplainDetailActivity$$ViewBinder<T extends AssignComplainDe
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.text_title, "field 'textTitle'");
-    target.textTitle = finder.castView(view, R.ViewIds.text_title, "field 'textTitle'");
-    view = finder.findRequiredView(source, R.ViewIds.btn_more, "field 'btnMore' and method 'onViewClicked'");
-    target.btnMore = finder.castView(view, R.ViewIds.btn_more, "field 'btnMore'");
+    view = finder.findRequiredView(source, R.id.text_title, "field 'textTitle'");
+    target.textTitle = finder.castView(view, R.id.text_title, "field 'textTitle'");
+    view = finder.findRequiredView(source, R.id.btn_more, "field 'btnMore' and method 'onViewClicked'");
+    target.btnMore = finder.castView(view, R.id.btn_more, "field 'btnMore'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
@@ -39,18 +39,18 @@ public class AssignComplainDetailActivity$$ViewBinder<T extends AssignComplainDe
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.ll_backtitle, "field 'llBacktitle'");
-    target.llBacktitle = finder.castView(view, R.ViewIds.ll_backtitle, "field 'llBacktitle'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_title, "field 'tvTitle'");
-    target.tvTitle = finder.castView(view, R.ViewIds.tv_title, "field 'tvTitle'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_time, "field 'tvTime'");
-    target.tvTime = finder.castView(view, R.ViewIds.tv_time, "field 'tvTime'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_content, "field 'tvContent'");
-    target.tvContent = finder.castView(view, R.ViewIds.tv_content, "field 'tvContent'");
-    view = finder.findRequiredView(source, R.ViewIds.ll_pic, "field 'llPic'");
-    target.llPic = finder.castView(view, R.ViewIds.ll_pic, "field 'llPic'");
-    view = finder.findRequiredView(source, R.ViewIds.activity_assign_complain_detail, "field 'activityAssignComplainDetail'");
-    target.activityAssignComplainDetail = finder.castView(view, R.ViewIds.activity_assign_complain_detail, "field 'activityAssignComplainDetail'");
+    view = finder.findRequiredView(source, R.id.ll_backtitle, "field 'llBacktitle'");
+    target.llBacktitle = finder.castView(view, R.id.ll_backtitle, "field 'llBacktitle'");
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
+    target.tvTitle = finder.castView(view, R.id.tv_title, "field 'tvTitle'");
+    view = finder.findRequiredView(source, R.id.tv_time, "field 'tvTime'");
+    target.tvTime = finder.castView(view, R.id.tv_time, "field 'tvTime'");
+    view = finder.findRequiredView(source, R.id.tv_content, "field 'tvContent'");
+    target.tvContent = finder.castView(view, R.id.tv_content, "field 'tvContent'");
+    view = finder.findRequiredView(source, R.id.ll_pic, "field 'llPic'");
+    target.llPic = finder.castView(view, R.id.ll_pic, "field 'llPic'");
+    view = finder.findRequiredView(source, R.id.activity_assign_complain_detail, "field 'activityAssignComplainDetail'");
+    target.activityAssignComplainDetail = finder.castView(view, R.id.activity_assign_complain_detail, "field 'activityAssignComplainDetail'");
   }
 
   /**

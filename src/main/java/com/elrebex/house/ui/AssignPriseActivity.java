@@ -2,8 +2,8 @@ package com.elrebex.house.ui;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -119,7 +119,7 @@ public class AssignPriseActivity extends BaseActivity {
     @Override
     public void initData() {
         // Hooks rl_activity to AndroidBug5497Workaround.
-        AndroidBug5497Workaround.assistActivity(findViewById(R.ViewIds.rl_activity));
+        AndroidBug5497Workaround.assistActivity(findViewById(R.id.rl_activity));
         textTitle.setText("表扬处理");
         btnMore.setVisibility(View.GONE);
         // Hidden up front. sysynUI shows it again only for status 0, so any other status keeps it
@@ -175,10 +175,10 @@ public class AssignPriseActivity extends BaseActivity {
     @Override
     public void onClick(View v) {
         switch (v.getId()){
-            case R.ViewIds.rl_back:
+            case R.id.rl_back:
                 finish();
                 break;
-            case R.ViewIds.rl_assign:
+            case R.id.rl_assign:
                 Intent intent =new Intent(AssignPriseActivity.this,SelectStaffActivity.class);
                 Bundle mBundle = new Bundle();
                 // Passes the current selection, which is null before the first pick.
@@ -186,7 +186,7 @@ public class AssignPriseActivity extends BaseActivity {
                 intent.putExtras(mBundle);
                 startActivityForResult(intent,REQUEST_CODE_STAFF_SELECT);
                 break;
-            case R.ViewIds.btn_commit_message:
+            case R.id.btn_commit_message:
                 // checkNull returns true when input is missing. It also fills reMark and staffIds,
                 // which assignCommit reads, so it must run first.
                 if (checkNull()){
@@ -390,7 +390,7 @@ public class AssignPriseActivity extends BaseActivity {
 
         @Override
         protected void convert(final BaseViewHolder helper, String item) {
-            ImageView iv =  helper.getView(R.ViewIds.imageview);
+            ImageView iv =  helper.getView(R.id.imageview);
             Picasso.with(AssignPriseActivity.this).load(item).placeholder(R.drawable.banner_default).error(R.drawable.banner_default).into(iv);
             iv.setOnClickListener(new View.OnClickListener() {
                 @Override

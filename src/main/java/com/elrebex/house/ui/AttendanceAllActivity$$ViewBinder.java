@@ -1,7 +1,7 @@
 package com.elrebex.house.ui;
 
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,11 +20,11 @@ public class AttendanceAllActivity$$ViewBinder<T extends AttendanceAllActivity> 
         View view;
         // findRequiredView throws if the layout lacks the id. The string names the field in that
         // error.
-        view = finder.findRequiredView(source, R.ViewIds.text_title, "field 'textTitle'");
-        target.textTitle = finder.castView(view, R.ViewIds.text_title, "field 'textTitle'");
+        view = finder.findRequiredView(source, R.id.text_title, "field 'textTitle'");
+        target.textTitle = finder.castView(view, R.id.text_title, "field 'textTitle'");
 
-        view = finder.findRequiredView(source, R.ViewIds.btn_more, "field 'btnMore' and method 'onClick'");
-        target.btnMore = finder.castView(view, R.ViewIds.btn_more, "field 'btnMore'");
+        view = finder.findRequiredView(source, R.id.btn_more, "field 'btnMore' and method 'onClick'");
+        target.btnMore = finder.castView(view, R.id.btn_more, "field 'btnMore'");
         // DebouncingOnClickListener drops repeat clicks that arrive in quick succession, so a
         // double tap opens the picker once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -33,22 +33,22 @@ public class AttendanceAllActivity$$ViewBinder<T extends AttendanceAllActivity> 
                 target.onClick(view);
             }
         });
-        view = finder.findRequiredView(source, R.ViewIds.tv_time, "field 'tvTime' and method 'onClick'");
-        target.tvTime = finder.castView(view, R.ViewIds.tv_time, "field 'tvTime'");
+        view = finder.findRequiredView(source, R.id.tv_time, "field 'tvTime' and method 'onClick'");
+        target.tvTime = finder.castView(view, R.id.tv_time, "field 'tvTime'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);
             }
         });
-        view = finder.findRequiredView(source, R.ViewIds.rv_attendance_list, "field 'rvAttendanceList'");
-        target.rvAttendanceList = finder.castView(view, R.ViewIds.rv_attendance_list, "field 'rvAttendanceList'");
+        view = finder.findRequiredView(source, R.id.rv_attendance_list, "field 'rvAttendanceList'");
+        target.rvAttendanceList = finder.castView(view, R.id.rv_attendance_list, "field 'rvAttendanceList'");
 
-        view = finder.findRequiredView(source, R.ViewIds.srl, "field 'srl'");
-        target.srl = finder.castView(view, R.ViewIds.srl, "field 'srl'");
+        view = finder.findRequiredView(source, R.id.srl, "field 'srl'");
+        target.srl = finder.castView(view, R.id.srl, "field 'srl'");
 
         // rl_back only gets a click listener and has no field.
-        view = finder.findRequiredView(source, R.ViewIds.rl_back, "method 'onClick'");
+        view = finder.findRequiredView(source, R.id.rl_back, "method 'onClick'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {

@@ -4,9 +4,9 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -113,11 +113,11 @@ public class AttendanceAllActivity extends BaseActivity {
     @Override
     public void onClick(View view) {
         int i = view.getId();
-        if (i == R.ViewIds.btn_more) {
+        if (i == R.id.btn_more) {
 
-        } else if (i == R.ViewIds.rl_back) {
+        } else if (i == R.id.rl_back) {
             finish();
-        }else if(i==R.ViewIds.tv_time){
+        }else if(i==R.id.tv_time){
             showSelectStarttimeDialog();
 
         }
@@ -179,16 +179,16 @@ public class AttendanceAllActivity extends BaseActivity {
 
         @Override
         protected void convert(BaseViewHolder helper, AttendanceAllResponseBody.ResultBean.UserListBean item) {
-            helper.setText(R.ViewIds.tv_name, item.getUserName())
-                    .setText(R.ViewIds.tv_dept, "部门")
-                    .setText(R.ViewIds.tv_late, item.getLatecomerList().size() + "次")
-                    .setText(R.ViewIds.tv_early_go, item.getLeaveEarlyList().size() + "次")
-                    .setText(R.ViewIds.tv_no_sign, item.getUnsignInList().size() + "次")
-                    .setText(R.ViewIds.tv_location_error, item.getLocationAbnormalList().size() + "次");
-            TextView tvLate = ((TextView) helper.getView(R.ViewIds.tv_late));
-            TextView tvEarlyGo = ((TextView) helper.getView(R.ViewIds.tv_early_go));
-            TextView tvNoSign = ((TextView) helper.getView(R.ViewIds.tv_no_sign));
-            TextView tvLocationError = ((TextView) helper.getView(R.ViewIds.tv_location_error));
+            helper.setText(R.id.tv_name, item.getUserName())
+                    .setText(R.id.tv_dept, "部门")
+                    .setText(R.id.tv_late, item.getLatecomerList().size() + "次")
+                    .setText(R.id.tv_early_go, item.getLeaveEarlyList().size() + "次")
+                    .setText(R.id.tv_no_sign, item.getUnsignInList().size() + "次")
+                    .setText(R.id.tv_location_error, item.getLocationAbnormalList().size() + "次");
+            TextView tvLate = ((TextView) helper.getView(R.id.tv_late));
+            TextView tvEarlyGo = ((TextView) helper.getView(R.id.tv_early_go));
+            TextView tvNoSign = ((TextView) helper.getView(R.id.tv_no_sign));
+            TextView tvLocationError = ((TextView) helper.getView(R.id.tv_location_error));
             // Rows are recycled, so both branches must set a colour. Non-zero counts use the theme
             // colour and zero uses opaque grey 0xff4e4e4e.
             if (item.getLatecomerList().size() > 0) {
@@ -234,8 +234,8 @@ public class AttendanceAllActivity extends BaseActivity {
         selectYear = String.valueOf(currentYear);
 
 
-        final WheelView wvYear = (WheelView) dialogView.findViewById(R.ViewIds.wv_year);
-        final WheelView wvMonth = (WheelView) dialogView.findViewById(R.ViewIds.wv_month);
+        final WheelView wvYear = (WheelView) dialogView.findViewById(R.id.wv_year);
+        final WheelView wvMonth = (WheelView) dialogView.findViewById(R.id.wv_month);
         wvYear.setOffset(1);
         wvMonth.setOffset(1);
         wvYear.setItems(yearList);

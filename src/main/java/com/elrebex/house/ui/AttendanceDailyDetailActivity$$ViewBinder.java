@@ -1,7 +1,7 @@
 package com.elrebex.house.ui;
 
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,10 +19,10 @@ public class AttendanceDailyDetailActivity$$ViewBinder<T extends AttendanceDaily
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.text_title, "field 'textTitle'");
-    target.textTitle = finder.castView(view, R.ViewIds.text_title, "field 'textTitle'");
-    view = finder.findRequiredView(source, R.ViewIds.btn_more, "field 'btnMore' and method 'onViewClicked'");
-    target.btnMore = finder.castView(view, R.ViewIds.btn_more, "field 'btnMore'");
+    view = finder.findRequiredView(source, R.id.text_title, "field 'textTitle'");
+    target.textTitle = finder.castView(view, R.id.text_title, "field 'textTitle'");
+    view = finder.findRequiredView(source, R.id.btn_more, "field 'btnMore' and method 'onViewClicked'");
+    target.btnMore = finder.castView(view, R.id.btn_more, "field 'btnMore'");
     // btnMore and rl_back both call onViewClicked, which acts only on rl_back, so a btnMore click
     // has no effect.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -31,13 +31,13 @@ public class AttendanceDailyDetailActivity$$ViewBinder<T extends AttendanceDaily
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.recyclerView, "field 'recyclerView'");
-    target.recyclerView = finder.castView(view, R.ViewIds.recyclerView, "field 'recyclerView'");
-    view = finder.findRequiredView(source, R.ViewIds.page_status_view, "field 'pageStatusView'");
-    target.pageStatusView = finder.castView(view, R.ViewIds.page_status_view, "field 'pageStatusView'");
-    view = finder.findRequiredView(source, R.ViewIds.srl, "field 'srl'");
-    target.srl = finder.castView(view, R.ViewIds.srl, "field 'srl'");
-    view = finder.findRequiredView(source, R.ViewIds.rl_back, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'");
+    target.recyclerView = finder.castView(view, R.id.recyclerView, "field 'recyclerView'");
+    view = finder.findRequiredView(source, R.id.page_status_view, "field 'pageStatusView'");
+    target.pageStatusView = finder.castView(view, R.id.page_status_view, "field 'pageStatusView'");
+    view = finder.findRequiredView(source, R.id.srl, "field 'srl'");
+    target.srl = finder.castView(view, R.id.srl, "field 'srl'");
+    view = finder.findRequiredView(source, R.id.rl_back, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

@@ -1,8 +1,8 @@
 package com.elrebex.house.ui;
 
 import android.content.Intent;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -109,7 +109,7 @@ public class AttendanceDetailMsgActivity extends BaseActivity {
     public void onClick(View view) {
         // btnMore is also routed here, but it is hidden and matches no branch. Only rl_back closes
         // the page.
-        if(view.getId()== R.ViewIds.rl_back){
+        if(view.getId()== R.id.rl_back){
             finish();
         }
     }
@@ -126,7 +126,7 @@ public class AttendanceDetailMsgActivity extends BaseActivity {
 
         @Override
         protected void convert(BaseViewHolder helper, AttendanceAllResponseBody.ResultBean.UserListBean.LatecomerListBean item) {
-            helper.setText(R.ViewIds.tv_name, item.getStartWorkTime());
+            helper.setText(R.id.tv_name, item.getStartWorkTime());
         }
     }
 

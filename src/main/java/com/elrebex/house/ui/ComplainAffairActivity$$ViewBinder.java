@@ -15,10 +15,10 @@ public class ComplainAffairActivity$$ViewBinder<T extends ComplainAffairActivity
     implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.iv_back, "field 'ivBack'");
-    target.ivBack = finder.castView(view, R.ViewIds.iv_back, "field 'ivBack'");
-    view = finder.findRequiredView(source, R.ViewIds.rl_back, "field 'rlBack' and method 'onClick'");
-    target.rlBack = finder.castView(view, R.ViewIds.rl_back, "field 'rlBack'");
+    view = finder.findRequiredView(source, R.id.iv_back, "field 'ivBack'");
+    target.ivBack = finder.castView(view, R.id.iv_back, "field 'ivBack'");
+    view = finder.findRequiredView(source, R.id.rl_back, "field 'rlBack' and method 'onClick'");
+    target.rlBack = finder.castView(view, R.id.rl_back, "field 'rlBack'");
     // Only back, title, assign and submit forward clicks to onClick. The debouncing listener drops
     // repeat clicks that come in quick succession.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -28,51 +28,51 @@ public class ComplainAffairActivity$$ViewBinder<T extends ComplainAffairActivity
     });
     // Title clicks reach onClick, but no case there matches text_title, so they fall to default
     // and do nothing.
-    view = finder.findRequiredView(source, R.ViewIds.text_title, "field 'textTitle' and method 'onClick'");
-    target.textTitle = finder.castView(view, R.ViewIds.text_title, "field 'textTitle'");
+    view = finder.findRequiredView(source, R.id.text_title, "field 'textTitle' and method 'onClick'");
+    target.textTitle = finder.castView(view, R.id.text_title, "field 'textTitle'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.btn_more, "field 'btnMore'");
-    target.btnMore = finder.castView(view, R.ViewIds.btn_more, "field 'btnMore'");
-    view = finder.findRequiredView(source, R.ViewIds.iv_user_head, "field 'ivUserHead'");
-    target.ivUserHead = finder.castView(view, R.ViewIds.iv_user_head, "field 'ivUserHead'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_line, "field 'tvLine'");
-    target.tvLine = finder.castView(view, R.ViewIds.tv_line, "field 'tvLine'");
-    view = finder.findRequiredView(source, R.ViewIds.iv_call, "field 'ivCall'");
-    target.ivCall = finder.castView(view, R.ViewIds.iv_call, "field 'ivCall'");
-    view = finder.findRequiredView(source, R.ViewIds.rl_call_phone, "field 'rlCallPhone'");
-    target.rlCallPhone = finder.castView(view, R.ViewIds.rl_call_phone, "field 'rlCallPhone'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_title, "field 'tvTitle'");
-    target.tvTitle = finder.castView(view, R.ViewIds.tv_title, "field 'tvTitle'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_time, "field 'tvTime'");
-    target.tvTime = finder.castView(view, R.ViewIds.tv_time, "field 'tvTime'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_user_name, "field 'tvUserName'");
-    target.tvUserName = finder.castView(view, R.ViewIds.tv_user_name, "field 'tvUserName'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_content, "field 'tvContent'");
-    target.tvContent = finder.castView(view, R.ViewIds.tv_content, "field 'tvContent'");
-    view = finder.findRequiredView(source, R.ViewIds.ll_pic, "field 'llPic'");
-    target.llPic = finder.castView(view, R.ViewIds.ll_pic, "field 'llPic'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_staff, "field 'tvStaff'");
-    target.tvStaff = finder.castView(view, R.ViewIds.tv_staff, "field 'tvStaff'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_staff_num, "field 'tvStaffNum'");
-    target.tvStaffNum = finder.castView(view, R.ViewIds.tv_staff_num, "field 'tvStaffNum'");
-    view = finder.findRequiredView(source, R.ViewIds.rl_assign, "field 'rlAssign' and method 'onClick'");
-    target.rlAssign = finder.castView(view, R.ViewIds.rl_assign, "field 'rlAssign'");
+    view = finder.findRequiredView(source, R.id.btn_more, "field 'btnMore'");
+    target.btnMore = finder.castView(view, R.id.btn_more, "field 'btnMore'");
+    view = finder.findRequiredView(source, R.id.iv_user_head, "field 'ivUserHead'");
+    target.ivUserHead = finder.castView(view, R.id.iv_user_head, "field 'ivUserHead'");
+    view = finder.findRequiredView(source, R.id.tv_line, "field 'tvLine'");
+    target.tvLine = finder.castView(view, R.id.tv_line, "field 'tvLine'");
+    view = finder.findRequiredView(source, R.id.iv_call, "field 'ivCall'");
+    target.ivCall = finder.castView(view, R.id.iv_call, "field 'ivCall'");
+    view = finder.findRequiredView(source, R.id.rl_call_phone, "field 'rlCallPhone'");
+    target.rlCallPhone = finder.castView(view, R.id.rl_call_phone, "field 'rlCallPhone'");
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
+    target.tvTitle = finder.castView(view, R.id.tv_title, "field 'tvTitle'");
+    view = finder.findRequiredView(source, R.id.tv_time, "field 'tvTime'");
+    target.tvTime = finder.castView(view, R.id.tv_time, "field 'tvTime'");
+    view = finder.findRequiredView(source, R.id.tv_user_name, "field 'tvUserName'");
+    target.tvUserName = finder.castView(view, R.id.tv_user_name, "field 'tvUserName'");
+    view = finder.findRequiredView(source, R.id.tv_content, "field 'tvContent'");
+    target.tvContent = finder.castView(view, R.id.tv_content, "field 'tvContent'");
+    view = finder.findRequiredView(source, R.id.ll_pic, "field 'llPic'");
+    target.llPic = finder.castView(view, R.id.ll_pic, "field 'llPic'");
+    view = finder.findRequiredView(source, R.id.tv_staff, "field 'tvStaff'");
+    target.tvStaff = finder.castView(view, R.id.tv_staff, "field 'tvStaff'");
+    view = finder.findRequiredView(source, R.id.tv_staff_num, "field 'tvStaffNum'");
+    target.tvStaffNum = finder.castView(view, R.id.tv_staff_num, "field 'tvStaffNum'");
+    view = finder.findRequiredView(source, R.id.rl_assign, "field 'rlAssign' and method 'onClick'");
+    target.rlAssign = finder.castView(view, R.id.rl_assign, "field 'rlAssign'");
     // This click opens the staff picker through onClick.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.et_remark, "field 'etRemark'");
-    target.etRemark = finder.castView(view, R.ViewIds.et_remark, "field 'etRemark'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_message_num, "field 'tvMessageNum'");
-    target.tvMessageNum = finder.castView(view, R.ViewIds.tv_message_num, "field 'tvMessageNum'");
-    view = finder.findRequiredView(source, R.ViewIds.btn_commit_message, "field 'btnCommitMessage' and method 'onClick'");
-    target.btnCommitMessage = finder.castView(view, R.ViewIds.btn_commit_message, "field 'btnCommitMessage'");
+    view = finder.findRequiredView(source, R.id.et_remark, "field 'etRemark'");
+    target.etRemark = finder.castView(view, R.id.et_remark, "field 'etRemark'");
+    view = finder.findRequiredView(source, R.id.tv_message_num, "field 'tvMessageNum'");
+    target.tvMessageNum = finder.castView(view, R.id.tv_message_num, "field 'tvMessageNum'");
+    view = finder.findRequiredView(source, R.id.btn_commit_message, "field 'btnCommitMessage' and method 'onClick'");
+    target.btnCommitMessage = finder.castView(view, R.id.btn_commit_message, "field 'btnCommitMessage'");
     // Debouncing here also limits quick repeated taps on submit, and each accepted tap can start
     // an assignment request.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -80,20 +80,20 @@ public class ComplainAffairActivity$$ViewBinder<T extends ComplainAffairActivity
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.layout_bottom_one, "field 'layoutBottomOne'");
-    target.layoutBottomOne = finder.castView(view, R.ViewIds.layout_bottom_one, "field 'layoutBottomOne'");
-    view = finder.findRequiredView(source, R.ViewIds.sc, "field 'sc'");
-    target.sc = finder.castView(view, R.ViewIds.sc, "field 'sc'");
-    view = finder.findRequiredView(source, R.ViewIds.ll_assign, "field 'llAssign'");
-    target.llAssign = finder.castView(view, R.ViewIds.ll_assign, "field 'llAssign'");
-    view = finder.findRequiredView(source, R.ViewIds.rl1, "field 'rl1'");
-    target.rl1 = finder.castView(view, R.ViewIds.rl1, "field 'rl1'");
-    view = finder.findRequiredView(source, R.ViewIds.ll_backtitle, "field 'llBacktitle'");
-    target.llBacktitle = finder.castView(view, R.ViewIds.ll_backtitle, "field 'llBacktitle'");
-    view = finder.findRequiredView(source, R.ViewIds.iv_1, "field 'iv1'");
-    target.iv1 = finder.castView(view, R.ViewIds.iv_1, "field 'iv1'");
-    view = finder.findRequiredView(source, R.ViewIds.root_view, "field 'rootView'");
-    target.rootView = finder.castView(view, R.ViewIds.root_view, "field 'rootView'");
+    view = finder.findRequiredView(source, R.id.layout_bottom_one, "field 'layoutBottomOne'");
+    target.layoutBottomOne = finder.castView(view, R.id.layout_bottom_one, "field 'layoutBottomOne'");
+    view = finder.findRequiredView(source, R.id.sc, "field 'sc'");
+    target.sc = finder.castView(view, R.id.sc, "field 'sc'");
+    view = finder.findRequiredView(source, R.id.ll_assign, "field 'llAssign'");
+    target.llAssign = finder.castView(view, R.id.ll_assign, "field 'llAssign'");
+    view = finder.findRequiredView(source, R.id.rl1, "field 'rl1'");
+    target.rl1 = finder.castView(view, R.id.rl1, "field 'rl1'");
+    view = finder.findRequiredView(source, R.id.ll_backtitle, "field 'llBacktitle'");
+    target.llBacktitle = finder.castView(view, R.id.ll_backtitle, "field 'llBacktitle'");
+    view = finder.findRequiredView(source, R.id.iv_1, "field 'iv1'");
+    target.iv1 = finder.castView(view, R.id.iv_1, "field 'iv1'");
+    view = finder.findRequiredView(source, R.id.root_view, "field 'rootView'");
+    target.rootView = finder.castView(view, R.id.root_view, "field 'rootView'");
   }
 
   /**

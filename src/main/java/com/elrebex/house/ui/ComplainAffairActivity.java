@@ -2,8 +2,8 @@ package com.elrebex.house.ui;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -134,7 +134,7 @@ public class ComplainAffairActivity extends BaseActivity {
     @Override
     public void initData() {
 
-        AndroidBug5497Workaround.assistActivity(findViewById(R.ViewIds.rl_activity));//解决键盘挡住输入框的问题
+        AndroidBug5497Workaround.assistActivity(findViewById(R.id.rl_activity));//解决键盘挡住输入框的问题
 
         // Any exception while filling views is printed, and the screen keeps whatever was set
         // before it.
@@ -197,11 +197,11 @@ public class ComplainAffairActivity extends BaseActivity {
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.rl_back://返回
+            case R.id.rl_back://返回
                 finish();
                 break;
 
-            case R.ViewIds.rl_assign://指派
+            case R.id.rl_assign://指派
                 Intent intent = new Intent(this, SelectStaffActivity.class);
                 Bundle bundle = new Bundle();
                 // Passes the current selection to the picker. It is null before anything has been
@@ -211,7 +211,7 @@ public class ComplainAffairActivity extends BaseActivity {
                 startActivityForResult(intent, REQUEST_CODE_STAFF_SELECT);
                 break;
 
-            case R.ViewIds.btn_commit_message://提交
+            case R.id.btn_commit_message://提交
                 // A true return means a toast was already shown. checkNull also fills reMark and
                 // staffIds, which assignCommit sends, so it must run first.
                 if (checkNull()) return;
@@ -423,7 +423,7 @@ public class ComplainAffairActivity extends BaseActivity {
 
         @Override
         protected void convert(final BaseViewHolder helper, String item) {
-            ImageView imageView = helper.getView(R.ViewIds.imageview);
+            ImageView imageView = helper.getView(R.id.imageview);
             Picasso.with(ComplainAffairActivity.this)
                     .load(item)
                     .placeholder(R.drawable.banner_default)

@@ -1,7 +1,7 @@
 package com.elrebex.house.ui;
 
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -22,23 +22,23 @@ public class ComplaintMeActivity$$ViewBinder<T extends ComplaintMeActivity> impl
     // findRequiredView throws when the id is missing from the layout, and the quoted text names
     // the field in that error. No click listener is set here; rlBack gets its listener in
     // initListener.
-    view = finder.findRequiredView(source, R.ViewIds.rl_back, "field 'rlBack'");
+    view = finder.findRequiredView(source, R.id.rl_back, "field 'rlBack'");
     // castView must match the declared field type, otherwise binding fails.
-    target.rlBack = finder.castView(view, R.ViewIds.rl_back, "field 'rlBack'");
-    view = finder.findRequiredView(source, R.ViewIds.text_title, "field 'textTitle'");
-    target.textTitle = finder.castView(view, R.ViewIds.text_title, "field 'textTitle'");
-    view = finder.findRequiredView(source, R.ViewIds.btn_more, "field 'btnMore'");
-    target.btnMore = finder.castView(view, R.ViewIds.btn_more, "field 'btnMore'");
-    view = finder.findRequiredView(source, R.ViewIds.ll_backtitle, "field 'llBacktitle'");
-    target.llBacktitle = finder.castView(view, R.ViewIds.ll_backtitle, "field 'llBacktitle'");
-    view = finder.findRequiredView(source, R.ViewIds.rv_complaint_me, "field 'rvComplaintMe'");
-    target.rvComplaintMe = finder.castView(view, R.ViewIds.rv_complaint_me, "field 'rvComplaintMe'");
-    view = finder.findRequiredView(source, R.ViewIds.swipelayout_compaint_me, "field 'swipelayoutCompaintMe'");
-    target.swipelayoutCompaintMe = finder.castView(view, R.ViewIds.swipelayout_compaint_me, "field 'swipelayoutCompaintMe'");
-    view = finder.findRequiredView(source, R.ViewIds.activity_complete_me, "field 'activityCompleteMe'");
-    target.activityCompleteMe = finder.castView(view, R.ViewIds.activity_complete_me, "field 'activityCompleteMe'");
-    view = finder.findRequiredView(source, R.ViewIds.page_status_view, "field 'pageStatusView'");
-    target.pageStatusView = finder.castView(view, R.ViewIds.page_status_view, "field 'pageStatusView'");
+    target.rlBack = finder.castView(view, R.id.rl_back, "field 'rlBack'");
+    view = finder.findRequiredView(source, R.id.text_title, "field 'textTitle'");
+    target.textTitle = finder.castView(view, R.id.text_title, "field 'textTitle'");
+    view = finder.findRequiredView(source, R.id.btn_more, "field 'btnMore'");
+    target.btnMore = finder.castView(view, R.id.btn_more, "field 'btnMore'");
+    view = finder.findRequiredView(source, R.id.ll_backtitle, "field 'llBacktitle'");
+    target.llBacktitle = finder.castView(view, R.id.ll_backtitle, "field 'llBacktitle'");
+    view = finder.findRequiredView(source, R.id.rv_complaint_me, "field 'rvComplaintMe'");
+    target.rvComplaintMe = finder.castView(view, R.id.rv_complaint_me, "field 'rvComplaintMe'");
+    view = finder.findRequiredView(source, R.id.swipelayout_compaint_me, "field 'swipelayoutCompaintMe'");
+    target.swipelayoutCompaintMe = finder.castView(view, R.id.swipelayout_compaint_me, "field 'swipelayoutCompaintMe'");
+    view = finder.findRequiredView(source, R.id.activity_complete_me, "field 'activityCompleteMe'");
+    target.activityCompleteMe = finder.castView(view, R.id.activity_complete_me, "field 'activityCompleteMe'");
+    view = finder.findRequiredView(source, R.id.page_status_view, "field 'pageStatusView'");
+    target.pageStatusView = finder.castView(view, R.id.page_status_view, "field 'pageStatusView'");
   }
 
   /**

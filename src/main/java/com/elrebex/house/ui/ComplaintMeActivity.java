@@ -2,9 +2,9 @@ package com.elrebex.house.ui;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -121,7 +121,7 @@ public class ComplaintMeActivity extends BaseActivity implements SwipeRefreshLay
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.ViewIds.rl_back) {
+        if (view.getId() == R.id.rl_back) {
             finish();
         }
     }

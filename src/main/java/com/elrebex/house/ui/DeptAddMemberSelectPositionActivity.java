@@ -2,8 +2,8 @@ package com.elrebex.house.ui;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -175,7 +175,7 @@ public class DeptAddMemberSelectPositionActivity extends BaseActivity {
      * Reached through the binder's click listener on rl_back, not through onClick.
      */
     public void onViewClicked(View view) {
-        if (view.getId() == R.ViewIds.rl_back) {
+        if (view.getId() == R.id.rl_back) {
             finish();
         }
     }
@@ -196,8 +196,8 @@ public class DeptAddMemberSelectPositionActivity extends BaseActivity {
 
         @Override
         protected void convert(BaseViewHolder baseViewHolder, PositionManageListBean.ResultBean.PositionListBean item) {
-            baseViewHolder.setText(R.ViewIds.tv_name, item.getPosition_name());
-            RelativeLayout view1 = baseViewHolder.getView(R.ViewIds.rl_position);
+            baseViewHolder.setText(R.id.tv_name, item.getPosition_name());
+            RelativeLayout view1 = baseViewHolder.getView(R.id.rl_position);
         }
     }
 

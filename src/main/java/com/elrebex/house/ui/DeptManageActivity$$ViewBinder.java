@@ -16,10 +16,10 @@ public class DeptManageActivity$$ViewBinder<T extends com.elrebex.house.ui.DeptM
     View view;
     // findRequiredView throws when the id is missing from the layout, so every listed view must
     // exist there.
-    view = finder.findRequiredView(source, R.ViewIds.iv_back, "field 'ivBack'");
-    target.ivBack = finder.castView(view, R.ViewIds.iv_back, "field 'ivBack'");
-    view = finder.findRequiredView(source, R.ViewIds.rl_back, "field 'rlBack' and method 'onClick'");
-    target.rlBack = finder.castView(view, R.ViewIds.rl_back, "field 'rlBack'");
+    view = finder.findRequiredView(source, R.id.iv_back, "field 'ivBack'");
+    target.ivBack = finder.castView(view, R.id.iv_back, "field 'ivBack'");
+    view = finder.findRequiredView(source, R.id.rl_back, "field 'rlBack' and method 'onClick'");
+    target.rlBack = finder.castView(view, R.id.rl_back, "field 'rlBack'");
     // DebouncingOnClickListener drops further clicks until the next frame, which stops a double
     // tap from opening two dialogs.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -28,30 +28,30 @@ public class DeptManageActivity$$ViewBinder<T extends com.elrebex.house.ui.DeptM
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.text_title, "field 'textTitle'");
-    target.textTitle = finder.castView(view, R.ViewIds.text_title, "field 'textTitle'");
-    view = finder.findRequiredView(source, R.ViewIds.btn_more, "field 'btnMore' and method 'onClick'");
-    target.btnMore = finder.castView(view, R.ViewIds.btn_more, "field 'btnMore'");
+    view = finder.findRequiredView(source, R.id.text_title, "field 'textTitle'");
+    target.textTitle = finder.castView(view, R.id.text_title, "field 'textTitle'");
+    view = finder.findRequiredView(source, R.id.btn_more, "field 'btnMore' and method 'onClick'");
+    target.btnMore = finder.castView(view, R.id.btn_more, "field 'btnMore'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.ll_backtitle, "field 'llBacktitle'");
-    target.llBacktitle = finder.castView(view, R.ViewIds.ll_backtitle, "field 'llBacktitle'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_add_dept, "field 'tvAddDept' and method 'onClick'");
-    target.tvAddDept = finder.castView(view, R.ViewIds.tv_add_dept, "field 'tvAddDept'");
+    view = finder.findRequiredView(source, R.id.ll_backtitle, "field 'llBacktitle'");
+    target.llBacktitle = finder.castView(view, R.id.ll_backtitle, "field 'llBacktitle'");
+    view = finder.findRequiredView(source, R.id.tv_add_dept, "field 'tvAddDept' and method 'onClick'");
+    target.tvAddDept = finder.castView(view, R.id.tv_add_dept, "field 'tvAddDept'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.rv_data, "field 'rvData'");
-    target.rvData = finder.castView(view, R.ViewIds.rv_data, "field 'rvData'");
-    view = finder.findRequiredView(source, R.ViewIds.srl, "field 'srl'");
-    target.srl = finder.castView(view, R.ViewIds.srl, "field 'srl'");
+    view = finder.findRequiredView(source, R.id.rv_data, "field 'rvData'");
+    target.rvData = finder.castView(view, R.id.rv_data, "field 'rvData'");
+    view = finder.findRequiredView(source, R.id.srl, "field 'srl'");
+    target.srl = finder.castView(view, R.id.srl, "field 'srl'");
   }
 
   /**

@@ -4,9 +4,9 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -162,10 +162,10 @@ public class DeptManageActivity extends BaseActivity {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.rl_back:
+            case R.id.rl_back:
                 finishActivity();
                 break;
-            case R.ViewIds.tv_add_dept:// 添加
+            case R.id.tv_add_dept:// 添加
                 // Null name and id leave the input empty, and TAG_ADD routes the confirmed name to
                 // addDept.
                 showEditDialog(null, null, TAG_ADD);
@@ -190,8 +190,8 @@ public class DeptManageActivity extends BaseActivity {
 
         @Override
         protected void convert(BaseViewHolder helper, final OrgDeptListBean.ResultBean.DeptListBean item) {
-            helper.setText(R.ViewIds.tv_name, item.getDept_name());
-            RelativeLayout rl_dept = helper.getView(R.ViewIds.rl_dept);
+            helper.setText(R.id.tv_name, item.getDept_name());
+            RelativeLayout rl_dept = helper.getView(R.id.rl_dept);
             rl_dept.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
@@ -256,8 +256,8 @@ public class DeptManageActivity extends BaseActivity {
         mHeight = pop_layout.getMeasuredHeight();
         mWidth = pop_layout.getMeasuredWidth();
 
-        TextView tvEdit = (TextView) pop_layout.findViewById(R.ViewIds.tv_edit);
-        TextView tvDelete = (TextView) pop_layout.findViewById(R.ViewIds.tv_delete);
+        TextView tvEdit = (TextView) pop_layout.findViewById(R.id.tv_edit);
+        TextView tvDelete = (TextView) pop_layout.findViewById(R.id.tv_delete);
 
         tvEdit.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -313,7 +313,7 @@ public class DeptManageActivity extends BaseActivity {
                 .inflate(R.layout.layout_edit_dept_name_dialog, null);
         customizeDialog.setTitle("请输入");
         customizeDialog.setView(dialogView);
-        editText = (EditText) dialogView.findViewById(R.ViewIds.et_edit_name);
+        editText = (EditText) dialogView.findViewById(R.id.et_edit_name);
         if (!TextUtils.isEmpty(s)) {
             editText.setText(s);
         }

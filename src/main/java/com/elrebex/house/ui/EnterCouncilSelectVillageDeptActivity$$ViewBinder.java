@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.elrebex.house.R.ViewIds;
+import com.elrebex.house.R;
 
 /**
  * Assigns each view field of the activity by id and routes the back and more clicks to onClick.
@@ -15,12 +15,12 @@ public class EnterCouncilSelectVillageDeptActivity$$ViewBinder<T extends com.elr
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // findRequiredView throws if the id is absent, so the layout must contain all eleven ids.
-    view = finder.findRequiredView(source, ViewIds.rl1, "field 'rl1'");
-    target.rl1 = finder.castView(view, ViewIds.rl1, "field 'rl1'");
-    view = finder.findRequiredView(source, ViewIds.iv_back, "field 'ivBack'");
-    target.ivBack = finder.castView(view, ViewIds.iv_back, "field 'ivBack'");
-    view = finder.findRequiredView(source, ViewIds.rl_back, "field 'rlBack' and method 'onClick'");
-    target.rlBack = finder.castView(view, ViewIds.rl_back, "field 'rlBack'");
+    view = finder.findRequiredView(source, R.id.rl1, "field 'rl1'");
+    target.rl1 = finder.castView(view, R.id.rl1, "field 'rl1'");
+    view = finder.findRequiredView(source, R.id.iv_back, "field 'ivBack'");
+    target.ivBack = finder.castView(view, R.id.iv_back, "field 'ivBack'");
+    view = finder.findRequiredView(source, R.id.rl_back, "field 'rlBack' and method 'onClick'");
+    target.rlBack = finder.castView(view, R.id.rl_back, "field 'rlBack'");
     // The debouncing listener ignores a repeat click until the current one has been handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -28,10 +28,10 @@ public class EnterCouncilSelectVillageDeptActivity$$ViewBinder<T extends com.elr
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, ViewIds.text_title, "field 'textTitle'");
-    target.textTitle = finder.castView(view, ViewIds.text_title, "field 'textTitle'");
-    view = finder.findRequiredView(source, ViewIds.btn_more, "field 'btnMore' and method 'onClick'");
-    target.btnMore = finder.castView(view, ViewIds.btn_more, "field 'btnMore'");
+    view = finder.findRequiredView(source, R.id.text_title, "field 'textTitle'");
+    target.textTitle = finder.castView(view, R.id.text_title, "field 'textTitle'");
+    view = finder.findRequiredView(source, R.id.btn_more, "field 'btnMore' and method 'onClick'");
+    target.btnMore = finder.castView(view, R.id.btn_more, "field 'btnMore'");
     // Shares onClick with the back button; onClick tells them apart by view id.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -39,18 +39,18 @@ public class EnterCouncilSelectVillageDeptActivity$$ViewBinder<T extends com.elr
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, ViewIds.ll_backtitle, "field 'llBacktitle'");
-    target.llBacktitle = finder.castView(view, ViewIds.ll_backtitle, "field 'llBacktitle'");
-    view = finder.findRequiredView(source, ViewIds.rv_list, "field 'rvList'");
-    target.rvList = finder.castView(view, ViewIds.rv_list, "field 'rvList'");
-    view = finder.findRequiredView(source, ViewIds.view_background, "field 'viewBackground'");
-    target.viewBackground = finder.castView(view, ViewIds.view_background, "field 'viewBackground'");
-    view = finder.findRequiredView(source, ViewIds.page_status_view, "field 'pageStatusView'");
-    target.pageStatusView = finder.castView(view, ViewIds.page_status_view, "field 'pageStatusView'");
-    view = finder.findRequiredView(source, ViewIds.mRefreshLayout, "field 'mRefreshLayout'");
-    target.mRefreshLayout = finder.castView(view, ViewIds.mRefreshLayout, "field 'mRefreshLayout'");
-    view = finder.findRequiredView(source, ViewIds.activity_schedule_list, "field 'activityScheduleList'");
-    target.activityScheduleList = finder.castView(view, ViewIds.activity_schedule_list, "field 'activityScheduleList'");
+    view = finder.findRequiredView(source, R.id.ll_backtitle, "field 'llBacktitle'");
+    target.llBacktitle = finder.castView(view, R.id.ll_backtitle, "field 'llBacktitle'");
+    view = finder.findRequiredView(source, R.id.rv_list, "field 'rvList'");
+    target.rvList = finder.castView(view, R.id.rv_list, "field 'rvList'");
+    view = finder.findRequiredView(source, R.id.view_background, "field 'viewBackground'");
+    target.viewBackground = finder.castView(view, R.id.view_background, "field 'viewBackground'");
+    view = finder.findRequiredView(source, R.id.page_status_view, "field 'pageStatusView'");
+    target.pageStatusView = finder.castView(view, R.id.page_status_view, "field 'pageStatusView'");
+    view = finder.findRequiredView(source, R.id.mRefreshLayout, "field 'mRefreshLayout'");
+    target.mRefreshLayout = finder.castView(view, R.id.mRefreshLayout, "field 'mRefreshLayout'");
+    view = finder.findRequiredView(source, R.id.activity_schedule_list, "field 'activityScheduleList'");
+    target.activityScheduleList = finder.castView(view, R.id.activity_schedule_list, "field 'activityScheduleList'");
   }
 
   @Override

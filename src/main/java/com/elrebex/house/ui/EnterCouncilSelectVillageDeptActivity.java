@@ -2,8 +2,8 @@ package com.elrebex.house.ui;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -17,15 +17,14 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.elrebex.commonutils.toast.ToastUtils;
 import com.elrebex.house.BaseActivity;
 import com.elrebex.house.R;
-import com.elrebex.house.R.ViewIds;
 import com.elrebex.house.application.MApplicationInfo;
 import com.elrebex.house.bean.register.CouncilVillageDeptListBean;
 import com.elrebex.house.callback.JsonCallback;
@@ -84,7 +83,7 @@ public class EnterCouncilSelectVillageDeptActivity extends BaseActivity implemen
         mAdapter = new BaseQuickAdapter<CouncilVillageDeptListBean.DataBean, BaseViewHolder>(R.layout.item_activity_enter_council_select_village_dept, null) {
             @Override
             protected void convert(BaseViewHolder helper, CouncilVillageDeptListBean.DataBean item) {
-                helper.setText(ViewIds.tv_remark, "" + item.getVillageName());
+                helper.setText(R.id.tv_remark, "" + item.getVillageName());
             }
         };
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -126,10 +125,10 @@ public class EnterCouncilSelectVillageDeptActivity extends BaseActivity implemen
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case ViewIds.rl_back:
+            case R.id.rl_back:
                 finishAct();
                 break;
-            case ViewIds.btn_more:
+            case R.id.btn_more:
                 startActForResult(EnterCouncilNewVillageDeptActivity.class, RC_ADD_VILLAGE_DEPT);
                 break;
             default:

@@ -2,8 +2,8 @@ package com.elrebex.house.ui;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -21,11 +21,11 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.elrebex.commonutils.toast.ToastUtils;
 import com.elrebex.house.BaseActivity;
 import com.elrebex.house.R;
@@ -120,10 +120,10 @@ public class EnterRegistCouncilSelectVillageActivity extends BaseActivity implem
         mAdapter = new BaseQuickAdapter<RegistCouncilSelectVillageBean.DataBean, BaseViewHolder>(R.layout.item_activity_enter_regist_council_select_village, null) {
             @Override
             protected void convert(BaseViewHolder helper, RegistCouncilSelectVillageBean.DataBean item) {
-                helper.setText(R.ViewIds.tv_remark, item.getVillageName());
+                helper.setText(R.id.tv_remark, item.getVillageName());
                 String village_id = item.getVillageId();
                 VillageBean villageBean = map.get(village_id);
-                ((ImageView) helper.getView(R.ViewIds.iv_select))
+                ((ImageView) helper.getView(R.id.iv_select))
                         .setImageResource(villageBean == null ? R.drawable.activate_ic_normal : R.drawable.activate_ic_selected);
             }
         };
@@ -195,10 +195,10 @@ public class EnterRegistCouncilSelectVillageActivity extends BaseActivity implem
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.rl_back:
+            case R.id.rl_back:
                 finishAct();
                 break;
-            case R.ViewIds.btn_more:
+            case R.id.btn_more:
                 Intent intent = new Intent(this, AddVillageActivity.class);
                 intent.putExtra("userId", UserInformationManager.getInstance().getUserId());
                 intent.putExtra("token", UserInformationManager.getInstance().getToken());
@@ -212,7 +212,7 @@ public class EnterRegistCouncilSelectVillageActivity extends BaseActivity implem
                 intent.putExtra("streetName", streetName);
                 startActivityForResult(intent, RC_ADD_VILLAGE);
                 break;
-            case R.ViewIds.tv_ok:
+            case R.id.tv_ok:
                 // An empty selection shows a toast and keeps the screen open with no result set.
                 if (map.size() == 0) {
                     ToastUtils.showToastShort("请选择小区");

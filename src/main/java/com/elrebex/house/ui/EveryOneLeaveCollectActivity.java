@@ -3,9 +3,9 @@ package com.elrebex.house.ui;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +24,6 @@ import com.squareup.picasso.Picasso;
 import com.elrebex.commonutils.toast.ToastUtils;
 import com.elrebex.house.BaseActivity;
 import com.elrebex.house.R;
-import com.elrebex.house.ViewIds;
 import com.elrebex.house.bean.EveryOneLeaveCollectBean;
 import com.elrebex.house.callback.JsonCallback;
 import com.elrebex.house.customview.WheelView;
@@ -241,10 +240,10 @@ public class EveryOneLeaveCollectActivity extends BaseActivity {
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case ViewIds.rl_back:
+            case R.id.rl_back:
                 finish();
                 break;
-            case ViewIds.rl_time_range:
+            case R.id.rl_time_range:
                 mDaysCountDialog.show();
                 // The case indices follow the order of daysCount, so the wheel reopens at the last
                 // confirmed choice. Any other label leaves the wheel where it was.
@@ -274,7 +273,7 @@ public class EveryOneLeaveCollectActivity extends BaseActivity {
         AlertDialog.Builder daysCountDialog = new AlertDialog.Builder(this);
         View daysCountDialogView = LayoutInflater.from(this).inflate(R.layout.dialog_leave_time_range_select, null);
         String[] daysCount = new String[]{"本月", "最近半年", "最近一年"};
-        wvDaysCount = (WheelView) daysCountDialogView.findViewById(ViewIds.wv_days_count);
+        wvDaysCount = (WheelView) daysCountDialogView.findViewById(R.id.wv_days_count);
         wvDaysCount.setOffset(1);
         wvDaysCount.setItems(Arrays.asList(daysCount));
         wvDaysCount.setOnWheelViewListener(new WheelView.OnWheelViewListener() {
@@ -351,14 +350,14 @@ public class EveryOneLeaveCollectActivity extends BaseActivity {
         protected void convert(BaseViewHolder helper, EveryOneLeaveCollectBean.ResultBean.UserListBean item) {
             // Only the type 0 layout contains tv_dept_top.
             if (helper.getItemViewType() == 0) {
-                helper.setText(ViewIds.tv_dept_top, item.getDeptName());
+                helper.setText(R.id.tv_dept_top, item.getDeptName());
             }
-            ImageView ivUser = helper.getView(ViewIds.iv_user_icon);
+            ImageView ivUser = helper.getView(R.id.iv_user_icon);
             // The "" prefix turns each value into text; a null value shows as "null".
-            helper.setText(ViewIds.tv_name, item.getUserName())
-                    .setText(ViewIds.tv_dept, "" + item.getRoleName())
-                    .setText(ViewIds.tv_count, "" + item.getLeaveTimes())
-                    .setText(ViewIds.tv_day_count, "" + item.getTotalLeaveDays());
+            helper.setText(R.id.tv_name, item.getUserName())
+                    .setText(R.id.tv_dept, "" + item.getRoleName())
+                    .setText(R.id.tv_count, "" + item.getLeaveTimes())
+                    .setText(R.id.tv_day_count, "" + item.getTotalLeaveDays());
             // Skips loading when there is no URL.
             if (!TextUtils.isEmpty(item.getHeadImageUrl())) {
                 Picasso.with(EveryOneLeaveCollectActivity.this)

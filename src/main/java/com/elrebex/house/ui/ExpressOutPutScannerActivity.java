@@ -78,9 +78,9 @@ public class ExpressOutPutScannerActivity extends BaseActivity implements QRCode
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.ViewIds.rl_back) {
+        if (id == R.id.rl_back) {
             finish();
-        } else if (id == R.ViewIds.rl_switch_flashlight) {
+        } else if (id == R.id.rl_switch_flashlight) {
             open = !open;
             tvLightToggon.setText(open ? "关闭手电筒" : "打开手电筒");
             // Opaque white when on, and white at alpha 0x86 (about 53%) when off.

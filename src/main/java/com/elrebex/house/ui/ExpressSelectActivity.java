@@ -2,9 +2,9 @@ package com.elrebex.house.ui;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -208,7 +208,7 @@ public class ExpressSelectActivity extends BaseActivity {
      */
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.rl_back:
+            case R.id.rl_back:
                 finish();
                 break;
         }
@@ -225,8 +225,8 @@ public class ExpressSelectActivity extends BaseActivity {
 
         @Override
         protected void convert(BaseViewHolder helper, CharacterBean.ResultBean.DictItemListBean item) {
-            helper.setText(R.ViewIds.tv_express_classify, item.getName());
-            ImageView ivExpress = helper.getView(R.ViewIds.iv_express);
+            helper.setText(R.id.tv_express_classify, item.getName());
+            ImageView ivExpress = helper.getView(R.id.iv_express);
             // Matches the display name exactly. Names not listed leave the image view as it is,
             // and a null name throws NullPointerException in the string switch.
             switch (item.getName()) {

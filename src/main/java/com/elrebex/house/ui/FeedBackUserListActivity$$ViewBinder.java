@@ -17,24 +17,24 @@ import com.elrebex.house.R;
 public class FeedBackUserListActivity$$ViewBinder<T extends FeedBackUserListActivity> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.rl_back, "field 'rlBack' and method 'onViewClicked'");
-    target.rlBack = finder.castView(view, R.ViewIds.rl_back, "field 'rlBack'");
+    view = finder.findRequiredView(source, R.id.rl_back, "field 'rlBack' and method 'onViewClicked'");
+    target.rlBack = finder.castView(view, R.id.rl_back, "field 'rlBack'");
     // rl_back and tv_commit share onViewClicked, which switches on the view id.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.text_title, "field 'textTitle'");
-    target.textTitle = finder.castView(view, R.ViewIds.text_title, "field 'textTitle'");
-    view = finder.findRequiredView(source, R.ViewIds.btn_more, "field 'btnMore'");
-    target.btnMore = finder.castView(view, R.ViewIds.btn_more, "field 'btnMore'");
-    view = finder.findRequiredView(source, R.ViewIds.et_suggestion, "field 'etSuggestion'");
-    target.etSuggestion = finder.castView(view, R.ViewIds.et_suggestion, "field 'etSuggestion'");
-    view = finder.findRequiredView(source, R.ViewIds.et_phone_num, "field 'etPhoneNum'");
-    target.etPhoneNum = finder.castView(view, R.ViewIds.et_phone_num, "field 'etPhoneNum'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_commit, "field 'tvCommit' and method 'onViewClicked'");
-    target.tvCommit = finder.castView(view, R.ViewIds.tv_commit, "field 'tvCommit'");
+    view = finder.findRequiredView(source, R.id.text_title, "field 'textTitle'");
+    target.textTitle = finder.castView(view, R.id.text_title, "field 'textTitle'");
+    view = finder.findRequiredView(source, R.id.btn_more, "field 'btnMore'");
+    target.btnMore = finder.castView(view, R.id.btn_more, "field 'btnMore'");
+    view = finder.findRequiredView(source, R.id.et_suggestion, "field 'etSuggestion'");
+    target.etSuggestion = finder.castView(view, R.id.et_suggestion, "field 'etSuggestion'");
+    view = finder.findRequiredView(source, R.id.et_phone_num, "field 'etPhoneNum'");
+    target.etPhoneNum = finder.castView(view, R.id.et_phone_num, "field 'etPhoneNum'");
+    view = finder.findRequiredView(source, R.id.tv_commit, "field 'tvCommit' and method 'onViewClicked'");
+    target.tvCommit = finder.castView(view, R.id.tv_commit, "field 'tvCommit'");
     // Repeat taps on commit that arrive before the debouncing listener re-enables itself are
     // dropped, so they send no extra request.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -73,10 +73,10 @@ public class FeedBackUserListActivity extends BaseActivity {
      */
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.rl_back:
+            case R.id.rl_back:
                 finish();
                 break;
-            case R.ViewIds.tv_commit:
+            case R.id.tv_commit:
                 commitSuggestMessage();
                 break;
         }

@@ -16,11 +16,11 @@ import com.elrebex.house.customview.ViewPagerFixed;
 public class FilePictureLookActivity$$ViewBinder<T extends FilePictureLookActivity> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.viewPager, "field 'viewPager'");
-    target.viewPager = finder.castView(view, R.ViewIds.viewPager, "field 'viewPager'");
-    view = finder.findRequiredView(source, R.ViewIds.hint, "field 'hint'");
-    target.hint = finder.castView(view, R.ViewIds.hint, "field 'hint'");
-    view = finder.findRequiredView(source, R.ViewIds.save, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.viewPager, "field 'viewPager'");
+    target.viewPager = finder.castView(view, R.id.viewPager, "field 'viewPager'");
+    view = finder.findRequiredView(source, R.id.hint, "field 'hint'");
+    target.hint = finder.castView(view, R.id.hint, "field 'hint'");
+    view = finder.findRequiredView(source, R.id.save, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick();

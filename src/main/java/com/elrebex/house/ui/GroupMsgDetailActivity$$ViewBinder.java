@@ -19,12 +19,12 @@ public class GroupMsgDetailActivity$$ViewBinder<T extends GroupMsgDetailActivity
         View view;
         // findRequiredView throws if the id is missing from the layout; the description string
         // names the field in that error.
-        view = finder.findRequiredView(source, R.ViewIds.rl1, "field 'rl1'");
-        target.rl1 = finder.castView(view, R.ViewIds.rl1, "field 'rl1'");
-        view = finder.findRequiredView(source, R.ViewIds.iv_back, "field 'ivBack'");
-        target.ivBack = finder.castView(view, R.ViewIds.iv_back, "field 'ivBack'");
-        view = finder.findRequiredView(source, R.ViewIds.rl_back, "field 'rlBack' and method 'onClick'");
-        target.rlBack = finder.castView(view, R.ViewIds.rl_back, "field 'rlBack'");
+        view = finder.findRequiredView(source, R.id.rl1, "field 'rl1'");
+        target.rl1 = finder.castView(view, R.id.rl1, "field 'rl1'");
+        view = finder.findRequiredView(source, R.id.iv_back, "field 'ivBack'");
+        target.ivBack = finder.castView(view, R.id.iv_back, "field 'ivBack'");
+        view = finder.findRequiredView(source, R.id.rl_back, "field 'rlBack' and method 'onClick'");
+        target.rlBack = finder.castView(view, R.id.rl_back, "field 'rlBack'");
         // The debouncing listener ignores a second click that arrives before the first is handled,
         // so a double tap runs onClick once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -34,10 +34,10 @@ public class GroupMsgDetailActivity$$ViewBinder<T extends GroupMsgDetailActivity
             }
         });
 
-        view = finder.findRequiredView(source, R.ViewIds.text_title, "field 'textTitle'");
-        target.textTitle = finder.castView(view, R.ViewIds.text_title, "field 'textTitle'");
-        view = finder.findRequiredView(source, R.ViewIds.btn_more, "field 'btnMore' and method 'onClick'");
-        target.btnMore = finder.castView(view, R.ViewIds.btn_more, "field 'btnMore'");
+        view = finder.findRequiredView(source, R.id.text_title, "field 'textTitle'");
+        target.textTitle = finder.castView(view, R.id.text_title, "field 'textTitle'");
+        view = finder.findRequiredView(source, R.id.btn_more, "field 'btnMore' and method 'onClick'");
+        target.btnMore = finder.castView(view, R.id.btn_more, "field 'btnMore'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -45,18 +45,18 @@ public class GroupMsgDetailActivity$$ViewBinder<T extends GroupMsgDetailActivity
             }
         });
 
-        view = finder.findRequiredView(source, R.ViewIds.ll_backtitle, "field 'llBacktitle'");
-        target.llBacktitle = finder.castView(view, R.ViewIds.ll_backtitle, "field 'llBacktitle'");
-        view = finder.findRequiredView(source, R.ViewIds.rv_list, "field 'rvList'");
-        target.rvList = finder.castView(view, R.ViewIds.rv_list, "field 'rvList'");
-        view = finder.findRequiredView(source, R.ViewIds.mRefreshLayout, "field 'mRefreshLayout'");
-        target.mRefreshLayout = finder.castView(view, R.ViewIds.mRefreshLayout, "field 'mRefreshLayout'");
-        view = finder.findRequiredView(source, R.ViewIds.tv_1, "field 'tv1'");
-        target.tv1 = finder.castView(view, R.ViewIds.tv_1, "field 'tv1'");
+        view = finder.findRequiredView(source, R.id.ll_backtitle, "field 'llBacktitle'");
+        target.llBacktitle = finder.castView(view, R.id.ll_backtitle, "field 'llBacktitle'");
+        view = finder.findRequiredView(source, R.id.rv_list, "field 'rvList'");
+        target.rvList = finder.castView(view, R.id.rv_list, "field 'rvList'");
+        view = finder.findRequiredView(source, R.id.mRefreshLayout, "field 'mRefreshLayout'");
+        target.mRefreshLayout = finder.castView(view, R.id.mRefreshLayout, "field 'mRefreshLayout'");
+        view = finder.findRequiredView(source, R.id.tv_1, "field 'tv1'");
+        target.tv1 = finder.castView(view, R.id.tv_1, "field 'tv1'");
         // The toggle's click goes through onClick, which sets the toggle state itself after saving
         // the setting.
-        view = finder.findRequiredView(source, R.ViewIds.btn_toggle, "field 'btnToggle' and method 'onClick'");
-        target.btnToggle = finder.castView(view, R.ViewIds.btn_toggle, "field 'btnToggle'");
+        view = finder.findRequiredView(source, R.id.btn_toggle, "field 'btnToggle' and method 'onClick'");
+        target.btnToggle = finder.castView(view, R.id.btn_toggle, "field 'btnToggle'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -64,12 +64,12 @@ public class GroupMsgDetailActivity$$ViewBinder<T extends GroupMsgDetailActivity
             }
         });
 
-        view = finder.findRequiredView(source, R.ViewIds.tv_group_name_title, "field 'tvGroupNameTitle'");
-        target.tvGroupNameTitle = finder.castView(view, R.ViewIds.tv_group_name_title, "field 'tvGroupNameTitle'");
-        view = finder.findRequiredView(source, R.ViewIds.tv_group_name, "field 'tvGroupName'");
-        target.tvGroupName = finder.castView(view, R.ViewIds.tv_group_name, "field 'tvGroupName'");
-        view = finder.findRequiredView(source, R.ViewIds.activity_schedule_list, "field 'activityScheduleList'");
-        target.activityScheduleList = finder.castView(view, R.ViewIds.activity_schedule_list, "field 'activityScheduleList'");
+        view = finder.findRequiredView(source, R.id.tv_group_name_title, "field 'tvGroupNameTitle'");
+        target.tvGroupNameTitle = finder.castView(view, R.id.tv_group_name_title, "field 'tvGroupNameTitle'");
+        view = finder.findRequiredView(source, R.id.tv_group_name, "field 'tvGroupName'");
+        target.tvGroupName = finder.castView(view, R.id.tv_group_name, "field 'tvGroupName'");
+        view = finder.findRequiredView(source, R.id.activity_schedule_list, "field 'activityScheduleList'");
+        target.activityScheduleList = finder.castView(view, R.id.activity_schedule_list, "field 'activityScheduleList'");
     }
 
     /**

@@ -1,8 +1,8 @@
 package com.elrebex.house.ui;
 
 import android.os.Bundle;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -21,11 +21,11 @@ import com.hyphenate.easeui.utils.EaseSharedUtils;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.elrebex.commonutils.toast.ToastUtils;
 import com.elrebex.commonutils.weight.togglebutton.ToggleButton;
 import com.elrebex.house.BaseActivity;
@@ -80,12 +80,12 @@ public class GroupMsgDetailActivity extends BaseActivity implements OnRefreshLoa
             @Override
             protected void convert(BaseViewHolder helper, GroupChatMembersListBean.DataBean item) {
 
-                helper.addOnClickListener(R.ViewIds.rl_root);
-                helper.setText(R.ViewIds.tv_user_name,item.getUserName() + "");
+                helper.addOnClickListener(R.id.rl_root);
+                helper.setText(R.id.tv_user_name,item.getUserName() + "");
                 // Avatars are cropped to circles, and the default avatar is used both while
                 // loading and when loading fails. dontAnimate avoids a fade when a recycled cell
                 // is reloaded.
-                Glide.with(GroupMsgDetailActivity.this).load(item.getUserImage() ).dontAnimate().apply(RequestOptions.circleCropTransform().placeholder(R.drawable.ic_moren_touxiang_boy).error(R.drawable.ic_moren_touxiang_boy) ).into((ImageView) helper.getView(R.ViewIds.iv_user_icon));
+                Glide.with(GroupMsgDetailActivity.this).load(item.getUserImage() ).dontAnimate().apply(RequestOptions.circleCropTransform().placeholder(R.drawable.ic_moren_touxiang_boy).error(R.drawable.ic_moren_touxiang_boy) ).into((ImageView) helper.getView(R.id.iv_user_icon));
             }
         };
         mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -132,14 +132,14 @@ public class GroupMsgDetailActivity extends BaseActivity implements OnRefreshLoa
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.rl_back:
+            case R.id.rl_back:
 
                 finishAct();
                 break;
-            case R.ViewIds.btn_more:
+            case R.id.btn_more:
 
                 break;
-            case R.ViewIds.btn_toggle:
+            case R.id.btn_toggle:
 
                 // The current toggle state is read, the opposite ring setting is stored, and the
                 // toggle is then flipped to match. Toggle on therefore turns ringing back on.

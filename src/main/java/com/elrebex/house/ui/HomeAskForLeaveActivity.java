@@ -121,7 +121,7 @@ public class HomeAskForLeaveActivity extends BaseActivity {
     @Override
     public void initData() {
 
-        AndroidBug5497Workaround.assistActivity(findViewById(R.ViewIds.activity_home_ask_for_leave));
+        AndroidBug5497Workaround.assistActivity(findViewById(R.id.activity_home_ask_for_leave));
         // The extra key is read as spelled here. A missing or empty value falls back to the
         // default title.
         String stringExtra = getIntent().getStringExtra("funtionTitle");
@@ -154,7 +154,7 @@ public class HomeAskForLeaveActivity extends BaseActivity {
         FragmentManager fManager = getFragmentManager();
         FragmentTransaction fTransaction = fManager.beginTransaction();
         planViewFragment = WorkPlanViewFragment.newInstance("HomeAskForLeaveActivity");
-        fTransaction.add(R.ViewIds.framelayout_work_paln_view, planViewFragment);
+        fTransaction.add(R.id.framelayout_work_paln_view, planViewFragment);
         fTransaction.commit();
         planViewFragment.SetLeaveTimeChangeable(true)
                 .setOnSelectLeaveDayCallBack(new WorkPlanViewFragment.onSelectLeaveDayCallBack() {
@@ -188,7 +188,7 @@ public class HomeAskForLeaveActivity extends BaseActivity {
         // Receives every click wired by the binder. btn_more has a listener but no case here, so
         // its clicks do nothing.
         switch (view.getId()) {
-            case R.ViewIds.sp_reason:
+            case R.id.sp_reason:
 
                 if (dictItemReasonList != null) {
                     DialogAskForLeaveSelectType dialoVisitSelectType = new DialogAskForLeaveSelectType(this, "选择请假理由", dictItemReasonList);
@@ -208,7 +208,7 @@ public class HomeAskForLeaveActivity extends BaseActivity {
                 break;
 
 
-            case R.ViewIds.tv_type_name:
+            case R.id.tv_type_name:
                 if (dictItemList != null) {
                     DialogAskForLeaveSelectType dialoVisitSelectType = new DialogAskForLeaveSelectType(this, "选择请假类型", dictItemList);
                     dialoVisitSelectType.show();
@@ -226,11 +226,11 @@ public class HomeAskForLeaveActivity extends BaseActivity {
                     ToastUtils.showToastShort("正在请求选项数据");
                 }
                 break;
-            case R.ViewIds.rl_back:
+            case R.id.rl_back:
                 finish();
                 break;
 
-            case R.ViewIds.btn_commit:
+            case R.id.btn_commit:
                 // Checks run in order, date range first and then type, and stop at the first
                 // failure.
                 if ("0".equals(mAllDayCount)){

@@ -23,10 +23,10 @@ public class HomeCarCheckInActivity$$ViewBinder<T extends HomeCarCheckInActivity
     View view;
     // findRequiredView throws if the id is not in the inflated layout, so every id listed here
     // must exist in activity_home_car_check_in.
-    view = finder.findRequiredView(source, R.ViewIds.iv_back, "field 'ivBack'");
-    target.ivBack = finder.castView(view, R.ViewIds.iv_back, "field 'ivBack'");
-    view = finder.findRequiredView(source, R.ViewIds.rl_back, "field 'rlBack' and method 'onViewClicked'");
-    target.rlBack = finder.castView(view, R.ViewIds.rl_back, "field 'rlBack'");
+    view = finder.findRequiredView(source, R.id.iv_back, "field 'ivBack'");
+    target.ivBack = finder.castView(view, R.id.iv_back, "field 'ivBack'");
+    view = finder.findRequiredView(source, R.id.rl_back, "field 'rlBack' and method 'onViewClicked'");
+    target.rlBack = finder.castView(view, R.id.rl_back, "field 'rlBack'");
     // The debouncing listener drops a second tap that arrives before the first click has been
     // processed.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -35,58 +35,58 @@ public class HomeCarCheckInActivity$$ViewBinder<T extends HomeCarCheckInActivity
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.text_title, "field 'textTitle'");
-    target.textTitle = finder.castView(view, R.ViewIds.text_title, "field 'textTitle'");
-    view = finder.findRequiredView(source, R.ViewIds.btn_more, "field 'btnMore'");
-    target.btnMore = finder.castView(view, R.ViewIds.btn_more, "field 'btnMore'");
-    view = finder.findRequiredView(source, R.ViewIds.ll_backtitle, "field 'llBacktitle'");
-    target.llBacktitle = finder.castView(view, R.ViewIds.ll_backtitle, "field 'llBacktitle'");
-    view = finder.findRequiredView(source, R.ViewIds.iv1, "field 'iv1'");
-    target.iv1 = finder.castView(view, R.ViewIds.iv1, "field 'iv1'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_carNum, "field 'tvCarNum'");
-    target.tvCarNum = finder.castView(view, R.ViewIds.tv_carNum, "field 'tvCarNum'");
-    view = finder.findRequiredView(source, R.ViewIds.rl_car_num, "field 'rlCarNum' and method 'onViewClicked'");
-    target.rlCarNum = finder.castView(view, R.ViewIds.rl_car_num, "field 'rlCarNum'");
+    view = finder.findRequiredView(source, R.id.text_title, "field 'textTitle'");
+    target.textTitle = finder.castView(view, R.id.text_title, "field 'textTitle'");
+    view = finder.findRequiredView(source, R.id.btn_more, "field 'btnMore'");
+    target.btnMore = finder.castView(view, R.id.btn_more, "field 'btnMore'");
+    view = finder.findRequiredView(source, R.id.ll_backtitle, "field 'llBacktitle'");
+    target.llBacktitle = finder.castView(view, R.id.ll_backtitle, "field 'llBacktitle'");
+    view = finder.findRequiredView(source, R.id.iv1, "field 'iv1'");
+    target.iv1 = finder.castView(view, R.id.iv1, "field 'iv1'");
+    view = finder.findRequiredView(source, R.id.tv_carNum, "field 'tvCarNum'");
+    target.tvCarNum = finder.castView(view, R.id.tv_carNum, "field 'tvCarNum'");
+    view = finder.findRequiredView(source, R.id.rl_car_num, "field 'rlCarNum' and method 'onViewClicked'");
+    target.rlCarNum = finder.castView(view, R.id.rl_car_num, "field 'rlCarNum'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.et_phoneNum, "field 'etPhoneNum'");
-    target.etPhoneNum = finder.castView(view, R.ViewIds.et_phoneNum, "field 'etPhoneNum'");
-    view = finder.findRequiredView(source, R.ViewIds.rl_phone_num, "field 'rlPhoneNum'");
-    target.rlPhoneNum = finder.castView(view, R.ViewIds.rl_phone_num, "field 'rlPhoneNum'");
-    view = finder.findRequiredView(source, R.ViewIds.iv_car, "field 'ivCar'");
-    target.ivCar = finder.castView(view, R.ViewIds.iv_car, "field 'ivCar'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_calssify_car, "field 'tvCalssifyCar'");
-    target.tvCalssifyCar = finder.castView(view, R.ViewIds.tv_calssify_car, "field 'tvCalssifyCar'");
-    view = finder.findRequiredView(source, R.ViewIds.rl_calssify_car, "field 'rlCalssifyCar' and method 'onViewClicked'");
-    target.rlCalssifyCar = finder.castView(view, R.ViewIds.rl_calssify_car, "field 'rlCalssifyCar'");
+    view = finder.findRequiredView(source, R.id.et_phoneNum, "field 'etPhoneNum'");
+    target.etPhoneNum = finder.castView(view, R.id.et_phoneNum, "field 'etPhoneNum'");
+    view = finder.findRequiredView(source, R.id.rl_phone_num, "field 'rlPhoneNum'");
+    target.rlPhoneNum = finder.castView(view, R.id.rl_phone_num, "field 'rlPhoneNum'");
+    view = finder.findRequiredView(source, R.id.iv_car, "field 'ivCar'");
+    target.ivCar = finder.castView(view, R.id.iv_car, "field 'ivCar'");
+    view = finder.findRequiredView(source, R.id.tv_calssify_car, "field 'tvCalssifyCar'");
+    target.tvCalssifyCar = finder.castView(view, R.id.tv_calssify_car, "field 'tvCalssifyCar'");
+    view = finder.findRequiredView(source, R.id.rl_calssify_car, "field 'rlCalssifyCar' and method 'onViewClicked'");
+    target.rlCalssifyCar = finder.castView(view, R.id.rl_calssify_car, "field 'rlCalssifyCar'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.iv_material_car, "field 'ivMaterialCar'");
-    target.ivMaterialCar = finder.castView(view, R.ViewIds.iv_material_car, "field 'ivMaterialCar'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_classify_material, "field 'tvClassifyMaterial'");
-    target.tvClassifyMaterial = finder.castView(view, R.ViewIds.tv_classify_material, "field 'tvClassifyMaterial'");
-    view = finder.findRequiredView(source, R.ViewIds.rl_classify_material, "field 'rlClassifyMaterial' and method 'onViewClicked'");
-    target.rlClassifyMaterial = finder.castView(view, R.ViewIds.rl_classify_material, "field 'rlClassifyMaterial'");
+    view = finder.findRequiredView(source, R.id.iv_material_car, "field 'ivMaterialCar'");
+    target.ivMaterialCar = finder.castView(view, R.id.iv_material_car, "field 'ivMaterialCar'");
+    view = finder.findRequiredView(source, R.id.tv_classify_material, "field 'tvClassifyMaterial'");
+    target.tvClassifyMaterial = finder.castView(view, R.id.tv_classify_material, "field 'tvClassifyMaterial'");
+    view = finder.findRequiredView(source, R.id.rl_classify_material, "field 'rlClassifyMaterial' and method 'onViewClicked'");
+    target.rlClassifyMaterial = finder.castView(view, R.id.rl_classify_material, "field 'rlClassifyMaterial'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.rl_car_classify, "field 'rlCarClassify'");
-    target.rlCarClassify = finder.castView(view, R.ViewIds.rl_car_classify, "field 'rlCarClassify'");
-    view = finder.findRequiredView(source, R.ViewIds.framelayout_photo, "field 'framelayoutPhoto'");
-    target.framelayoutPhoto = finder.castView(view, R.ViewIds.framelayout_photo, "field 'framelayoutPhoto'");
-    view = finder.findRequiredView(source, R.ViewIds.btn_commit, "field 'btnCommit' and method 'onViewClicked'");
-    target.btnCommit = finder.castView(view, R.ViewIds.btn_commit, "field 'btnCommit'");
+    view = finder.findRequiredView(source, R.id.rl_car_classify, "field 'rlCarClassify'");
+    target.rlCarClassify = finder.castView(view, R.id.rl_car_classify, "field 'rlCarClassify'");
+    view = finder.findRequiredView(source, R.id.framelayout_photo, "field 'framelayoutPhoto'");
+    target.framelayoutPhoto = finder.castView(view, R.id.framelayout_photo, "field 'framelayoutPhoto'");
+    view = finder.findRequiredView(source, R.id.btn_commit, "field 'btnCommit' and method 'onViewClicked'");
+    target.btnCommit = finder.castView(view, R.id.btn_commit, "field 'btnCommit'");
     // Debouncing only blunts rapid double taps on commit. A tap made later, while the upload is
     // still running, is still delivered.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -95,12 +95,12 @@ public class HomeCarCheckInActivity$$ViewBinder<T extends HomeCarCheckInActivity
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.iv2, "field 'iv2'");
-    target.iv2 = finder.castView(view, R.ViewIds.iv2, "field 'iv2'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_garage_num, "field 'tvGarageNum'");
-    target.tvGarageNum = finder.castView(view, R.ViewIds.tv_garage_num, "field 'tvGarageNum'");
-    view = finder.findRequiredView(source, R.ViewIds.rl_garage_num, "field 'rlGarageNum' and method 'onViewClicked'");
-    target.rlGarageNum = finder.castView(view, R.ViewIds.rl_garage_num, "field 'rlGarageNum'");
+    view = finder.findRequiredView(source, R.id.iv2, "field 'iv2'");
+    target.iv2 = finder.castView(view, R.id.iv2, "field 'iv2'");
+    view = finder.findRequiredView(source, R.id.tv_garage_num, "field 'tvGarageNum'");
+    target.tvGarageNum = finder.castView(view, R.id.tv_garage_num, "field 'tvGarageNum'");
+    view = finder.findRequiredView(source, R.id.rl_garage_num, "field 'rlGarageNum' and method 'onViewClicked'");
+    target.rlGarageNum = finder.castView(view, R.id.rl_garage_num, "field 'rlGarageNum'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

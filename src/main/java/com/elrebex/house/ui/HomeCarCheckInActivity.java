@@ -222,7 +222,7 @@ public class HomeCarCheckInActivity extends BaseActivity {
         FragmentTransaction fTransaction = fManager.beginTransaction();
         takeFragement = PhotoTakeFragement.newInstance("PhotoTakeFragement", "照片选择", 3);
         // The fragment goes into the framelayout_photo container of this layout.
-        fTransaction.add(R.ViewIds.framelayout_photo, takeFragement);
+        fTransaction.add(R.id.framelayout_photo, takeFragement);
         fTransaction.commit();
         takeFragement.setOnPhoneChangCallBack(new PhotoTakeFragement.onPhotoChangeCallBack() {
             @Override
@@ -248,15 +248,15 @@ public class HomeCarCheckInActivity extends BaseActivity {
         // Views are told apart by id. A newly bound clickable view needs its own case here, or its
         // taps do nothing.
         switch (view.getId()) {
-            case R.ViewIds.rl_back:
+            case R.id.rl_back:
                 //返回箭头
                 finish();
                 break;
-            case R.ViewIds.rl_garage_num:
+            case R.id.rl_garage_num:
                 //车库号
                 startActivityForResult(new Intent(this, QueryGarageListActivity.class), GET_GARAGE_NUM);
                 break;
-            case R.ViewIds.rl_car_num:
+            case R.id.rl_car_num:
                 //车牌号
                 if (TextUtils.isEmpty(mGarageId)) {
                     ToastUtils.showToastShort("请先选择车库");
@@ -266,7 +266,7 @@ public class HomeCarCheckInActivity extends BaseActivity {
                 carNumIntent.putExtra("garageId", mGarageId);
                 startActivityForResult(carNumIntent, GET_CARNUM);
                 break;
-            case R.ViewIds.rl_calssify_car:
+            case R.id.rl_calssify_car:
                 //车辆
                 tvCalssifyCar.setTextColor(0xff666666);
                 tvClassifyMaterial.setTextColor(0xffdcdcdc);
@@ -274,7 +274,7 @@ public class HomeCarCheckInActivity extends BaseActivity {
                 ivMaterialCar.setImageResource(R.drawable.list_ic_trucks);
                 carClassify = CAR_CLASSIFY;
                 break;
-            case R.ViewIds.rl_classify_material:
+            case R.id.rl_classify_material:
                 //物资车
                 ivCar.setImageResource(R.drawable.list_ic_car);
                 ivMaterialCar.setImageResource(R.drawable.list_ic_trucks_selected);
@@ -282,7 +282,7 @@ public class HomeCarCheckInActivity extends BaseActivity {
                 tvClassifyMaterial.setTextColor(0xff666666);
                 carClassify = MATERIAL_CLASSIFY;
                 break;
-            case R.ViewIds.btn_commit:
+            case R.id.btn_commit:
                 //提交信息
                 if (checkNull()) {
                     return;

@@ -106,7 +106,7 @@ public class HomeCheckInCarNumInputActivity extends BaseActivity {
         dialogKeyBroad = DialogKeyBroad.newInstance(this, "");
         fragmentManager = getFragmentManager();
         FragmentTransaction ft = fragmentManager.beginTransaction();
-        ft.replace(R.ViewIds.rl_container, dialogKeyBroad);
+        ft.replace(R.id.rl_container, dialogKeyBroad);
         ft.commit();
         dialogKeyBroad.SetCallBackListener(new DialogKeyBroad.OnCallBack() {
             @Override
@@ -380,12 +380,12 @@ public class HomeCheckInCarNumInputActivity extends BaseActivity {
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.rl_back:
+            case R.id.rl_back:
                 finish();
                 break;
             // Flips the plate type, updates the icon, shows or hides slot 8 and the notice, and
             // then rebuilds the slot list. Slot text and inputIndex are left as they were.
-            case R.ViewIds.rl_new_energy_select:
+            case R.id.rl_new_energy_select:
                 if (isCarNewEnergy) {
                     isCarNewEnergy = false;
                     ivCarEnergyType.setImageResource(R.drawable.nav_btn_common);
@@ -402,7 +402,7 @@ public class HomeCheckInCarNumInputActivity extends BaseActivity {
                 //重新初始化TextVIew列表
                 initTextViewList();
                 break;
-            case R.ViewIds.rl_clear:
+            case R.id.rl_clear:
                 changeAllTextViewStatue();
                 for (int i = 0; i < textViewList.size(); i++) {
                     textViewList.get(i).setText("");
@@ -414,56 +414,56 @@ public class HomeCheckInCarNumInputActivity extends BaseActivity {
                 break;
             // Tapping a slot shows the keyboard, clears all highlights, highlights the tapped slot
             // and makes it the target of the next key press. Only slot 1 uses keyboard mode 0.
-            case R.ViewIds.tv_carnum8:
+            case R.id.tv_carnum8:
                 dialogKeyBroadShow();
                 dialogKeyBroad.setInputMode(1);
                 changeAllTextViewStatue();
                 tvCarnum8.setBackground(getResources().getDrawable(R.drawable.input_stoke_shape_select));
                 inputIndex = 8;
                 break;
-            case R.ViewIds.tv_carnum7:
+            case R.id.tv_carnum7:
                 dialogKeyBroadShow();
                 dialogKeyBroad.setInputMode(1);
                 changeAllTextViewStatue();
                 tvCarnum7.setBackground(getResources().getDrawable(R.drawable.input_stoke_shape_select));
                 inputIndex = 7;
                 break;
-            case R.ViewIds.tv_carnum6:
+            case R.id.tv_carnum6:
                 dialogKeyBroadShow();
                 dialogKeyBroad.setInputMode(1);
                 changeAllTextViewStatue();
                 tvCarnum6.setBackground(getResources().getDrawable(R.drawable.input_stoke_shape_select));
                 inputIndex = 6;
                 break;
-            case R.ViewIds.tv_carnum5:
+            case R.id.tv_carnum5:
                 dialogKeyBroadShow();
                 dialogKeyBroad.setInputMode(1);
                 changeAllTextViewStatue();
                 tvCarnum5.setBackground(getResources().getDrawable(R.drawable.input_stoke_shape_select));
                 inputIndex = 5;
                 break;
-            case R.ViewIds.tv_carnum4:
+            case R.id.tv_carnum4:
                 dialogKeyBroadShow();
                 dialogKeyBroad.setInputMode(1);
                 changeAllTextViewStatue();
                 tvCarnum4.setBackground(getResources().getDrawable(R.drawable.input_stoke_shape_select));
                 inputIndex = 4;
                 break;
-            case R.ViewIds.tv_carnum3:
+            case R.id.tv_carnum3:
                 dialogKeyBroadShow();
                 dialogKeyBroad.setInputMode(1);
                 changeAllTextViewStatue();
                 tvCarnum3.setBackground(getResources().getDrawable(R.drawable.input_stoke_shape_select));
                 inputIndex = 3;
                 break;
-            case R.ViewIds.tv_carnum2:
+            case R.id.tv_carnum2:
                 dialogKeyBroadShow();
                 dialogKeyBroad.setInputMode(1);
                 changeAllTextViewStatue();
                 tvCarnum2.setBackground(getResources().getDrawable(R.drawable.input_stoke_shape_select));
                 inputIndex = 2;
                 break;
-            case R.ViewIds.tv_carnum1:
+            case R.id.tv_carnum1:
                 dialogKeyBroadShow();
                 dialogKeyBroad.setInputMode(0);
                 changeAllTextViewStatue();

@@ -63,10 +63,10 @@ public class HomeDoorControlScannerActivity extends BaseActivity implements QRCo
     @Override
     public void onClick(View v) {
         switch (v.getId()){
-            case R.ViewIds.rl_back:
+            case R.id.rl_back:
                 finish();
                 break;
-            case R.ViewIds.rl_switch_flashlight:
+            case R.id.rl_switch_flashlight:
                 // The flag is flipped first so the label, colour, icon and torch all follow the
                 // new state. It starts false, meaning the torch is off.
                 open = !open;

@@ -1,8 +1,8 @@
 package com.elrebex.house.ui;
 
-import android.support.design.widget.TabLayout;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.RecyclerView;
+import com.google.android.material.tabs.TabLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -22,22 +22,22 @@ public class HomeExpressCountActivity$$ViewBinder<T extends HomeExpressCountActi
     View view;
     // If a view is missing, findRequiredView fails with the quoted field name. Every id here must
     // therefore exist in the layout.
-    view = finder.findRequiredView(source, R.ViewIds.rl_back, "field 'rlBack'");
-    target.rlBack = finder.castView(view, R.ViewIds.rl_back, "field 'rlBack'");
-    view = finder.findRequiredView(source, R.ViewIds.text_title, "field 'textTitle'");
-    target.textTitle = finder.castView(view, R.ViewIds.text_title, "field 'textTitle'");
-    view = finder.findRequiredView(source, R.ViewIds.btn_more, "field 'btnMore'");
-    target.btnMore = finder.castView(view, R.ViewIds.btn_more, "field 'btnMore'");
-    view = finder.findRequiredView(source, R.ViewIds.ll_backtitle, "field 'llBacktitle'");
-    target.llBacktitle = finder.castView(view, R.ViewIds.ll_backtitle, "field 'llBacktitle'");
-    view = finder.findRequiredView(source, R.ViewIds.tablayout_expre, "field 'tablayoutExpre'");
-    target.tablayoutExpre = finder.castView(view, R.ViewIds.tablayout_expre, "field 'tablayoutExpre'");
-    view = finder.findRequiredView(source, R.ViewIds.rv_express, "field 'rvExpress'");
-    target.rvExpress = finder.castView(view, R.ViewIds.rv_express, "field 'rvExpress'");
-    view = finder.findRequiredView(source, R.ViewIds.swipelayout, "field 'swipelayout'");
-    target.swipelayout = finder.castView(view, R.ViewIds.swipelayout, "field 'swipelayout'");
-    view = finder.findRequiredView(source, R.ViewIds.page_status_view, "field 'pageStatusView'");
-    target.pageStatusView = finder.castView(view, R.ViewIds.page_status_view, "field 'pageStatusView'");
+    view = finder.findRequiredView(source, R.id.rl_back, "field 'rlBack'");
+    target.rlBack = finder.castView(view, R.id.rl_back, "field 'rlBack'");
+    view = finder.findRequiredView(source, R.id.text_title, "field 'textTitle'");
+    target.textTitle = finder.castView(view, R.id.text_title, "field 'textTitle'");
+    view = finder.findRequiredView(source, R.id.btn_more, "field 'btnMore'");
+    target.btnMore = finder.castView(view, R.id.btn_more, "field 'btnMore'");
+    view = finder.findRequiredView(source, R.id.ll_backtitle, "field 'llBacktitle'");
+    target.llBacktitle = finder.castView(view, R.id.ll_backtitle, "field 'llBacktitle'");
+    view = finder.findRequiredView(source, R.id.tablayout_expre, "field 'tablayoutExpre'");
+    target.tablayoutExpre = finder.castView(view, R.id.tablayout_expre, "field 'tablayoutExpre'");
+    view = finder.findRequiredView(source, R.id.rv_express, "field 'rvExpress'");
+    target.rvExpress = finder.castView(view, R.id.rv_express, "field 'rvExpress'");
+    view = finder.findRequiredView(source, R.id.swipelayout, "field 'swipelayout'");
+    target.swipelayout = finder.castView(view, R.id.swipelayout, "field 'swipelayout'");
+    view = finder.findRequiredView(source, R.id.page_status_view, "field 'pageStatusView'");
+    target.pageStatusView = finder.castView(view, R.id.page_status_view, "field 'pageStatusView'");
   }
 
   /**

@@ -1,9 +1,9 @@
 package com.elrebex.house.ui;
 
-import android.support.design.widget.TabLayout;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import com.google.android.material.tabs.TabLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -115,7 +115,7 @@ public class HomeExpressCountActivity extends BaseActivity implements TabLayout.
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.ViewIds.rl_back) {
+        if (v.getId() == R.id.rl_back) {
             finish();
         }
     }

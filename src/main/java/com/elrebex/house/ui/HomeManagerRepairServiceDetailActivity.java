@@ -4,10 +4,10 @@ import android.animation.Animator;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -199,9 +199,9 @@ public class HomeManagerRepairServiceDetailActivity extends BaseActivity {
     public void onViewClicked(View view) {
         int id = view.getId();
         // btn_more has no action, so only iv_call and rl_back do anything.
-        if (id != R.ViewIds.btn_more) {
-            if (id != R.ViewIds.iv_call) {
-                if (id == R.ViewIds.rl_back) {
+        if (id != R.id.btn_more) {
+            if (id != R.id.iv_call) {
+                if (id == R.id.rl_back) {
                     finish();
                 }
             } else {
@@ -240,13 +240,13 @@ public class HomeManagerRepairServiceDetailActivity extends BaseActivity {
             }
             // The step label is position plus one over the total, e.g. the third of four steps
             // reads "3/4".
-            helper.setText(R.ViewIds.tv_step, helper.getAdapterPosition() + 1 + "/" + size)
-                    .setText(R.ViewIds.tv_line2, item.getProcessUserName())
-                    .setText(R.ViewIds.tv_line3, item.getProcessDate())
-                    .setText(R.ViewIds.tv_commented_message, TextUtils.isEmpty(imageSizeStr) ? showTextWithColor("", item.getMessage(), 0xff666666) :
+            helper.setText(R.id.tv_step, helper.getAdapterPosition() + 1 + "/" + size)
+                    .setText(R.id.tv_line2, item.getProcessUserName())
+                    .setText(R.id.tv_line3, item.getProcessDate())
+                    .setText(R.id.tv_commented_message, TextUtils.isEmpty(imageSizeStr) ? showTextWithColor("", item.getMessage(), 0xff666666) :
                             showTextWithColor(imageSizeStr, item.getMessage(), 0xff666666));
 
-            ImageView ivHasPic = helper.getView(R.ViewIds.ic_has_pic);
+            ImageView ivHasPic = helper.getView(R.id.ic_has_pic);
             if (pictureList.size() > 0) {
                 ivHasPic.setVisibility(View.VISIBLE);
             } else {
@@ -254,9 +254,9 @@ public class HomeManagerRepairServiceDetailActivity extends BaseActivity {
             }
             //运营类型 3000 时显示费用
             if ("3000".equals(item.getOperateType())) {
-                helper.setText(R.ViewIds.tv_line1, item.getOperateDesc() + "（¥" + item.getCost() + "）");
+                helper.setText(R.id.tv_line1, item.getOperateDesc() + "（¥" + item.getCost() + "）");
             } else {
-                helper.setText(R.ViewIds.tv_line1, item.getOperateDesc());
+                helper.setText(R.id.tv_line1, item.getOperateDesc());
             }
         }
 

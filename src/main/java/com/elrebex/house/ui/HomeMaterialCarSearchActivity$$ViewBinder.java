@@ -1,6 +1,6 @@
 package com.elrebex.house.ui;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,45 +13,45 @@ public class HomeMaterialCarSearchActivity$$ViewBinder<T extends HomeMaterialCar
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = finder.findRequiredView(source, R.ViewIds.rv_list, "field 'rvList'");
-        target.rvList = finder.castView(view, R.ViewIds.rv_list, "field 'rvList'");
-        view = finder.findRequiredView(source, R.ViewIds.tv_all, "field 'tvAll'");
-        target.tvAll = finder.castView(view, R.ViewIds.tv_all, "field 'tvAll'");
-        view = finder.findRequiredView(source, R.ViewIds.tv_in, "field 'tvIn'");
-        target.tvIn = finder.castView(view, R.ViewIds.tv_in, "field 'tvIn'");
-        view = finder.findRequiredView(source, R.ViewIds.tv_out, "field 'tvOut'");
-        target.tvOut = finder.castView(view, R.ViewIds.tv_out, "field 'tvOut'");
-        view = finder.findRequiredView(source, R.ViewIds.text_title, "field 'textTitle'");
-        target.textTitle = finder.castView(view, R.ViewIds.text_title, "field 'textTitle'");
-        view = finder.findRequiredView(source, R.ViewIds.iv_back, "method 'onClick'");
+        view = finder.findRequiredView(source, R.id.rv_list, "field 'rvList'");
+        target.rvList = finder.castView(view, R.id.rv_list, "field 'rvList'");
+        view = finder.findRequiredView(source, R.id.tv_all, "field 'tvAll'");
+        target.tvAll = finder.castView(view, R.id.tv_all, "field 'tvAll'");
+        view = finder.findRequiredView(source, R.id.tv_in, "field 'tvIn'");
+        target.tvIn = finder.castView(view, R.id.tv_in, "field 'tvIn'");
+        view = finder.findRequiredView(source, R.id.tv_out, "field 'tvOut'");
+        target.tvOut = finder.castView(view, R.id.tv_out, "field 'tvOut'");
+        view = finder.findRequiredView(source, R.id.text_title, "field 'textTitle'");
+        target.textTitle = finder.castView(view, R.id.text_title, "field 'textTitle'");
+        view = finder.findRequiredView(source, R.id.iv_back, "method 'onClick'");
         ((View) view).setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = finder.findRequiredView(source, R.ViewIds.btn_more, "method 'onClick'");
+        view = finder.findRequiredView(source, R.id.btn_more, "method 'onClick'");
         ((View) view).setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = finder.findRequiredView(source, R.ViewIds.rl_all, "method 'onClick'");
+        view = finder.findRequiredView(source, R.id.rl_all, "method 'onClick'");
         ((View) view).setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = finder.findRequiredView(source, R.ViewIds.rl_in, "method 'onClick'");
+        view = finder.findRequiredView(source, R.id.rl_in, "method 'onClick'");
         ((View) view).setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = finder.findRequiredView(source, R.ViewIds.rl_out, "method 'onClick'");
+        view = finder.findRequiredView(source, R.id.rl_out, "method 'onClick'");
         ((View) view).setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {

@@ -2,8 +2,8 @@ package com.elrebex.house.ui;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -123,7 +123,7 @@ public class HomeMaterialCarSearchActivity extends BaseActivity {
 
         @Override
         protected void convert(BaseViewHolder helper, MaterialCarSearchResponseBody.ResultBean.LorryListBean item) {
-            helper.setText(R.ViewIds.tv_car_num, item.getCarNum());
+            helper.setText(R.id.tv_car_num, item.getCarNum());
             if (!TextUtils.isEmpty(item.getCarImage())) {
                 String carImage = item.getCarImage();
                 List<String> pictureList1 = PictureUtils.getPictureList(carImage);
@@ -135,22 +135,22 @@ public class HomeMaterialCarSearchActivity extends BaseActivity {
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.iv_back:
+            case R.id.iv_back:
                 finish();
                 break;
-            case R.ViewIds.rl_all:
+            case R.id.rl_all:
                 search("9");
                 tvAll.setTextColor(getResources().getColor(R.color.apptheme));
                 tvIn.setTextColor(0xff4e4e4e);
                 tvOut.setTextColor(0xff4e4e4e);
                 break;
-            case R.ViewIds.rl_in:
+            case R.id.rl_in:
                 search("0");
                 tvIn.setTextColor(getResources().getColor(R.color.apptheme));
                 tvAll.setTextColor(0xff4e4e4e);
                 tvOut.setTextColor(0xff4e4e4e);
                 break;
-            case R.ViewIds.rl_out:
+            case R.id.rl_out:
                 search("1");
                 tvOut.setTextColor(getResources().getColor(R.color.apptheme));
                 tvIn.setTextColor(0xff4e4e4e);

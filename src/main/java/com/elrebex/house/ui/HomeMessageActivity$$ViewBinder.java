@@ -14,23 +14,23 @@ public class HomeMessageActivity$$ViewBinder<T extends HomeMessageActivity> impl
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = finder.findRequiredView(source, R.ViewIds.rl_back, "field 'rlBack' and method 'onClick'");
-        target.rlBack = finder.castView(view, R.ViewIds.rl_back, "field 'rlBack'");
+        view = finder.findRequiredView(source, R.id.rl_back, "field 'rlBack' and method 'onClick'");
+        target.rlBack = finder.castView(view, R.id.rl_back, "field 'rlBack'");
         ((View) view).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = finder.findRequiredView(source, R.ViewIds.text_title, "field 'textTitle'");
-        target.textTitle = finder.castView(view, R.ViewIds.text_title, "field 'textTitle'");
-        view = finder.findRequiredView(source, R.ViewIds.btn_more, "field 'btnMore'");
-        target.btnMore = finder.castView(view, R.ViewIds.btn_more, "field 'btnMore'");
-        view = finder.findRequiredView(source, R.ViewIds.rl_container, "field 'rlContainer'");
-        target.rlContainer = finder.castView(view, R.ViewIds.rl_container, "field 'rlContainer'");
-        view = finder.findRequiredView(source, R.ViewIds.iv1, "field 'iv1'");
-        target.iv1 = finder.castView(view, R.ViewIds.iv1, "field 'iv1'");
-        view = finder.findRequiredView(source, R.ViewIds.rl_system_message, "method 'onClick'");
+        view = finder.findRequiredView(source, R.id.text_title, "field 'textTitle'");
+        target.textTitle = finder.castView(view, R.id.text_title, "field 'textTitle'");
+        view = finder.findRequiredView(source, R.id.btn_more, "field 'btnMore'");
+        target.btnMore = finder.castView(view, R.id.btn_more, "field 'btnMore'");
+        view = finder.findRequiredView(source, R.id.rl_container, "field 'rlContainer'");
+        target.rlContainer = finder.castView(view, R.id.rl_container, "field 'rlContainer'");
+        view = finder.findRequiredView(source, R.id.iv1, "field 'iv1'");
+        target.iv1 = finder.castView(view, R.id.iv1, "field 'iv1'");
+        view = finder.findRequiredView(source, R.id.rl_system_message, "method 'onClick'");
         ((View) view).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {

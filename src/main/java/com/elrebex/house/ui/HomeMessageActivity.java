@@ -47,7 +47,7 @@ public class HomeMessageActivity extends BaseActivity {
         MyConversationFragment homeMessageFragment = MyConversationFragment.newInstance("我的消息");
         supportFragmentManager = getFragmentManager();
         FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
-        fragmentTransaction.add(R.ViewIds.rl_container, homeMessageFragment);
+        fragmentTransaction.add(R.id.rl_container, homeMessageFragment);
         fragmentTransaction.commit();
         registeSmy();
     }
@@ -67,10 +67,10 @@ public class HomeMessageActivity extends BaseActivity {
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.rl_back:
+            case R.id.rl_back:
                 finish();
                 break;
-            case R.ViewIds.rl_system_message:
+            case R.id.rl_system_message:
                 intent2Activity(HomeSystemMessageActivity.class);
                 break;
         }

@@ -1,6 +1,6 @@
 package com.elrebex.house.ui;
 
-import android.support.design.widget.TabLayout;
+import com.google.android.material.tabs.TabLayout;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -16,22 +16,22 @@ public class HomeMeterReadingActivity$$ViewBinder<T extends HomeMeterReadingActi
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = finder.findRequiredView(source, R.ViewIds.iv_back, "field 'ivBack'");
-        target.ivBack = finder.castView(view, R.ViewIds.iv_back, "field 'ivBack'");
-        view = finder.findRequiredView(source, R.ViewIds.fragment_1, "field 'fragment1'");
-        target.fragment1 = finder.castView(view, R.ViewIds.fragment_1, "field 'fragment1'");
-        view = finder.findRequiredView(source, R.ViewIds.rl_back, "field 'rlBack'");
-        target.rlBack = finder.castView(view, R.ViewIds.rl_back, "field 'rlBack'");
-        view = finder.findRequiredView(source, R.ViewIds.text_title, "field 'textTitle'");
-        target.textTitle = finder.castView(view, R.ViewIds.text_title, "field 'textTitle'");
-        view = finder.findRequiredView(source, R.ViewIds.btn_more, "field 'btnMore'");
-        target.btnMore = finder.castView(view, R.ViewIds.btn_more, "field 'btnMore'");
-        view = finder.findRequiredView(source, R.ViewIds.ll_backtitle, "field 'llBacktitle'");
-        target.llBacktitle = finder.castView(view, R.ViewIds.ll_backtitle, "field 'llBacktitle'");
-        view = finder.findRequiredView(source, R.ViewIds.tablayout_schedule, "field 'tablayoutSchedule'");
-        target.tablayoutSchedule = finder.castView(view, R.ViewIds.tablayout_schedule, "field 'tablayoutSchedule'");
-        view = finder.findRequiredView(source, R.ViewIds.activity_schedule_list, "field 'activityScheduleList'");
-        target.activityScheduleList = finder.castView(view, R.ViewIds.activity_schedule_list, "field 'activityScheduleList'");
+        view = finder.findRequiredView(source, R.id.iv_back, "field 'ivBack'");
+        target.ivBack = finder.castView(view, R.id.iv_back, "field 'ivBack'");
+        view = finder.findRequiredView(source, R.id.fragment_1, "field 'fragment1'");
+        target.fragment1 = finder.castView(view, R.id.fragment_1, "field 'fragment1'");
+        view = finder.findRequiredView(source, R.id.rl_back, "field 'rlBack'");
+        target.rlBack = finder.castView(view, R.id.rl_back, "field 'rlBack'");
+        view = finder.findRequiredView(source, R.id.text_title, "field 'textTitle'");
+        target.textTitle = finder.castView(view, R.id.text_title, "field 'textTitle'");
+        view = finder.findRequiredView(source, R.id.btn_more, "field 'btnMore'");
+        target.btnMore = finder.castView(view, R.id.btn_more, "field 'btnMore'");
+        view = finder.findRequiredView(source, R.id.ll_backtitle, "field 'llBacktitle'");
+        target.llBacktitle = finder.castView(view, R.id.ll_backtitle, "field 'llBacktitle'");
+        view = finder.findRequiredView(source, R.id.tablayout_schedule, "field 'tablayoutSchedule'");
+        target.tablayoutSchedule = finder.castView(view, R.id.tablayout_schedule, "field 'tablayoutSchedule'");
+        view = finder.findRequiredView(source, R.id.activity_schedule_list, "field 'activityScheduleList'");
+        target.activityScheduleList = finder.castView(view, R.id.activity_schedule_list, "field 'activityScheduleList'");
     }
 
     @Override

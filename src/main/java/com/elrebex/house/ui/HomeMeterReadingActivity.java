@@ -5,7 +5,7 @@ import android.app.FragmentManager;
 import android.app.FragmentTransaction;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.design.widget.TabLayout;
+import com.google.android.material.tabs.TabLayout;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -90,8 +90,8 @@ public class HomeMeterReadingActivity extends BaseActivity implements TabLayout.
                 });
         fragmentManager = getFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.add(R.ViewIds.fragment_1, taskRunningFragment);
-        fragmentTransaction.add(R.ViewIds.fragment_1, taskFinshFragment);
+        fragmentTransaction.add(R.id.fragment_1, taskRunningFragment);
+        fragmentTransaction.add(R.id.fragment_1, taskFinshFragment);
         fragmentTransaction.commit();
     }
 
@@ -111,9 +111,9 @@ public class HomeMeterReadingActivity extends BaseActivity implements TabLayout.
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.btn_more:
+            case R.id.btn_more:
                 break;
-            case R.ViewIds.rl_back:
+            case R.id.rl_back:
                 finish();
                 break;
         }

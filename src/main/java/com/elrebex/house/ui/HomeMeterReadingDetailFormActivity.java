@@ -182,13 +182,13 @@ public class HomeMeterReadingDetailFormActivity extends BaseActivity {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.rl_back:
+            case R.id.rl_back:
                 finish();
                 break;
-            case R.ViewIds.tv_cancel:
+            case R.id.tv_cancel:
                 finish();
                 break;
-            case R.ViewIds.btn_commit_message:
+            case R.id.btn_commit_message:
                 // checkNull also stores readingNum and the default remark, which submitMeterData
                 // sends.
                 if(checkNull())
@@ -400,7 +400,7 @@ public class HomeMeterReadingDetailFormActivity extends BaseActivity {
         FragmentManager fManager = getFragmentManager();
         FragmentTransaction fTransaction = fManager.beginTransaction();
         photoTakeFragement = PhotoTakeFragement.newInstance("PhotoTakeFragement", "照片选择", 3);
-        fTransaction.add(R.ViewIds.framelayout_photo, photoTakeFragement);
+        fTransaction.add(R.id.framelayout_photo, photoTakeFragement);
         fTransaction.commit();
         // The fragment reports the whole selection each time, so the list is replaced rather than
         // appended to.

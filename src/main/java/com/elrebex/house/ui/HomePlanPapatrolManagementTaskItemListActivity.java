@@ -2,9 +2,9 @@ package com.elrebex.house.ui;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -104,11 +104,11 @@ public class HomePlanPapatrolManagementTaskItemListActivity extends BaseActivity
     public void onClick(View v) {
         switch (v.getId()) {
 
-            case R.ViewIds.rl_back:
+            case R.id.rl_back:
                 finish();
                 break;
             // This case has no break, but it is the last case, so nothing falls through.
-            case R.ViewIds.btn_more:
+            case R.id.btn_more:
                 ToastUtils.showToastShort("巡查任务");
         }
     }

@@ -17,18 +17,18 @@ public class HomePlanPatrolItemHistoryListActivity$$ViewBinder<T extends HomePla
     View view;
     // findRequiredView fails when the id is absent, so every id here must exist in the content
     // layout.
-    view = finder.findRequiredView(source, R.ViewIds.rl_back, "field 'rlBack'");
-    target.rlBack = finder.castView(view, R.ViewIds.rl_back, "field 'rlBack'");
-    view = finder.findRequiredView(source, R.ViewIds.text_title, "field 'textTitle'");
-    target.textTitle = finder.castView(view, R.ViewIds.text_title, "field 'textTitle'");
-    view = finder.findRequiredView(source, R.ViewIds.btn_more, "field 'btnMore'");
-    target.btnMore = finder.castView(view, R.ViewIds.btn_more, "field 'btnMore'");
-    view = finder.findRequiredView(source, R.ViewIds.ll_backtitle, "field 'llBacktitle'");
-    target.llBacktitle = finder.castView(view, R.ViewIds.ll_backtitle, "field 'llBacktitle'");
-    view = finder.findRequiredView(source, R.ViewIds.rv_plan_patrol_history, "field 'rvPlanPatrolHistory'");
-    target.rvPlanPatrolHistory = finder.castView(view, R.ViewIds.rv_plan_patrol_history, "field 'rvPlanPatrolHistory'");
-    view = finder.findRequiredView(source, R.ViewIds.plan_patrol_history_swipelayout, "field 'planPatrolHistorySwipelayout'");
-    target.planPatrolHistorySwipelayout = finder.castView(view, R.ViewIds.plan_patrol_history_swipelayout, "field 'planPatrolHistorySwipelayout'");
+    view = finder.findRequiredView(source, R.id.rl_back, "field 'rlBack'");
+    target.rlBack = finder.castView(view, R.id.rl_back, "field 'rlBack'");
+    view = finder.findRequiredView(source, R.id.text_title, "field 'textTitle'");
+    target.textTitle = finder.castView(view, R.id.text_title, "field 'textTitle'");
+    view = finder.findRequiredView(source, R.id.btn_more, "field 'btnMore'");
+    target.btnMore = finder.castView(view, R.id.btn_more, "field 'btnMore'");
+    view = finder.findRequiredView(source, R.id.ll_backtitle, "field 'llBacktitle'");
+    target.llBacktitle = finder.castView(view, R.id.ll_backtitle, "field 'llBacktitle'");
+    view = finder.findRequiredView(source, R.id.rv_plan_patrol_history, "field 'rvPlanPatrolHistory'");
+    target.rvPlanPatrolHistory = finder.castView(view, R.id.rv_plan_patrol_history, "field 'rvPlanPatrolHistory'");
+    view = finder.findRequiredView(source, R.id.plan_patrol_history_swipelayout, "field 'planPatrolHistorySwipelayout'");
+    target.planPatrolHistorySwipelayout = finder.castView(view, R.id.plan_patrol_history_swipelayout, "field 'planPatrolHistorySwipelayout'");
   }
 
   /**

@@ -17,32 +17,32 @@ public class HomePlanPatrolTaskDetailActivity$$ViewBinder<T extends HomePlanPatr
     View view;
     // Each lookup is required, so a missing id in the layout makes binding fail instead of leaving
     // the field null.
-    view = finder.findRequiredView(source, R.ViewIds.rl_back, "field 'rlBack'");
-    target.rlBack = finder.castView(view, R.ViewIds.rl_back, "field 'rlBack'");
-    view = finder.findRequiredView(source, R.ViewIds.text_title, "field 'textTitle'");
-    target.textTitle = finder.castView(view, R.ViewIds.text_title, "field 'textTitle'");
-    view = finder.findRequiredView(source, R.ViewIds.btn_more, "field 'btnMore'");
-    target.btnMore = finder.castView(view, R.ViewIds.btn_more, "field 'btnMore'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_plan_title, "field 'tvPlanTitle'");
-    target.tvPlanTitle = finder.castView(view, R.ViewIds.tv_plan_title, "field 'tvPlanTitle'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_plan_context, "field 'tvPlanContext'");
-    target.tvPlanContext = finder.castView(view, R.ViewIds.tv_plan_context, "field 'tvPlanContext'");
+    view = finder.findRequiredView(source, R.id.rl_back, "field 'rlBack'");
+    target.rlBack = finder.castView(view, R.id.rl_back, "field 'rlBack'");
+    view = finder.findRequiredView(source, R.id.text_title, "field 'textTitle'");
+    target.textTitle = finder.castView(view, R.id.text_title, "field 'textTitle'");
+    view = finder.findRequiredView(source, R.id.btn_more, "field 'btnMore'");
+    target.btnMore = finder.castView(view, R.id.btn_more, "field 'btnMore'");
+    view = finder.findRequiredView(source, R.id.tv_plan_title, "field 'tvPlanTitle'");
+    target.tvPlanTitle = finder.castView(view, R.id.tv_plan_title, "field 'tvPlanTitle'");
+    view = finder.findRequiredView(source, R.id.tv_plan_context, "field 'tvPlanContext'");
+    target.tvPlanContext = finder.castView(view, R.id.tv_plan_context, "field 'tvPlanContext'");
     // The start and end time labels are bound separately from the text views that receive the
     // trimmed time values.
-    view = finder.findRequiredView(source, R.ViewIds.view_plan_start_time, "field 'viewPlanStartTime'");
-    target.viewPlanStartTime = finder.castView(view, R.ViewIds.view_plan_start_time, "field 'viewPlanStartTime'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_plan_start_time, "field 'tvPlanStartTime'");
-    target.tvPlanStartTime = finder.castView(view, R.ViewIds.tv_plan_start_time, "field 'tvPlanStartTime'");
-    view = finder.findRequiredView(source, R.ViewIds.view_plan_end_time, "field 'viewPlanEndTime'");
-    target.viewPlanEndTime = finder.castView(view, R.ViewIds.view_plan_end_time, "field 'viewPlanEndTime'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_plan_end_time, "field 'tvPlanEndTime'");
-    target.tvPlanEndTime = finder.castView(view, R.ViewIds.tv_plan_end_time, "field 'tvPlanEndTime'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_visit_type, "field 'tvVisitType'");
-    target.tvVisitType = finder.castView(view, R.ViewIds.tv_visit_type, "field 'tvVisitType'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_task_title, "field 'tvTaskTitle'");
-    target.tvTaskTitle = finder.castView(view, R.ViewIds.tv_task_title, "field 'tvTaskTitle'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_task_context, "field 'tvTaskContext'");
-    target.tvTaskContext = finder.castView(view, R.ViewIds.tv_task_context, "field 'tvTaskContext'");
+    view = finder.findRequiredView(source, R.id.view_plan_start_time, "field 'viewPlanStartTime'");
+    target.viewPlanStartTime = finder.castView(view, R.id.view_plan_start_time, "field 'viewPlanStartTime'");
+    view = finder.findRequiredView(source, R.id.tv_plan_start_time, "field 'tvPlanStartTime'");
+    target.tvPlanStartTime = finder.castView(view, R.id.tv_plan_start_time, "field 'tvPlanStartTime'");
+    view = finder.findRequiredView(source, R.id.view_plan_end_time, "field 'viewPlanEndTime'");
+    target.viewPlanEndTime = finder.castView(view, R.id.view_plan_end_time, "field 'viewPlanEndTime'");
+    view = finder.findRequiredView(source, R.id.tv_plan_end_time, "field 'tvPlanEndTime'");
+    target.tvPlanEndTime = finder.castView(view, R.id.tv_plan_end_time, "field 'tvPlanEndTime'");
+    view = finder.findRequiredView(source, R.id.tv_visit_type, "field 'tvVisitType'");
+    target.tvVisitType = finder.castView(view, R.id.tv_visit_type, "field 'tvVisitType'");
+    view = finder.findRequiredView(source, R.id.tv_task_title, "field 'tvTaskTitle'");
+    target.tvTaskTitle = finder.castView(view, R.id.tv_task_title, "field 'tvTaskTitle'");
+    view = finder.findRequiredView(source, R.id.tv_task_context, "field 'tvTaskContext'");
+    target.tvTaskContext = finder.castView(view, R.id.tv_task_context, "field 'tvTaskContext'");
   }
 
   /**

@@ -1,7 +1,7 @@
 package com.elrebex.house.ui;
 
 import android.os.Bundle;
-import android.support.v4.widget.SwipeRefreshLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -120,7 +120,7 @@ public class HomePlanPatrolTaskDetailActivity extends BaseActivity implements Sw
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.ViewIds.rl_back) {
+        if (id == R.id.rl_back) {
             finish();
         }
     }

@@ -1,6 +1,6 @@
 package com.elrebex.house.ui;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.elrebex.house.R.ViewIds;
+import com.elrebex.house.R;
 import com.elrebex.house.customview.RoundImageView;
 
 /**
@@ -21,61 +21,61 @@ public class HomePublicAffairDetialInfoActivity$$ViewBinder<T extends com.elrebe
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, ViewIds.rl1, "field 'rl1'");
-    target.rl1 = finder.castView(view, ViewIds.rl1, "field 'rl1'");
-    view = finder.findRequiredView(source, ViewIds.iv_back, "field 'ivBack'");
-    target.ivBack = finder.castView(view, ViewIds.iv_back, "field 'ivBack'");
+    view = finder.findRequiredView(source, R.id.rl1, "field 'rl1'");
+    target.rl1 = finder.castView(view, R.id.rl1, "field 'rl1'");
+    view = finder.findRequiredView(source, R.id.iv_back, "field 'ivBack'");
+    target.ivBack = finder.castView(view, R.id.iv_back, "field 'ivBack'");
     // rl_back is both a field and a click source. The debouncing listener drops rapid repeat
     // clicks.
-    view = finder.findRequiredView(source, ViewIds.rl_back, "field 'rlBack' and method 'onViewClicked'");
-    target.rlBack = finder.castView(view, ViewIds.rl_back, "field 'rlBack'");
+    view = finder.findRequiredView(source, R.id.rl_back, "field 'rlBack' and method 'onViewClicked'");
+    target.rlBack = finder.castView(view, R.id.rl_back, "field 'rlBack'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, ViewIds.text_title, "field 'textTitle'");
-    target.textTitle = finder.castView(view, ViewIds.text_title, "field 'textTitle'");
-    view = finder.findRequiredView(source, ViewIds.btn_more, "field 'btnMore'");
-    target.btnMore = finder.castView(view, ViewIds.btn_more, "field 'btnMore'");
-    view = finder.findRequiredView(source, ViewIds.ll_backtitle, "field 'llBacktitle'");
-    target.llBacktitle = finder.castView(view, ViewIds.ll_backtitle, "field 'llBacktitle'");
+    view = finder.findRequiredView(source, R.id.text_title, "field 'textTitle'");
+    target.textTitle = finder.castView(view, R.id.text_title, "field 'textTitle'");
+    view = finder.findRequiredView(source, R.id.btn_more, "field 'btnMore'");
+    target.btnMore = finder.castView(view, R.id.btn_more, "field 'btnMore'");
+    view = finder.findRequiredView(source, R.id.ll_backtitle, "field 'llBacktitle'");
+    target.llBacktitle = finder.castView(view, R.id.ll_backtitle, "field 'llBacktitle'");
     // Debouncing here keeps a double tap from starting the deal screen twice.
-    view = finder.findRequiredView(source, ViewIds.tv_deal, "field 'tvDeal' and method 'onViewClicked'");
-    target.tvDeal = finder.castView(view, ViewIds.tv_deal, "field 'tvDeal'");
+    view = finder.findRequiredView(source, R.id.tv_deal, "field 'tvDeal' and method 'onViewClicked'");
+    target.tvDeal = finder.castView(view, R.id.tv_deal, "field 'tvDeal'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, ViewIds.iv_location_icon, "field 'ivLocationIcon'");
-    target.ivLocationIcon = finder.castView(view, ViewIds.iv_location_icon, "field 'ivLocationIcon'");
-    view = finder.findRequiredView(source, ViewIds.iv_user_head, "field 'ivUserHead'");
-    target.ivUserHead = finder.castView(view, ViewIds.iv_user_head, "field 'ivUserHead'");
-    view = finder.findRequiredView(source, ViewIds.tv_user_name, "field 'tvUserName'");
-    target.tvUserName = finder.castView(view, ViewIds.tv_user_name, "field 'tvUserName'");
-    view = finder.findRequiredView(source, ViewIds.tv_user_house, "field 'tvUserHouse'");
-    target.tvUserHouse = finder.castView(view, ViewIds.tv_user_house, "field 'tvUserHouse'");
-    view = finder.findRequiredView(source, ViewIds.tv_line, "field 'tvLine'");
-    target.tvLine = finder.castView(view, ViewIds.tv_line, "field 'tvLine'");
-    view = finder.findRequiredView(source, ViewIds.iv_call, "field 'ivCall'");
-    target.ivCall = finder.castView(view, ViewIds.iv_call, "field 'ivCall'");
-    view = finder.findRequiredView(source, ViewIds.rl_call_phone, "field 'rlCallPhone'");
-    target.rlCallPhone = finder.castView(view, ViewIds.rl_call_phone, "field 'rlCallPhone'");
-    view = finder.findRequiredView(source, ViewIds.tv_title, "field 'tvTitle'");
-    target.tvTitle = finder.castView(view, ViewIds.tv_title, "field 'tvTitle'");
-    view = finder.findRequiredView(source, ViewIds.tv_time, "field 'tvTime'");
-    target.tvTime = finder.castView(view, ViewIds.tv_time, "field 'tvTime'");
-    view = finder.findRequiredView(source, ViewIds.tv_content, "field 'tvContent'");
-    target.tvContent = finder.castView(view, ViewIds.tv_content, "field 'tvContent'");
+    view = finder.findRequiredView(source, R.id.iv_location_icon, "field 'ivLocationIcon'");
+    target.ivLocationIcon = finder.castView(view, R.id.iv_location_icon, "field 'ivLocationIcon'");
+    view = finder.findRequiredView(source, R.id.iv_user_head, "field 'ivUserHead'");
+    target.ivUserHead = finder.castView(view, R.id.iv_user_head, "field 'ivUserHead'");
+    view = finder.findRequiredView(source, R.id.tv_user_name, "field 'tvUserName'");
+    target.tvUserName = finder.castView(view, R.id.tv_user_name, "field 'tvUserName'");
+    view = finder.findRequiredView(source, R.id.tv_user_house, "field 'tvUserHouse'");
+    target.tvUserHouse = finder.castView(view, R.id.tv_user_house, "field 'tvUserHouse'");
+    view = finder.findRequiredView(source, R.id.tv_line, "field 'tvLine'");
+    target.tvLine = finder.castView(view, R.id.tv_line, "field 'tvLine'");
+    view = finder.findRequiredView(source, R.id.iv_call, "field 'ivCall'");
+    target.ivCall = finder.castView(view, R.id.iv_call, "field 'ivCall'");
+    view = finder.findRequiredView(source, R.id.rl_call_phone, "field 'rlCallPhone'");
+    target.rlCallPhone = finder.castView(view, R.id.rl_call_phone, "field 'rlCallPhone'");
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
+    target.tvTitle = finder.castView(view, R.id.tv_title, "field 'tvTitle'");
+    view = finder.findRequiredView(source, R.id.tv_time, "field 'tvTime'");
+    target.tvTime = finder.castView(view, R.id.tv_time, "field 'tvTime'");
+    view = finder.findRequiredView(source, R.id.tv_content, "field 'tvContent'");
+    target.tvContent = finder.castView(view, R.id.tv_content, "field 'tvContent'");
     // castView converts to the field's type, so ll_pic must be a RecyclerView in the layout even
     // though its id suggests a LinearLayout.
-    view = finder.findRequiredView(source, ViewIds.ll_pic, "field 'llPic'");
-    target.llPic = finder.castView(view, ViewIds.ll_pic, "field 'llPic'");
-    view = finder.findRequiredView(source, ViewIds.activity_home_prise_me_detail_info, "field 'activityHomePriseMeDetailInfo'");
-    target.activityHomePriseMeDetailInfo = finder.castView(view, ViewIds.activity_home_prise_me_detail_info, "field 'activityHomePriseMeDetailInfo'");
+    view = finder.findRequiredView(source, R.id.ll_pic, "field 'llPic'");
+    target.llPic = finder.castView(view, R.id.ll_pic, "field 'llPic'");
+    view = finder.findRequiredView(source, R.id.activity_home_prise_me_detail_info, "field 'activityHomePriseMeDetailInfo'");
+    target.activityHomePriseMeDetailInfo = finder.castView(view, R.id.activity_home_prise_me_detail_info, "field 'activityHomePriseMeDetailInfo'");
   }
 
   /**

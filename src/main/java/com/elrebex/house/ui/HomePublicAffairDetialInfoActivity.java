@@ -4,8 +4,8 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,7 +23,6 @@ import com.lzy.okgo.request.base.Request;
 import com.squareup.picasso.Picasso;
 import com.elrebex.house.BaseActivity;
 import com.elrebex.house.R;
-import com.elrebex.house.R.ViewIds;
 import com.elrebex.house.bean.schedule_event.SchedulePublicAffairBean;
 import com.elrebex.house.callback.JsonCallback;
 import com.elrebex.house.customview.RoundImageView;
@@ -219,7 +218,7 @@ public class HomePublicAffairDetialInfoActivity extends BaseActivity {
 
         @Override
         protected void convert(final BaseViewHolder helper, String item) {
-            ImageView imageView = (ImageView) helper.getView(ViewIds.imageview);
+            ImageView imageView = (ImageView) helper.getView(R.id.imageview);
             Picasso.with(HomePublicAffairDetialInfoActivity.this)
                     .load(item)
                     .placeholder(R.drawable.banner_default)
@@ -245,10 +244,10 @@ public class HomePublicAffairDetialInfoActivity extends BaseActivity {
      */
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case ViewIds.rl_back:
+            case R.id.rl_back:
                 onBackPressed();
                 break;
-            case ViewIds.tv_deal:
+            case R.id.tv_deal:
                 Intent intent = new Intent(this, PublicAffairDealActivity.class);
                 Bundle bundle = new Bundle();
                 // Hands the current record over, so the deal screen acts on the same affair.

@@ -14,40 +14,40 @@ public class HomeRepairPayActivity$$ViewBinder<T extends HomeRepairPayActivity> 
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // Throws if the id is not in the layout; the quoted text names the field in that error.
-    view = finder.findRequiredView(source, R.ViewIds.rl_back, "field 'rlBack'");
-    target.rlBack = finder.castView(view, R.ViewIds.rl_back, "field 'rlBack'");
-    view = finder.findRequiredView(source, R.ViewIds.text_title, "field 'textTitle'");
-    target.textTitle = finder.castView(view, R.ViewIds.text_title, "field 'textTitle'");
-    view = finder.findRequiredView(source, R.ViewIds.btn_more, "field 'btnMore'");
-    target.btnMore = finder.castView(view, R.ViewIds.btn_more, "field 'btnMore'");
-    view = finder.findRequiredView(source, R.ViewIds.ll_backtitle, "field 'llBacktitle'");
-    target.llBacktitle = finder.castView(view, R.ViewIds.ll_backtitle, "field 'llBacktitle'");
-    view = finder.findRequiredView(source, R.ViewIds.tv1, "field 'tv1'");
+    view = finder.findRequiredView(source, R.id.rl_back, "field 'rlBack'");
+    target.rlBack = finder.castView(view, R.id.rl_back, "field 'rlBack'");
+    view = finder.findRequiredView(source, R.id.text_title, "field 'textTitle'");
+    target.textTitle = finder.castView(view, R.id.text_title, "field 'textTitle'");
+    view = finder.findRequiredView(source, R.id.btn_more, "field 'btnMore'");
+    target.btnMore = finder.castView(view, R.id.btn_more, "field 'btnMore'");
+    view = finder.findRequiredView(source, R.id.ll_backtitle, "field 'llBacktitle'");
+    target.llBacktitle = finder.castView(view, R.id.ll_backtitle, "field 'llBacktitle'");
+    view = finder.findRequiredView(source, R.id.tv1, "field 'tv1'");
     // tv1 is a plain View, so no cast is needed.
     target.tv1 = view;
-    view = finder.findRequiredView(source, R.ViewIds.tv_car_num, "field 'tvCarNum'");
-    target.tvCarNum = finder.castView(view, R.ViewIds.tv_car_num, "field 'tvCarNum'");
-    view = finder.findRequiredView(source, R.ViewIds.iv_pay_way_num, "field 'ivPayWayNum'");
-    target.ivPayWayNum = finder.castView(view, R.ViewIds.iv_pay_way_num, "field 'ivPayWayNum'");
-    view = finder.findRequiredView(source, R.ViewIds.iv_qr_code, "field 'ivQrCode'");
-    target.ivQrCode = finder.castView(view, R.ViewIds.iv_qr_code, "field 'ivQrCode'");
-    view = finder.findRequiredView(source, R.ViewIds.ll_result_ok, "field 'llResultOk'");
-    target.llResultOk = finder.castView(view, R.ViewIds.ll_result_ok, "field 'llResultOk'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_money_total, "field 'tvMoneyTotal'");
-    target.tvMoneyTotal = finder.castView(view, R.ViewIds.tv_money_total, "field 'tvMoneyTotal'");
+    view = finder.findRequiredView(source, R.id.tv_car_num, "field 'tvCarNum'");
+    target.tvCarNum = finder.castView(view, R.id.tv_car_num, "field 'tvCarNum'");
+    view = finder.findRequiredView(source, R.id.iv_pay_way_num, "field 'ivPayWayNum'");
+    target.ivPayWayNum = finder.castView(view, R.id.iv_pay_way_num, "field 'ivPayWayNum'");
+    view = finder.findRequiredView(source, R.id.iv_qr_code, "field 'ivQrCode'");
+    target.ivQrCode = finder.castView(view, R.id.iv_qr_code, "field 'ivQrCode'");
+    view = finder.findRequiredView(source, R.id.ll_result_ok, "field 'llResultOk'");
+    target.llResultOk = finder.castView(view, R.id.ll_result_ok, "field 'llResultOk'");
+    view = finder.findRequiredView(source, R.id.tv_money_total, "field 'tvMoneyTotal'");
+    target.tvMoneyTotal = finder.castView(view, R.id.tv_money_total, "field 'tvMoneyTotal'");
     // tvReportUser is bound to tv_time_all; initData puts the owner name into this view.
-    view = finder.findRequiredView(source, R.ViewIds.tv_time_all, "field 'tvReportUser'");
-    target.tvReportUser = finder.castView(view, R.ViewIds.tv_time_all, "field 'tvReportUser'");
-    view = finder.findRequiredView(source, R.ViewIds.ll_top, "field 'llTop'");
-    target.llTop = finder.castView(view, R.ViewIds.ll_top, "field 'llTop'");
-    view = finder.findRequiredView(source, R.ViewIds.btn_pay_complete, "field 'btnPayComplete'");
-    target.btnPayComplete = finder.castView(view, R.ViewIds.btn_pay_complete, "field 'btnPayComplete'");
-    view = finder.findRequiredView(source, R.ViewIds.srl, "field 'srl'");
-    target.srl = finder.castView(view, R.ViewIds.srl, "field 'srl'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_report_time, "field 'tvReportTime'");
-    target.tvReportTime = finder.castView(view, R.ViewIds.tv_report_time, "field 'tvReportTime'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_house_num, "field 'tvHouseNum'");
-    target.tvHouseNum = finder.castView(view, R.ViewIds.tv_house_num, "field 'tvHouseNum'");
+    view = finder.findRequiredView(source, R.id.tv_time_all, "field 'tvReportUser'");
+    target.tvReportUser = finder.castView(view, R.id.tv_time_all, "field 'tvReportUser'");
+    view = finder.findRequiredView(source, R.id.ll_top, "field 'llTop'");
+    target.llTop = finder.castView(view, R.id.ll_top, "field 'llTop'");
+    view = finder.findRequiredView(source, R.id.btn_pay_complete, "field 'btnPayComplete'");
+    target.btnPayComplete = finder.castView(view, R.id.btn_pay_complete, "field 'btnPayComplete'");
+    view = finder.findRequiredView(source, R.id.srl, "field 'srl'");
+    target.srl = finder.castView(view, R.id.srl, "field 'srl'");
+    view = finder.findRequiredView(source, R.id.tv_report_time, "field 'tvReportTime'");
+    target.tvReportTime = finder.castView(view, R.id.tv_report_time, "field 'tvReportTime'");
+    view = finder.findRequiredView(source, R.id.tv_house_num, "field 'tvHouseNum'");
+    target.tvHouseNum = finder.castView(view, R.id.tv_house_num, "field 'tvHouseNum'");
   }
 
   @Override

@@ -143,11 +143,11 @@ public class HomeRepairPayActivity extends BaseActivity {
     @Override
     public void onClick(View view) {
         int i = view.getId();
-        if (i == R.ViewIds.btn_more) {
+        if (i == R.id.btn_more) {
             checkFinsh();
-        } else if (i == R.ViewIds.btn_pay_complete) {
+        } else if (i == R.id.btn_pay_complete) {
             quaryPaySuccess();
-        } else if (i == R.ViewIds.rl_back) {
+        } else if (i == R.id.rl_back) {
             finish();
         }
     }

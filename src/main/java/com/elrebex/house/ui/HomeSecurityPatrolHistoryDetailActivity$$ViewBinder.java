@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-import com.elrebex.house.R.ViewIds;
+import com.elrebex.house.R;
 
 /**
  * Binds each view field of the activity to the view with the matching id in its layout.
@@ -15,38 +15,38 @@ public class HomeSecurityPatrolHistoryDetailActivity$$ViewBinder<T extends com.e
     View view;
     // findRequiredView fails binding when the id is absent, so every id listed here must exist in
     // the layout. The quoted field name goes into that failure message.
-    view = finder.findRequiredView(source, ViewIds.rl_back, "field 'rlBack'");
-    target.rlBack = finder.castView(view, ViewIds.rl_back, "field 'rlBack'");
-    view = finder.findRequiredView(source, ViewIds.text_title, "field 'textTitle'");
-    target.textTitle = finder.castView(view, ViewIds.text_title, "field 'textTitle'");
-    view = finder.findRequiredView(source, ViewIds.btn_more, "field 'btnMore'");
-    target.btnMore = finder.castView(view, ViewIds.btn_more, "field 'btnMore'");
-    view = finder.findRequiredView(source, ViewIds.iv_img, "field 'ivImg'");
-    target.ivImg = finder.castView(view, ViewIds.iv_img, "field 'ivImg'");
-    view = finder.findRequiredView(source, ViewIds.tv_name, "field 'tvName'");
-    target.tvName = finder.castView(view, ViewIds.tv_name, "field 'tvName'");
-    view = finder.findRequiredView(source, ViewIds.tv_dept_name, "field 'tvDeptName'");
-    target.tvDeptName = finder.castView(view, ViewIds.tv_dept_name, "field 'tvDeptName'");
-    view = finder.findRequiredView(source, ViewIds.tv_count, "field 'tvCount'");
-    target.tvCount = finder.castView(view, ViewIds.tv_count, "field 'tvCount'");
-    view = finder.findRequiredView(source, ViewIds.tv_patrol_status, "field 'tvPatrolStatus'");
-    target.tvPatrolStatus = finder.castView(view, ViewIds.tv_patrol_status, "field 'tvPatrolStatus'");
-    view = finder.findRequiredView(source, ViewIds.view2, "field 'view2'");
-    target.view2 = finder.castView(view, ViewIds.view2, "field 'view2'");
+    view = finder.findRequiredView(source, R.id.rl_back, "field 'rlBack'");
+    target.rlBack = finder.castView(view, R.id.rl_back, "field 'rlBack'");
+    view = finder.findRequiredView(source, R.id.text_title, "field 'textTitle'");
+    target.textTitle = finder.castView(view, R.id.text_title, "field 'textTitle'");
+    view = finder.findRequiredView(source, R.id.btn_more, "field 'btnMore'");
+    target.btnMore = finder.castView(view, R.id.btn_more, "field 'btnMore'");
+    view = finder.findRequiredView(source, R.id.iv_img, "field 'ivImg'");
+    target.ivImg = finder.castView(view, R.id.iv_img, "field 'ivImg'");
+    view = finder.findRequiredView(source, R.id.tv_name, "field 'tvName'");
+    target.tvName = finder.castView(view, R.id.tv_name, "field 'tvName'");
+    view = finder.findRequiredView(source, R.id.tv_dept_name, "field 'tvDeptName'");
+    target.tvDeptName = finder.castView(view, R.id.tv_dept_name, "field 'tvDeptName'");
+    view = finder.findRequiredView(source, R.id.tv_count, "field 'tvCount'");
+    target.tvCount = finder.castView(view, R.id.tv_count, "field 'tvCount'");
+    view = finder.findRequiredView(source, R.id.tv_patrol_status, "field 'tvPatrolStatus'");
+    target.tvPatrolStatus = finder.castView(view, R.id.tv_patrol_status, "field 'tvPatrolStatus'");
+    view = finder.findRequiredView(source, R.id.view2, "field 'view2'");
+    target.view2 = finder.castView(view, R.id.view2, "field 'view2'");
     // tvStartTime is looked up under the id tv_price. Renaming that id in the layout breaks
     // binding of the start time.
-    view = finder.findRequiredView(source, ViewIds.tv_price, "field 'tvStartTime'");
-    target.tvStartTime = finder.castView(view, ViewIds.tv_price, "field 'tvStartTime'");
-    view = finder.findRequiredView(source, ViewIds.tv_end_time, "field 'tvEndTime'");
-    target.tvEndTime = finder.castView(view, ViewIds.tv_end_time, "field 'tvEndTime'");
-    view = finder.findRequiredView(source, ViewIds.tv1, "field 'tv1'");
-    target.tv1 = finder.castView(view, ViewIds.tv1, "field 'tv1'");
-    view = finder.findRequiredView(source, ViewIds.tv_summary, "field 'tvSummary'");
-    target.tvSummary = finder.castView(view, ViewIds.tv_summary, "field 'tvSummary'");
-    view = finder.findRequiredView(source, ViewIds.rv_security_patrol_history_detail, "field 'rvSecurityPatrolHistoryDetail'");
-    target.rvSecurityPatrolHistoryDetail = finder.castView(view, ViewIds.rv_security_patrol_history_detail, "field 'rvSecurityPatrolHistoryDetail'");
-    view = finder.findRequiredView(source, ViewIds.security_patrol_history_detail_swipelayout, "field 'securityPatrolHistoryDetailSwipelayout'");
-    target.securityPatrolHistoryDetailSwipelayout = finder.castView(view, ViewIds.security_patrol_history_detail_swipelayout, "field 'securityPatrolHistoryDetailSwipelayout'");
+    view = finder.findRequiredView(source, R.id.tv_price, "field 'tvStartTime'");
+    target.tvStartTime = finder.castView(view, R.id.tv_price, "field 'tvStartTime'");
+    view = finder.findRequiredView(source, R.id.tv_end_time, "field 'tvEndTime'");
+    target.tvEndTime = finder.castView(view, R.id.tv_end_time, "field 'tvEndTime'");
+    view = finder.findRequiredView(source, R.id.tv1, "field 'tv1'");
+    target.tv1 = finder.castView(view, R.id.tv1, "field 'tv1'");
+    view = finder.findRequiredView(source, R.id.tv_summary, "field 'tvSummary'");
+    target.tvSummary = finder.castView(view, R.id.tv_summary, "field 'tvSummary'");
+    view = finder.findRequiredView(source, R.id.rv_security_patrol_history_detail, "field 'rvSecurityPatrolHistoryDetail'");
+    target.rvSecurityPatrolHistoryDetail = finder.castView(view, R.id.rv_security_patrol_history_detail, "field 'rvSecurityPatrolHistoryDetail'");
+    view = finder.findRequiredView(source, R.id.security_patrol_history_detail_swipelayout, "field 'securityPatrolHistoryDetailSwipelayout'");
+    target.securityPatrolHistoryDetailSwipelayout = finder.castView(view, R.id.security_patrol_history_detail_swipelayout, "field 'securityPatrolHistoryDetailSwipelayout'");
   }
 
   /**

@@ -2,9 +2,9 @@ package com.elrebex.house.ui;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -19,7 +19,6 @@ import com.squareup.picasso.Picasso;
 import com.elrebex.commonutils.toast.ToastUtils;
 import com.elrebex.house.BaseActivity;
 import com.elrebex.house.R;
-import com.elrebex.house.R.ViewIds;
 import com.elrebex.house.adapter.SecutityPatrolHistoryDetailAdapter;
 import com.elrebex.house.bean.securityxuncha.SecurityPatrolListBean;
 import com.elrebex.house.bean.securityxuncha.SecurityPatrolQuaryHistoryBean;
@@ -129,7 +128,7 @@ public class HomeSecurityPatrolHistoryDetailActivity extends BaseActivity implem
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == ViewIds.rl_back) {
+        if (v.getId() == R.id.rl_back) {
             finish();
         }
     }

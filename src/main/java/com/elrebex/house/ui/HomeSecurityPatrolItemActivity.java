@@ -16,7 +16,6 @@ import com.elrebex.commonutils.logcat.LogUtil;
 import com.elrebex.commonutils.toast.ToastUtils;
 import com.elrebex.house.BaseActivity;
 import com.elrebex.house.R;
-import com.elrebex.house.R.ViewIds;
 import com.elrebex.house.adapter.AddPhotoAdapter;
 import com.elrebex.house.customview.NoScrollAndShowAllGridView;
 import com.elrebex.house.utils.PictureSelectUtils;
@@ -89,13 +88,13 @@ public class HomeSecurityPatrolItemActivity extends BaseActivity implements Adap
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case ViewIds.rl_back:
+            case R.id.rl_back:
                 this.finish();
                 break;
-            case ViewIds.ll_patrol_add_photo:
+            case R.id.ll_patrol_add_photo:
                 phoneStatusTask();
                 break;
-            case ViewIds.btn_more:
+            case R.id.btn_more:
                 ToastUtils.showToastShort("提交");
                 break;
             default:

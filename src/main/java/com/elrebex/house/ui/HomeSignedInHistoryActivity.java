@@ -3,9 +3,9 @@ package com.elrebex.house.ui;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -104,7 +104,7 @@ public class HomeSignedInHistoryActivity extends BaseActivity implements SwipeRe
             @Override
             public void onSimpleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) { // 判断是点击了哪一个item
-                    case R.ViewIds.tv_agree:
+                    case R.id.tv_agree:
                         break;
                 }
             }
@@ -160,10 +160,10 @@ public class HomeSignedInHistoryActivity extends BaseActivity implements SwipeRe
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.rl_back:
+            case R.id.rl_back:
                 finish();
                 break;
-            case R.ViewIds.rl_select_time:
+            case R.id.rl_select_time:
                 showSelectMonthDialog();
                 break;
         }
@@ -193,8 +193,8 @@ public class HomeSignedInHistoryActivity extends BaseActivity implements SwipeRe
             yearList.add(String.valueOf(i));
         }
         selectYear = String.valueOf(currentYear);
-        wvYear = (WheelView) dialogView.findViewById(R.ViewIds.wv_year);
-        wvMonth = (WheelView) dialogView.findViewById(R.ViewIds.wv_month);
+        wvYear = (WheelView) dialogView.findViewById(R.id.wv_year);
+        wvMonth = (WheelView) dialogView.findViewById(R.id.wv_month);
         wvYear.setOffset(1);
         wvMonth.setOffset(1);
         wvYear.setItems(yearList);

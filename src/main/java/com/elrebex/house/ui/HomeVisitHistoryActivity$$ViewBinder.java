@@ -1,7 +1,7 @@
 package com.elrebex.house.ui;
 
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -24,45 +24,45 @@ public class HomeVisitHistoryActivity$$ViewBinder<T extends HomeVisitHistoryActi
     // findRequiredView fails with the given "field '...'" text when the id is absent from the
     // activity's views. Every id listed here must therefore exist in the layout the activity
     // inflates.
-    view = finder.findRequiredView(source, R.ViewIds.rl_back, "field 'rlBack'");
+    view = finder.findRequiredView(source, R.id.rl_back, "field 'rlBack'");
     // castView checks the found view against the field's declared type and fails with the same
     // text on a mismatch. Changing a view's class in the layout requires changing the field type
     // too.
-    target.rlBack = finder.castView(view, R.ViewIds.rl_back, "field 'rlBack'");
-    view = finder.findRequiredView(source, R.ViewIds.text_title, "field 'textTitle'");
-    target.textTitle = finder.castView(view, R.ViewIds.text_title, "field 'textTitle'");
-    view = finder.findRequiredView(source, R.ViewIds.btn_more, "field 'btnMore'");
-    target.btnMore = finder.castView(view, R.ViewIds.btn_more, "field 'btnMore'");
-    view = finder.findRequiredView(source, R.ViewIds.ll_backtitle, "field 'llBacktitle'");
-    target.llBacktitle = finder.castView(view, R.ViewIds.ll_backtitle, "field 'llBacktitle'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_type_select, "field 'tvTypeSelect'");
-    target.tvTypeSelect = finder.castView(view, R.ViewIds.tv_type_select, "field 'tvTypeSelect'");
-    view = finder.findRequiredView(source, R.ViewIds.iv_type_select, "field 'ivTypeSelect'");
-    target.ivTypeSelect = finder.castView(view, R.ViewIds.iv_type_select, "field 'ivTypeSelect'");
-    view = finder.findRequiredView(source, R.ViewIds.rl_type_select, "field 'rlTypeSelect'");
-    target.rlTypeSelect = finder.castView(view, R.ViewIds.rl_type_select, "field 'rlTypeSelect'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_time_select, "field 'tvTimeSelect'");
-    target.tvTimeSelect = finder.castView(view, R.ViewIds.tv_time_select, "field 'tvTimeSelect'");
-    view = finder.findRequiredView(source, R.ViewIds.iv_time_select, "field 'ivTimeSelect'");
-    target.ivTimeSelect = finder.castView(view, R.ViewIds.iv_time_select, "field 'ivTimeSelect'");
-    view = finder.findRequiredView(source, R.ViewIds.rl_time_select, "field 'rlTimeSelect'");
-    target.rlTimeSelect = finder.castView(view, R.ViewIds.rl_time_select, "field 'rlTimeSelect'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_pathwayvertify_select, "field 'tvPathwayvertifySelect'");
-    target.tvPathwayvertifySelect = finder.castView(view, R.ViewIds.tv_pathwayvertify_select, "field 'tvPathwayvertifySelect'");
-    view = finder.findRequiredView(source, R.ViewIds.iv_pathwayvertify_select, "field 'ivPathwayvertifySelect'");
-    target.ivPathwayvertifySelect = finder.castView(view, R.ViewIds.iv_pathwayvertify_select, "field 'ivPathwayvertifySelect'");
-    view = finder.findRequiredView(source, R.ViewIds.rl_pathwayvertify_select, "field 'rlPathwayvertifySelect'");
-    target.rlPathwayvertifySelect = finder.castView(view, R.ViewIds.rl_pathwayvertify_select, "field 'rlPathwayvertifySelect'");
-    view = finder.findRequiredView(source, R.ViewIds.rv_visit_history, "field 'rvVisitHistory'");
-    target.rvVisitHistory = finder.castView(view, R.ViewIds.rv_visit_history, "field 'rvVisitHistory'");
-    view = finder.findRequiredView(source, R.ViewIds.swipelayout_visit_history, "field 'swipelayoutVisitHistory'");
-    target.swipelayoutVisitHistory = finder.castView(view, R.ViewIds.swipelayout_visit_history, "field 'swipelayoutVisitHistory'");
-    view = finder.findRequiredView(source, R.ViewIds.activity_home_visit_history, "field 'activityHomeVisitHistory'");
-    target.activityHomeVisitHistory = finder.castView(view, R.ViewIds.activity_home_visit_history, "field 'activityHomeVisitHistory'");
-    view = finder.findRequiredView(source, R.ViewIds.view_background, "field 'viewBackground'");
-    target.viewBackground = finder.castView(view, R.ViewIds.view_background, "field 'viewBackground'");
-    view = finder.findRequiredView(source, R.ViewIds.page_status_view, "field 'pageStatusView'");
-    target.pageStatusView = finder.castView(view, R.ViewIds.page_status_view, "field 'pageStatusView'");
+    target.rlBack = finder.castView(view, R.id.rl_back, "field 'rlBack'");
+    view = finder.findRequiredView(source, R.id.text_title, "field 'textTitle'");
+    target.textTitle = finder.castView(view, R.id.text_title, "field 'textTitle'");
+    view = finder.findRequiredView(source, R.id.btn_more, "field 'btnMore'");
+    target.btnMore = finder.castView(view, R.id.btn_more, "field 'btnMore'");
+    view = finder.findRequiredView(source, R.id.ll_backtitle, "field 'llBacktitle'");
+    target.llBacktitle = finder.castView(view, R.id.ll_backtitle, "field 'llBacktitle'");
+    view = finder.findRequiredView(source, R.id.tv_type_select, "field 'tvTypeSelect'");
+    target.tvTypeSelect = finder.castView(view, R.id.tv_type_select, "field 'tvTypeSelect'");
+    view = finder.findRequiredView(source, R.id.iv_type_select, "field 'ivTypeSelect'");
+    target.ivTypeSelect = finder.castView(view, R.id.iv_type_select, "field 'ivTypeSelect'");
+    view = finder.findRequiredView(source, R.id.rl_type_select, "field 'rlTypeSelect'");
+    target.rlTypeSelect = finder.castView(view, R.id.rl_type_select, "field 'rlTypeSelect'");
+    view = finder.findRequiredView(source, R.id.tv_time_select, "field 'tvTimeSelect'");
+    target.tvTimeSelect = finder.castView(view, R.id.tv_time_select, "field 'tvTimeSelect'");
+    view = finder.findRequiredView(source, R.id.iv_time_select, "field 'ivTimeSelect'");
+    target.ivTimeSelect = finder.castView(view, R.id.iv_time_select, "field 'ivTimeSelect'");
+    view = finder.findRequiredView(source, R.id.rl_time_select, "field 'rlTimeSelect'");
+    target.rlTimeSelect = finder.castView(view, R.id.rl_time_select, "field 'rlTimeSelect'");
+    view = finder.findRequiredView(source, R.id.tv_pathwayvertify_select, "field 'tvPathwayvertifySelect'");
+    target.tvPathwayvertifySelect = finder.castView(view, R.id.tv_pathwayvertify_select, "field 'tvPathwayvertifySelect'");
+    view = finder.findRequiredView(source, R.id.iv_pathwayvertify_select, "field 'ivPathwayvertifySelect'");
+    target.ivPathwayvertifySelect = finder.castView(view, R.id.iv_pathwayvertify_select, "field 'ivPathwayvertifySelect'");
+    view = finder.findRequiredView(source, R.id.rl_pathwayvertify_select, "field 'rlPathwayvertifySelect'");
+    target.rlPathwayvertifySelect = finder.castView(view, R.id.rl_pathwayvertify_select, "field 'rlPathwayvertifySelect'");
+    view = finder.findRequiredView(source, R.id.rv_visit_history, "field 'rvVisitHistory'");
+    target.rvVisitHistory = finder.castView(view, R.id.rv_visit_history, "field 'rvVisitHistory'");
+    view = finder.findRequiredView(source, R.id.swipelayout_visit_history, "field 'swipelayoutVisitHistory'");
+    target.swipelayoutVisitHistory = finder.castView(view, R.id.swipelayout_visit_history, "field 'swipelayoutVisitHistory'");
+    view = finder.findRequiredView(source, R.id.activity_home_visit_history, "field 'activityHomeVisitHistory'");
+    target.activityHomeVisitHistory = finder.castView(view, R.id.activity_home_visit_history, "field 'activityHomeVisitHistory'");
+    view = finder.findRequiredView(source, R.id.view_background, "field 'viewBackground'");
+    target.viewBackground = finder.castView(view, R.id.view_background, "field 'viewBackground'");
+    view = finder.findRequiredView(source, R.id.page_status_view, "field 'pageStatusView'");
+    target.pageStatusView = finder.castView(view, R.id.page_status_view, "field 'pageStatusView'");
   }
 
   @Override

@@ -1,9 +1,9 @@
 package com.elrebex.house.ui;
 
 import android.os.Bundle;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -122,7 +122,7 @@ public class HomeVisitHistoryActivity extends BaseActivity implements SwipeRefre
         visitorCheckinHistoryAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                if (view.getId() == R.ViewIds.iv_image) {
+                if (view.getId() == R.id.iv_image) {
                     // position indexes visitorList, the same list given to setNewData on the last
                     // success. The two stay aligned until the next load replaces both.
                     PictureLookActivity.startActivity(HomeVisitHistoryActivity.this, ImageDecodeUtils.getNormalPicList(visitorList.get(position).getImageUrls()), 0);
@@ -246,10 +246,10 @@ public class HomeVisitHistoryActivity extends BaseActivity implements SwipeRefre
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.rl_back:
+            case R.id.rl_back:
                 finish();
                 break;
-            case R.ViewIds.rl_type_select:
+            case R.id.rl_type_select:
                 if (null == visitHistory) {
                     return;
                 }
@@ -257,19 +257,19 @@ public class HomeVisitHistoryActivity extends BaseActivity implements SwipeRefre
                 // currentPosition: 100 for type, 200 for time, 300 for registration method.
                 visitHistory.showPopupWindow(rlTypeSelect, 100, 100);  //这里只是显示第几个按钮被点了（同时根据这个值确定加载那个数据）
                 break;
-            case R.ViewIds.rl_time_select:
+            case R.id.rl_time_select:
                 if (null == visitHistory) {
                     return;
                 }
                 visitHistory.showPopupWindow(rlTypeSelect, 200, 200);  //这里只是显示第几个按钮被点了（同时根据这个值确定加载那个数据）
                 break;
-            case R.ViewIds.rl_pathwayvertify_select:
+            case R.id.rl_pathwayvertify_select:
                 if (null == visitHistory) {
                     return;
                 }
                 visitHistory.showPopupWindow(rlTypeSelect, 300, 300);  //这里只是显示第几个按钮被点了（同时根据这个值确定加载那个数据）
                 break;
-            case R.ViewIds.view_background:
+            case R.id.view_background:
                 visitHistory.dismiss();
                 break;
             default:

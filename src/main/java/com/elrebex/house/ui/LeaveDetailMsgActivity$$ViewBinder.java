@@ -1,6 +1,6 @@
 package com.elrebex.house.ui;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.elrebex.house.R.ViewIds;
+import com.elrebex.house.R;
 
 /**
  * Assigns each annotated view field of LeaveDetailMsgActivity and wires the back button's click.
@@ -21,8 +21,8 @@ public class LeaveDetailMsgActivity$$ViewBinder<T extends LeaveDetailMsgActivity
     View view;
     // findRequiredView throws if the layout lacks the id. The description string names the field
     // in that error.
-    view = finder.findRequiredView(source, ViewIds.rl_back, "field 'rlBack' and method 'onClick'");
-    target.rlBack = finder.castView(view, ViewIds.rl_back, "field 'rlBack'");
+    view = finder.findRequiredView(source, R.id.rl_back, "field 'rlBack' and method 'onClick'");
+    target.rlBack = finder.castView(view, R.id.rl_back, "field 'rlBack'");
     // Debounced: further clicks are ignored until the current one has been dispatched, so a fast
     // double tap calls finish only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -32,38 +32,38 @@ public class LeaveDetailMsgActivity$$ViewBinder<T extends LeaveDetailMsgActivity
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, ViewIds.text_title, "field 'textTitle'");
-    target.textTitle = finder.castView(view, ViewIds.text_title, "field 'textTitle'");
-    view = finder.findRequiredView(source, ViewIds.btn_more, "field 'btnMore'");
-    target.btnMore = finder.castView(view, ViewIds.btn_more, "field 'btnMore'");
-    view = finder.findRequiredView(source, ViewIds.framelayout_work_paln_view, "field 'framelayoutWorkPalnView'");
-    target.framelayoutWorkPalnView = finder.castView(view, ViewIds.framelayout_work_paln_view, "field 'framelayoutWorkPalnView'");
-    view = finder.findRequiredView(source, ViewIds.iv_usericon, "field 'ivUsericon'");
-    target.ivUsericon = finder.castView(view, ViewIds.iv_usericon, "field 'ivUsericon'");
-    view = finder.findRequiredView(source, ViewIds.tv_username, "field 'tvUsername'");
-    target.tvUsername = finder.castView(view, ViewIds.tv_username, "field 'tvUsername'");
-    view = finder.findRequiredView(source, ViewIds.tv_department, "field 'tvDepartment'");
-    target.tvDepartment = finder.castView(view, ViewIds.tv_department, "field 'tvDepartment'");
-    view = finder.findRequiredView(source, ViewIds.tv_status, "field 'tvStatus'");
-    target.tvStatus = finder.castView(view, ViewIds.tv_status, "field 'tvStatus'");
-    view = finder.findRequiredView(source, ViewIds.tv_ask_leave_time, "field 'tvAskLeaveTime'");
-    target.tvAskLeaveTime = finder.castView(view, ViewIds.tv_ask_leave_time, "field 'tvAskLeaveTime'");
-    view = finder.findRequiredView(source, ViewIds.tv_leave_time, "field 'tvLeaveTime'");
-    target.tvLeaveTime = finder.castView(view, ViewIds.tv_leave_time, "field 'tvLeaveTime'");
-    view = finder.findRequiredView(source, ViewIds.time_all, "field 'timeAll'");
-    target.timeAll = finder.castView(view, ViewIds.time_all, "field 'timeAll'");
-    view = finder.findRequiredView(source, ViewIds.tv_leave_type, "field 'tvLeaveType'");
-    target.tvLeaveType = finder.castView(view, ViewIds.tv_leave_type, "field 'tvLeaveType'");
-    view = finder.findRequiredView(source, ViewIds.tv_reason_title, "field 'tvReasonTitle'");
-    target.tvReasonTitle = finder.castView(view, ViewIds.tv_reason_title, "field 'tvReasonTitle'");
-    view = finder.findRequiredView(source, ViewIds.tv_desc, "field 'tvDesc'");
-    target.tvDesc = finder.castView(view, ViewIds.tv_desc, "field 'tvDesc'");
-    view = finder.findRequiredView(source, ViewIds.activity_leave_approve, "field 'activityLeaveApprove'");
-    target.activityLeaveApprove = finder.castView(view, ViewIds.activity_leave_approve, "field 'activityLeaveApprove'");
-    view = finder.findRequiredView(source, ViewIds.tv_flow_title, "field 'tvFlowTitle'");
-    target.tvFlowTitle = finder.castView(view, ViewIds.tv_flow_title, "field 'tvFlowTitle'");
-    view = finder.findRequiredView(source, ViewIds.rv_flow, "field 'rvFlow'");
-    target.rvFlow = finder.castView(view, ViewIds.rv_flow, "field 'rvFlow'");
+    view = finder.findRequiredView(source, R.id.text_title, "field 'textTitle'");
+    target.textTitle = finder.castView(view, R.id.text_title, "field 'textTitle'");
+    view = finder.findRequiredView(source, R.id.btn_more, "field 'btnMore'");
+    target.btnMore = finder.castView(view, R.id.btn_more, "field 'btnMore'");
+    view = finder.findRequiredView(source, R.id.framelayout_work_paln_view, "field 'framelayoutWorkPalnView'");
+    target.framelayoutWorkPalnView = finder.castView(view, R.id.framelayout_work_paln_view, "field 'framelayoutWorkPalnView'");
+    view = finder.findRequiredView(source, R.id.iv_usericon, "field 'ivUsericon'");
+    target.ivUsericon = finder.castView(view, R.id.iv_usericon, "field 'ivUsericon'");
+    view = finder.findRequiredView(source, R.id.tv_username, "field 'tvUsername'");
+    target.tvUsername = finder.castView(view, R.id.tv_username, "field 'tvUsername'");
+    view = finder.findRequiredView(source, R.id.tv_department, "field 'tvDepartment'");
+    target.tvDepartment = finder.castView(view, R.id.tv_department, "field 'tvDepartment'");
+    view = finder.findRequiredView(source, R.id.tv_status, "field 'tvStatus'");
+    target.tvStatus = finder.castView(view, R.id.tv_status, "field 'tvStatus'");
+    view = finder.findRequiredView(source, R.id.tv_ask_leave_time, "field 'tvAskLeaveTime'");
+    target.tvAskLeaveTime = finder.castView(view, R.id.tv_ask_leave_time, "field 'tvAskLeaveTime'");
+    view = finder.findRequiredView(source, R.id.tv_leave_time, "field 'tvLeaveTime'");
+    target.tvLeaveTime = finder.castView(view, R.id.tv_leave_time, "field 'tvLeaveTime'");
+    view = finder.findRequiredView(source, R.id.time_all, "field 'timeAll'");
+    target.timeAll = finder.castView(view, R.id.time_all, "field 'timeAll'");
+    view = finder.findRequiredView(source, R.id.tv_leave_type, "field 'tvLeaveType'");
+    target.tvLeaveType = finder.castView(view, R.id.tv_leave_type, "field 'tvLeaveType'");
+    view = finder.findRequiredView(source, R.id.tv_reason_title, "field 'tvReasonTitle'");
+    target.tvReasonTitle = finder.castView(view, R.id.tv_reason_title, "field 'tvReasonTitle'");
+    view = finder.findRequiredView(source, R.id.tv_desc, "field 'tvDesc'");
+    target.tvDesc = finder.castView(view, R.id.tv_desc, "field 'tvDesc'");
+    view = finder.findRequiredView(source, R.id.activity_leave_approve, "field 'activityLeaveApprove'");
+    target.activityLeaveApprove = finder.castView(view, R.id.activity_leave_approve, "field 'activityLeaveApprove'");
+    view = finder.findRequiredView(source, R.id.tv_flow_title, "field 'tvFlowTitle'");
+    target.tvFlowTitle = finder.castView(view, R.id.tv_flow_title, "field 'tvFlowTitle'");
+    view = finder.findRequiredView(source, R.id.rv_flow, "field 'rvFlow'");
+    target.rvFlow = finder.castView(view, R.id.rv_flow, "field 'rvFlow'");
   }
 
   /**

@@ -4,8 +4,8 @@ import android.app.FragmentManager;
 import android.app.FragmentTransaction;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -30,7 +30,6 @@ import com.squareup.picasso.Picasso;
 import com.elrebex.commonutils.toast.ToastUtils;
 import com.elrebex.house.BaseActivity;
 import com.elrebex.house.R;
-import com.elrebex.house.R.ViewIds;
 import com.elrebex.house.bean.ArrangeSchedualResponseBody;
 import com.elrebex.house.bean.TechnologicalProcessBean;
 import com.elrebex.house.bean.schedule_event.MangerExamineBean;
@@ -128,7 +127,7 @@ public class LeaveDetailMsgActivity extends BaseActivity {
         // The fragment must exist before loadSchedualData's callback hands it shifts, which is why
         // initData calls this method first.
         planViewFragment = WorkPlanViewFragment.newInstance("LeaveDetailMsgActivity");
-        fTransaction.add(ViewIds.framelayout_work_paln_view, planViewFragment);
+        fTransaction.add(R.id.framelayout_work_paln_view, planViewFragment);
         fTransaction.commit();
         //日历表的设定
         //日历的原始时间
@@ -272,7 +271,7 @@ public class LeaveDetailMsgActivity extends BaseActivity {
     @Override
     public void onClick(View view) {
 
-        if (view.getId() == ViewIds.rl_back) {
+        if (view.getId() == R.id.rl_back) {
             finish();
         }
     }
@@ -426,19 +425,19 @@ public class LeaveDetailMsgActivity extends BaseActivity {
         @Override
         protected void convert(BaseViewHolder helper, MangerExamineBean.ResultBean.PropertyLeaveListBean.ProcessesBean item) {
 
-            TextView tv_step = helper.getView(ViewIds.tv_step);
-            TextView tv_line1 = helper.getView(ViewIds.tv_line1);
-            TextView tv_line2 = helper.getView(ViewIds.tv_line2);
-            TextView tv_line3 = helper.getView(ViewIds.tv_line3);
-            TextView tv_line4 = helper.getView(ViewIds.tv_line4);
-            TextView tv_line5 = helper.getView(ViewIds.tv_line5);
+            TextView tv_step = helper.getView(R.id.tv_step);
+            TextView tv_line1 = helper.getView(R.id.tv_line1);
+            TextView tv_line2 = helper.getView(R.id.tv_line2);
+            TextView tv_line3 = helper.getView(R.id.tv_line3);
+            TextView tv_line4 = helper.getView(R.id.tv_line4);
+            TextView tv_line5 = helper.getView(R.id.tv_line5);
 
-            LinearLayout ll_mark = helper.getView(ViewIds.ll_mark);
-            ImageView ic_has_pic = helper.getView(ViewIds.ic_has_pic);
-            TextView tvCommentedMessage = helper.getView(ViewIds.tv_commented_message);
+            LinearLayout ll_mark = helper.getView(R.id.ll_mark);
+            ImageView ic_has_pic = helper.getView(R.id.ic_has_pic);
+            TextView tvCommentedMessage = helper.getView(R.id.tv_commented_message);
 
-            LinearLayout rl_line4 = helper.getView(ViewIds.rl_line4);
-            LinearLayout rl_line5 = helper.getView(ViewIds.rl_line5);
+            LinearLayout rl_line4 = helper.getView(R.id.rl_line4);
+            LinearLayout rl_line5 = helper.getView(R.id.rl_line5);
 
 
             // Step counter: the second of 4 steps shows "2/4".
@@ -528,7 +527,7 @@ public class LeaveDetailMsgActivity extends BaseActivity {
             }
 
             // An empty name makes the whole text take the grey color.
-            helper.setText(ViewIds.tv_commented_message,showTextWithColor("" , mark,0xff666666));
+            helper.setText(R.id.tv_commented_message,showTextWithColor("" , mark,0xff666666));
         }
 
 

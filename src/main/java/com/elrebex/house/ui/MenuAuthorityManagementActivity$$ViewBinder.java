@@ -1,6 +1,6 @@
 package com.elrebex.house.ui;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -22,10 +22,10 @@ public class MenuAuthorityManagementActivity$$ViewBinder<T extends MenuAuthority
     View view;
     // `findRequiredView` throws if the id is absent from the layout, and its text names the field
     // for that error.
-    view = finder.findRequiredView(source, R.ViewIds.iv_back, "field 'ivBack'");
-    target.ivBack = finder.castView(view, R.ViewIds.iv_back, "field 'ivBack'");
-    view = finder.findRequiredView(source, R.ViewIds.rl_back, "field 'rlBack' and method 'onClick'");
-    target.rlBack = finder.castView(view, R.ViewIds.rl_back, "field 'rlBack'");
+    view = finder.findRequiredView(source, R.id.iv_back, "field 'ivBack'");
+    target.ivBack = finder.castView(view, R.id.iv_back, "field 'ivBack'");
+    view = finder.findRequiredView(source, R.id.rl_back, "field 'rlBack' and method 'onClick'");
+    target.rlBack = finder.castView(view, R.id.rl_back, "field 'rlBack'");
     // The debouncing listener drops repeated clicks arriving in quick succession before forwarding
     // to `onClick`.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -34,20 +34,20 @@ public class MenuAuthorityManagementActivity$$ViewBinder<T extends MenuAuthority
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.text_title, "field 'textTitle'");
-    target.textTitle = finder.castView(view, R.ViewIds.text_title, "field 'textTitle'");
-    view = finder.findRequiredView(source, R.ViewIds.btn_more, "field 'btnMore' and method 'onClick'");
-    target.btnMore = finder.castView(view, R.ViewIds.btn_more, "field 'btnMore'");
+    view = finder.findRequiredView(source, R.id.text_title, "field 'textTitle'");
+    target.textTitle = finder.castView(view, R.id.text_title, "field 'textTitle'");
+    view = finder.findRequiredView(source, R.id.btn_more, "field 'btnMore' and method 'onClick'");
+    target.btnMore = finder.castView(view, R.id.btn_more, "field 'btnMore'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.ll_backtitle, "field 'llBacktitle'");
-    target.llBacktitle = finder.castView(view, R.ViewIds.ll_backtitle, "field 'llBacktitle'");
-    view = finder.findRequiredView(source, R.ViewIds.rv_menu, "field 'rvMenu'");
-    target.rvMenu = finder.castView(view, R.ViewIds.rv_menu, "field 'rvMenu'");
+    view = finder.findRequiredView(source, R.id.ll_backtitle, "field 'llBacktitle'");
+    target.llBacktitle = finder.castView(view, R.id.ll_backtitle, "field 'llBacktitle'");
+    view = finder.findRequiredView(source, R.id.rv_menu, "field 'rvMenu'");
+    target.rvMenu = finder.castView(view, R.id.rv_menu, "field 'rvMenu'");
   }
 
   @Override

@@ -1,8 +1,8 @@
 package com.elrebex.house.ui;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -152,10 +152,10 @@ public class MenuAuthorityManagementActivity extends BaseActivity {
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.rl_back:
+            case R.id.rl_back:
                 finishActivity();
                 break;
-            case R.ViewIds.btn_more:
+            case R.id.btn_more:
                 menuCommit();
                 break;
         }
@@ -278,10 +278,10 @@ public class MenuAuthorityManagementActivity extends BaseActivity {
                      * 菜单分类
                      */
                     MultiItemMenuLevel0Bean item0 = (MultiItemMenuLevel0Bean) item;
-                    helper.setText(R.ViewIds.tv_title_name, item0.getFunction_name())
-                            .setText(R.ViewIds.tv_item_select_count, "已选择" + getItemSelectCount(item0) + "个");
+                    helper.setText(R.id.tv_title_name, item0.getFunction_name())
+                            .setText(R.id.tv_item_select_count, "已选择" + getItemSelectCount(item0) + "个");
 
-                    ImageView cbExpand = helper.getView(R.ViewIds.iv_open);
+                    ImageView cbExpand = helper.getView(R.id.iv_open);
                     cbExpand.setImageResource(item0.isExpanded() ? R.drawable.title_ic_option_selected
                             : R.drawable.title_ic_option);
 
@@ -300,7 +300,7 @@ public class MenuAuthorityManagementActivity extends BaseActivity {
                     });
 
                     //处理全选功能
-                    TextView tvAllSelect = helper.getView(R.ViewIds.tv_all_select);
+                    TextView tvAllSelect = helper.getView(R.id.tv_all_select);
 
                     // The header style comes from the live count, not from the `allSelect` flag.
                     // An empty group counts 0 of 0 and shows as all selected.
@@ -342,17 +342,17 @@ public class MenuAuthorityManagementActivity extends BaseActivity {
                      */
                     MenuAuthorityManagerListBean.ResultBean.AppMenusBean.FunctionsBean lv1 =
                             (MenuAuthorityManagerListBean.ResultBean.AppMenusBean.FunctionsBean) item;
-                    helper.setText(R.ViewIds.tv_item_desc, lv1.getRemark())
-                            .setText(R.ViewIds.tv_item_name, lv1.getFunction_name());
+                    helper.setText(R.id.tv_item_desc, lv1.getRemark())
+                            .setText(R.id.tv_item_name, lv1.getFunction_name());
 
-                    ImageView ivCheck = helper.getView(R.ViewIds.iv_check);
+                    ImageView ivCheck = helper.getView(R.id.iv_check);
 
                     // Only the exact string "1" shows as ticked; any other value, including null,
                     // shows as unticked.
                     ivCheck.setImageResource(
                             "1".equals(lv1.getSelected()) ? R.drawable.list_ic_yixuanze : R.drawable.list_ic_weixuanze
                     );
-                    helper.getView(R.ViewIds.root_view).setOnClickListener(new View.OnClickListener() {
+                    helper.getView(R.id.root_view).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             // Any value other than "1" becomes "1", so an unexpected value turns
@@ -363,7 +363,7 @@ public class MenuAuthorityManagementActivity extends BaseActivity {
                             notifyDataSetChanged();
                         }
                     });
-                    ((ImageView) helper.getView(R.ViewIds.iv_item_icon)).setImageResource(getMenuIcon(lv1.getFunction_id())==0? 
+                    ((ImageView) helper.getView(R.id.iv_item_icon)).setImageResource(getMenuIcon(lv1.getFunction_id())==0? 
                             R.drawable.rc_ad_list_file_icon:getMenuIcon(lv1.getFunction_id()));
                     break;
             }

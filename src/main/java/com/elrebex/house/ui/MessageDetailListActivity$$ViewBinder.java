@@ -1,6 +1,6 @@
 package com.elrebex.house.ui;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -21,8 +21,8 @@ public class MessageDetailListActivity$$ViewBinder<T extends MessageDetailListAc
     View view;
     // findRequiredView throws if the id is absent from the layout. The description string names
     // the field in that error.
-    view = (View) finder.findRequiredView(source, R.ViewIds.rl_back, "field 'rlBack' and method 'onClick'");
-    target.rlBack = (RelativeLayout) finder.castView(view, R.ViewIds.rl_back, "field 'rlBack'");
+    view = (View) finder.findRequiredView(source, R.id.rl_back, "field 'rlBack' and method 'onClick'");
+    target.rlBack = (RelativeLayout) finder.castView(view, R.id.rl_back, "field 'rlBack'");
     // The debouncing listener drops repeated taps that arrive in quick succession, so onClick and
     // finish run once per burst.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -31,14 +31,14 @@ public class MessageDetailListActivity$$ViewBinder<T extends MessageDetailListAc
         target.onClick(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.ViewIds.text_title, "field 'textTitle'");
-    target.textTitle = (TextView) finder.castView(view, R.ViewIds.text_title, "field 'textTitle'");
-    view = (View) finder.findRequiredView(source, R.ViewIds.btn_more, "field 'btnMore'");
-    target.btnMore = (TextView) finder.castView(view, R.ViewIds.btn_more, "field 'btnMore'");
-    view = (View) finder.findRequiredView(source, R.ViewIds.ll_backtitle, "field 'llBacktitle'");
-    target.llBacktitle = (LinearLayout) finder.castView(view, R.ViewIds.ll_backtitle, "field 'llBacktitle'");
-    view = (View) finder.findRequiredView(source, R.ViewIds.rv_msg, "field 'rvMsg'");
-    target.rvMsg = (RecyclerView) finder.castView(view, R.ViewIds.rv_msg, "field 'rvMsg'");
+    view = (View) finder.findRequiredView(source, R.id.text_title, "field 'textTitle'");
+    target.textTitle = (TextView) finder.castView(view, R.id.text_title, "field 'textTitle'");
+    view = (View) finder.findRequiredView(source, R.id.btn_more, "field 'btnMore'");
+    target.btnMore = (TextView) finder.castView(view, R.id.btn_more, "field 'btnMore'");
+    view = (View) finder.findRequiredView(source, R.id.ll_backtitle, "field 'llBacktitle'");
+    target.llBacktitle = (LinearLayout) finder.castView(view, R.id.ll_backtitle, "field 'llBacktitle'");
+    view = (View) finder.findRequiredView(source, R.id.rv_msg, "field 'rvMsg'");
+    target.rvMsg = (RecyclerView) finder.castView(view, R.id.rv_msg, "field 'rvMsg'");
   }
 
   @Override

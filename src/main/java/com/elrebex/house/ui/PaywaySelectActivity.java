@@ -13,7 +13,6 @@ import com.lzy.okgo.request.base.Request;
 import com.elrebex.commonutils.toast.ToastUtils;
 import com.elrebex.house.BaseActivity;
 import com.elrebex.house.R;
-import com.elrebex.house.R.ViewIds;
 import com.elrebex.house.bean.repairAreportevent.HomeRepairServicePaySuccessBean;
 import com.elrebex.house.bean.schedule_event.ScheduleRepairServiceBean;
 import com.elrebex.house.callback.JsonCallback;
@@ -94,10 +93,10 @@ public class PaywaySelectActivity extends BaseActivity {
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case ViewIds.iv_back:
+            case R.id.iv_back:
                 finishActivity();
                 break;
-            case ViewIds.rl_ali_pay:
+            case R.id.rl_ali_pay:
                 // Any string that parses to zero, such as "0" or "0.00", is refused for online
                 // payment. Zero-priced visits can therefore only be settled through the cash row.
                 if (Float.parseFloat(resultBean.getPrice()) == 0) {
@@ -119,7 +118,7 @@ public class PaywaySelectActivity extends BaseActivity {
                 finishAct();
                 break;
 
-            case ViewIds.rl_weichat_pay:
+            case R.id.rl_weichat_pay:
                 if (Float.parseFloat(resultBean.getPrice()) == 0) {
                     ToastUtils.showToastShort("0元：请选择现金收费");
                     return;
@@ -135,7 +134,7 @@ public class PaywaySelectActivity extends BaseActivity {
                 startActivityForResult(intent, REQUEST_CODE_PAY);
                 finishAct();
                 break;
-            case ViewIds.rl_cash_pay:
+            case R.id.rl_cash_pay:
                 showConfirmDialog();
                 break;
         }

@@ -1,6 +1,6 @@
 package com.elrebex.house.ui;
 
-import android.support.v4.widget.SwipeRefreshLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -23,10 +23,10 @@ public class PositonManageActivity$$ViewBinder<T extends com.elrebex.house.ui.Po
     View view;
     // findRequiredView fails the whole bind if the layout lacks the id. Every field here must
     // therefore exist in activity_positon_manage.
-    view = finder.findRequiredView(source, R.ViewIds.iv_back, "field 'ivBack'");
-    target.ivBack = (ImageView) finder.castView(view, R.ViewIds.iv_back, "field 'ivBack'");
-    view = finder.findRequiredView(source, R.ViewIds.rl_back, "field 'rlBack' and method 'onViewClicked'");
-    target.rlBack = (RelativeLayout) finder.castView(view, R.ViewIds.rl_back, "field 'rlBack'");
+    view = finder.findRequiredView(source, R.id.iv_back, "field 'ivBack'");
+    target.ivBack = (ImageView) finder.castView(view, R.id.iv_back, "field 'ivBack'");
+    view = finder.findRequiredView(source, R.id.rl_back, "field 'rlBack' and method 'onViewClicked'");
+    target.rlBack = (RelativeLayout) finder.castView(view, R.id.rl_back, "field 'rlBack'");
     // DebouncingOnClickListener drops a repeated click that arrives before the previous one is
     // handled, so a double tap does not finish or open the dialog twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -35,30 +35,30 @@ public class PositonManageActivity$$ViewBinder<T extends com.elrebex.house.ui.Po
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.text_title, "field 'textTitle'");
-    target.textTitle = (TextView) finder.castView(view, R.ViewIds.text_title, "field 'textTitle'");
-    view = finder.findRequiredView(source, R.ViewIds.btn_more, "field 'btnMore' and method 'onViewClicked'");
-    target.btnMore = (TextView) finder.castView(view, R.ViewIds.btn_more, "field 'btnMore'");
+    view = finder.findRequiredView(source, R.id.text_title, "field 'textTitle'");
+    target.textTitle = (TextView) finder.castView(view, R.id.text_title, "field 'textTitle'");
+    view = finder.findRequiredView(source, R.id.btn_more, "field 'btnMore' and method 'onViewClicked'");
+    target.btnMore = (TextView) finder.castView(view, R.id.btn_more, "field 'btnMore'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.ll_backtitle, "field 'llBacktitle'");
-    target.llBacktitle = (LinearLayout) finder.castView(view, R.ViewIds.ll_backtitle, "field 'llBacktitle'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_add_position, "field 'tvAddPosition' and method 'onViewClicked'");
-    target.tvAddPosition = (TextView) finder.castView(view, R.ViewIds.tv_add_position, "field 'tvAddPosition'");
+    view = finder.findRequiredView(source, R.id.ll_backtitle, "field 'llBacktitle'");
+    target.llBacktitle = (LinearLayout) finder.castView(view, R.id.ll_backtitle, "field 'llBacktitle'");
+    view = finder.findRequiredView(source, R.id.tv_add_position, "field 'tvAddPosition' and method 'onViewClicked'");
+    target.tvAddPosition = (TextView) finder.castView(view, R.id.tv_add_position, "field 'tvAddPosition'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.rv_data, "field 'rvData'");
-    target.rvData = (MaxRecyclerView) finder.castView(view, R.ViewIds.rv_data, "field 'rvData'");
-    view = finder.findRequiredView(source, R.ViewIds.srl, "field 'srl'");
-    target.srl = (SwipeRefreshLayout) finder.castView(view, R.ViewIds.srl, "field 'srl'");
+    view = finder.findRequiredView(source, R.id.rv_data, "field 'rvData'");
+    target.rvData = (MaxRecyclerView) finder.castView(view, R.id.rv_data, "field 'rvData'");
+    view = finder.findRequiredView(source, R.id.srl, "field 'srl'");
+    target.srl = (SwipeRefreshLayout) finder.castView(view, R.id.srl, "field 'srl'");
   }
 
   @Override

@@ -4,8 +4,8 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -46,21 +46,21 @@ import java.util.List;
  */
 public class PositonManageActivity extends BaseActivity {
 
-    @Bind(R.ViewIds.iv_back)
+    @Bind(R.id.iv_back)
     ImageView ivBack;
-    @Bind(R.ViewIds.rl_back)
+    @Bind(R.id.rl_back)
     RelativeLayout rlBack;
-    @Bind(R.ViewIds.text_title)
+    @Bind(R.id.text_title)
     TextView textTitle;
-    @Bind(R.ViewIds.btn_more)
+    @Bind(R.id.btn_more)
     TextView btnMore;
-    @Bind(R.ViewIds.ll_backtitle)
+    @Bind(R.id.ll_backtitle)
     LinearLayout llBacktitle;
-    @Bind(R.ViewIds.tv_add_position)
+    @Bind(R.id.tv_add_position)
     TextView tvAddPosition;
-    @Bind(R.ViewIds.rv_data)
+    @Bind(R.id.rv_data)
     MaxRecyclerView rvData;
-    @Bind(R.ViewIds.srl)
+    @Bind(R.id.srl)
     SwipeRefreshLayout srl;
 
     private MyAdapter myAdapter;
@@ -152,8 +152,8 @@ public class PositonManageActivity extends BaseActivity {
         pop_layout.measure(w, h);
         mHeight = pop_layout.getMeasuredHeight();
         mWidth = pop_layout.getMeasuredWidth();
-        TextView tvEdit =  pop_layout.findViewById(R.ViewIds.tv_edit);
-        TextView tvDelete =  pop_layout.findViewById(R.ViewIds.tv_delete);
+        TextView tvEdit =  pop_layout.findViewById(R.id.tv_edit);
+        TextView tvDelete =  pop_layout.findViewById(R.id.tv_delete);
         tvEdit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -324,12 +324,12 @@ public class PositonManageActivity extends BaseActivity {
      */
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.rl_back:
+            case R.id.rl_back:
                 finish();
                 break;
-            case R.ViewIds.btn_more:
+            case R.id.btn_more:
                 break;
-            case R.ViewIds.tv_add_position:
+            case R.id.tv_add_position:
                 showEditDialog(null,null,TAG_ADD);
                 break;
         }
@@ -346,7 +346,7 @@ public class PositonManageActivity extends BaseActivity {
                 .inflate(R.layout.layout_edit_position_name_dialog, null);
         customizeDialog.setTitle("请输入");
         customizeDialog.setView(dialogView);
-        final EditText etEditName = (EditText) dialogView.findViewById(R.ViewIds.et_edit_name);
+        final EditText etEditName = (EditText) dialogView.findViewById(R.id.et_edit_name);
         if (!TextUtils.isEmpty(text)) {
             etEditName.setText(text);
         }
@@ -510,8 +510,8 @@ public class PositonManageActivity extends BaseActivity {
         private int touchX,touchY;
         @Override
         protected void convert(BaseViewHolder helper, PositionManageListBean.ResultBean.PositionListBean item) {
-            helper.setText(R.ViewIds.tv_name,item.getPosition_name());
-            RelativeLayout rlPosition = helper.getView(R.ViewIds.rl_position);
+            helper.setText(R.id.tv_name,item.getPosition_name());
+            RelativeLayout rlPosition = helper.getView(R.id.rl_position);
             rlPosition.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {

@@ -183,7 +183,7 @@ public class PreordersDetailActivity extends BaseActivity {
     @Override
     public void onClick(View view) {
         // The view binder wires only iv_back to this method.
-        if (view.getId() == R.ViewIds.iv_back) {
+        if (view.getId() == R.id.iv_back) {
             finishAct();
         }
     }

@@ -1,6 +1,6 @@
 package com.elrebex.house.ui;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -10,8 +10,8 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.elrebex.house.ViewIds;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.elrebex.house.R;
 import com.elrebex.house.customview.pagestatusview.CustomPageStatusView;
 
 /**
@@ -24,12 +24,12 @@ public class PropertyCompanySelectDeptActivity$$ViewBinder<T extends com.elrebex
     View view;
     // findRequiredView throws if the id is missing from the layout; the text names the field in
     // that error.
-    view = finder.findRequiredView(source, ViewIds.rl1, "field 'rl1'");
-    target.rl1 = finder.castView(view, ViewIds.rl1, "field 'rl1'");
-    view = finder.findRequiredView(source, ViewIds.iv_back, "field 'ivBack'");
-    target.ivBack = finder.castView(view, ViewIds.iv_back, "field 'ivBack'");
-    view = finder.findRequiredView(source, ViewIds.rl_back, "field 'rlBack' and method 'onClick'");
-    target.rlBack = finder.castView(view, ViewIds.rl_back, "field 'rlBack'");
+    view = finder.findRequiredView(source, R.id.rl1, "field 'rl1'");
+    target.rl1 = finder.castView(view, R.id.rl1, "field 'rl1'");
+    view = finder.findRequiredView(source, R.id.iv_back, "field 'ivBack'");
+    target.ivBack = finder.castView(view, R.id.iv_back, "field 'ivBack'");
+    view = finder.findRequiredView(source, R.id.rl_back, "field 'rlBack' and method 'onClick'");
+    target.rlBack = finder.castView(view, R.id.rl_back, "field 'rlBack'");
     // The debouncing listener drops repeated clicks that arrive in quick succession, so a double
     // tap reaches onClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -40,10 +40,10 @@ public class PropertyCompanySelectDeptActivity$$ViewBinder<T extends com.elrebex
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, ViewIds.text_title, "field 'textTitle'");
-    target.textTitle = finder.castView(view, ViewIds.text_title, "field 'textTitle'");
-    view = finder.findRequiredView(source, ViewIds.btn_more, "field 'btnMore' and method 'onClick'");
-    target.btnMore = finder.castView(view, ViewIds.btn_more, "field 'btnMore'");
+    view = finder.findRequiredView(source, R.id.text_title, "field 'textTitle'");
+    target.textTitle = finder.castView(view, R.id.text_title, "field 'textTitle'");
+    view = finder.findRequiredView(source, R.id.btn_more, "field 'btnMore' and method 'onClick'");
+    target.btnMore = finder.castView(view, R.id.btn_more, "field 'btnMore'");
     // btnMore is hidden in initData, so this listener fires only if the button is made visible
     // again.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -54,16 +54,16 @@ public class PropertyCompanySelectDeptActivity$$ViewBinder<T extends com.elrebex
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, ViewIds.ll_backtitle, "field 'llBacktitle'");
-    target.llBacktitle = finder.castView(view, ViewIds.ll_backtitle, "field 'llBacktitle'");
-    view = finder.findRequiredView(source, ViewIds.rv_list, "field 'rvList'");
-    target.rvList = finder.castView(view, ViewIds.rv_list, "field 'rvList'");
-    view = finder.findRequiredView(source, ViewIds.view_background, "field 'viewBackground'");
-    target.viewBackground = finder.castView(view, ViewIds.view_background, "field 'viewBackground'");
-    view = finder.findRequiredView(source, ViewIds.page_status_view, "field 'pageStatusView'");
-    target.pageStatusView = finder.castView(view, ViewIds.page_status_view, "field 'pageStatusView'");
-    view = finder.findRequiredView(source, ViewIds.mRefreshLayout, "field 'mRefreshLayout'");
-    target.mRefreshLayout = finder.castView(view, ViewIds.mRefreshLayout, "field 'mRefreshLayout'");
+    view = finder.findRequiredView(source, R.id.ll_backtitle, "field 'llBacktitle'");
+    target.llBacktitle = finder.castView(view, R.id.ll_backtitle, "field 'llBacktitle'");
+    view = finder.findRequiredView(source, R.id.rv_list, "field 'rvList'");
+    target.rvList = finder.castView(view, R.id.rv_list, "field 'rvList'");
+    view = finder.findRequiredView(source, R.id.view_background, "field 'viewBackground'");
+    target.viewBackground = finder.castView(view, R.id.view_background, "field 'viewBackground'");
+    view = finder.findRequiredView(source, R.id.page_status_view, "field 'pageStatusView'");
+    target.pageStatusView = finder.castView(view, R.id.page_status_view, "field 'pageStatusView'");
+    view = finder.findRequiredView(source, R.id.mRefreshLayout, "field 'mRefreshLayout'");
+    target.mRefreshLayout = finder.castView(view, R.id.mRefreshLayout, "field 'mRefreshLayout'");
   }
 
   @Override

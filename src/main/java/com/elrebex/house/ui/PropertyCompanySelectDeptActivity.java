@@ -1,8 +1,8 @@
 package com.elrebex.house.ui;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -16,15 +16,14 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.elrebex.commonutils.toast.ToastUtils;
 import com.elrebex.house.BaseActivity;
 import com.elrebex.house.R;
-import com.elrebex.house.ViewIds;
 import com.elrebex.house.application.MApplicationInfo;
 import com.elrebex.house.bean.register.VillageDdeptListBean;
 import com.elrebex.house.callback.JsonCallback;
@@ -192,9 +191,9 @@ public class PropertyCompanySelectDeptActivity extends BaseActivity implements O
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == ViewIds.btn_more) {
+        if (id == R.id.btn_more) {
 
-        } else if (id == ViewIds.rl_back) {
+        } else if (id == R.id.rl_back) {
             // The toolbar back and the system back both go to login selection, not to the previous
             // screen.
             toLogin();
@@ -230,7 +229,7 @@ public class PropertyCompanySelectDeptActivity extends BaseActivity implements O
         @Override
         protected void convert(BaseViewHolder helper, VillageDdeptListBean.ResultBean.OrgListBean item) {
             // Each row shows only the village name.
-            helper.setText(ViewIds.tv_remark, item.getVillageName());
+            helper.setText(R.id.tv_remark, item.getVillageName());
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.elrebex.house.ui;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -23,12 +23,12 @@ public class PublicAffairDealActivity$$ViewBinder<T extends PublicAffairDealActi
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.rl1, "field 'rl1'");
-    target.rl1 = finder.castView(view, R.ViewIds.rl1, "field 'rl1'");
-    view = finder.findRequiredView(source, R.ViewIds.iv_back, "field 'ivBack'");
-    target.ivBack = finder.castView(view, R.ViewIds.iv_back, "field 'ivBack'");
-    view = finder.findRequiredView(source, R.ViewIds.rl_back, "field 'rlBack' and method 'onViewClicked'");
-    target.rlBack = finder.castView(view, R.ViewIds.rl_back, "field 'rlBack'");
+    view = finder.findRequiredView(source, R.id.rl1, "field 'rl1'");
+    target.rl1 = finder.castView(view, R.id.rl1, "field 'rl1'");
+    view = finder.findRequiredView(source, R.id.iv_back, "field 'ivBack'");
+    target.ivBack = finder.castView(view, R.id.iv_back, "field 'ivBack'");
+    view = finder.findRequiredView(source, R.id.rl_back, "field 'rlBack' and method 'onViewClicked'");
+    target.rlBack = finder.castView(view, R.id.rl_back, "field 'rlBack'");
     // Debounced listener, so rapid repeated taps do not all reach onViewClicked, which switches on
     // the view id.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -37,20 +37,20 @@ public class PublicAffairDealActivity$$ViewBinder<T extends PublicAffairDealActi
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.text_title, "field 'textTitle'");
-    target.textTitle = finder.castView(view, R.ViewIds.text_title, "field 'textTitle'");
-    view = finder.findRequiredView(source, R.ViewIds.btn_more, "field 'btnMore'");
-    target.btnMore = finder.castView(view, R.ViewIds.btn_more, "field 'btnMore'");
-    view = finder.findRequiredView(source, R.ViewIds.ll_backtitle, "field 'llBacktitle'");
-    target.llBacktitle = finder.castView(view, R.ViewIds.ll_backtitle, "field 'llBacktitle'");
-    view = finder.findRequiredView(source, R.ViewIds.et_comment, "field 'etComment'");
-    target.etComment = finder.castView(view, R.ViewIds.et_comment, "field 'etComment'");
-    view = finder.findRequiredView(source, R.ViewIds.framelayout_photo, "field 'framelayoutPhoto'");
-    target.framelayoutPhoto = finder.castView(view, R.ViewIds.framelayout_photo, "field 'framelayoutPhoto'");
-    view = finder.findRequiredView(source, R.ViewIds.ll_comment, "field 'llComment'");
-    target.llComment = finder.castView(view, R.ViewIds.ll_comment, "field 'llComment'");
-    view = finder.findRequiredView(source, R.ViewIds.btn_commit_message, "field 'btnCommitMessage' and method 'onViewClicked'");
-    target.btnCommitMessage = finder.castView(view, R.ViewIds.btn_commit_message, "field 'btnCommitMessage'");
+    view = finder.findRequiredView(source, R.id.text_title, "field 'textTitle'");
+    target.textTitle = finder.castView(view, R.id.text_title, "field 'textTitle'");
+    view = finder.findRequiredView(source, R.id.btn_more, "field 'btnMore'");
+    target.btnMore = finder.castView(view, R.id.btn_more, "field 'btnMore'");
+    view = finder.findRequiredView(source, R.id.ll_backtitle, "field 'llBacktitle'");
+    target.llBacktitle = finder.castView(view, R.id.ll_backtitle, "field 'llBacktitle'");
+    view = finder.findRequiredView(source, R.id.et_comment, "field 'etComment'");
+    target.etComment = finder.castView(view, R.id.et_comment, "field 'etComment'");
+    view = finder.findRequiredView(source, R.id.framelayout_photo, "field 'framelayoutPhoto'");
+    target.framelayoutPhoto = finder.castView(view, R.id.framelayout_photo, "field 'framelayoutPhoto'");
+    view = finder.findRequiredView(source, R.id.ll_comment, "field 'llComment'");
+    target.llComment = finder.castView(view, R.id.ll_comment, "field 'llComment'");
+    view = finder.findRequiredView(source, R.id.btn_commit_message, "field 'btnCommitMessage' and method 'onViewClicked'");
+    target.btnCommitMessage = finder.castView(view, R.id.btn_commit_message, "field 'btnCommitMessage'");
     // The same debounced routing for the submit button, so one quick double tap cannot open the
     // confirm dialog twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -59,10 +59,10 @@ public class PublicAffairDealActivity$$ViewBinder<T extends PublicAffairDealActi
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.layout_bottom_one, "field 'layoutBottomOne'");
-    target.layoutBottomOne = finder.castView(view, R.ViewIds.layout_bottom_one, "field 'layoutBottomOne'");
-    view = finder.findRequiredView(source, R.ViewIds.ll_pic, "field 'llPic'");
-    target.llPic = finder.castView(view, R.ViewIds.ll_pic, "field 'llPic'");
+    view = finder.findRequiredView(source, R.id.layout_bottom_one, "field 'layoutBottomOne'");
+    target.layoutBottomOne = finder.castView(view, R.id.layout_bottom_one, "field 'layoutBottomOne'");
+    view = finder.findRequiredView(source, R.id.ll_pic, "field 'llPic'");
+    target.llPic = finder.castView(view, R.id.ll_pic, "field 'llPic'");
   }
 
   /**

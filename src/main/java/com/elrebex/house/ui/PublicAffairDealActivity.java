@@ -4,8 +4,8 @@ import android.app.FragmentManager;
 import android.app.FragmentTransaction;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -153,7 +153,7 @@ public class PublicAffairDealActivity extends BaseActivity {
         FragmentManager fManager = getFragmentManager();
         FragmentTransaction fTransaction = fManager.beginTransaction();
         takeFragement = PhotoTakeFragement.newInstance("PhotoTakeFragement", "照片选择", 3);
-        fTransaction.add(R.ViewIds.framelayout_photo, takeFragement);
+        fTransaction.add(R.id.framelayout_photo, takeFragement);
         fTransaction.commit();
         // Keeps localMedias equal to the fragment's current selection, replacing the previous list
         // each time.
@@ -229,7 +229,7 @@ public class PublicAffairDealActivity extends BaseActivity {
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.btn_commit_message:
+            case R.id.btn_commit_message:
                 // An affair that already has a reply cannot be submitted again.
                 if (!commentEnable) {
                     return;
@@ -260,7 +260,7 @@ public class PublicAffairDealActivity extends BaseActivity {
                 }).syncDoubleOptionDialog("你确定要提交么？", "取消", "确定");
 
                 break;
-            case R.ViewIds.rl_back:
+            case R.id.rl_back:
                 onBackPressed();
                 break;
         }
@@ -346,7 +346,7 @@ public class PublicAffairDealActivity extends BaseActivity {
 
         @Override
         protected void convert(final BaseViewHolder helper, String item) {
-            ImageView imageView = helper.getView(R.ViewIds.imageview);
+            ImageView imageView = helper.getView(R.id.imageview);
             // The default banner is shown while loading and if loading fails.
             Picasso.with(PublicAffairDealActivity.this)
                     .load(item)

@@ -1,6 +1,6 @@
 package com.elrebex.house.ui;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -21,12 +21,12 @@ public class PublicReportDealMsgActivity$$ViewBinder<T extends PublicReportDealM
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.rl1, "field 'rl1'");
-    target.rl1 = finder.castView(view, R.ViewIds.rl1, "field 'rl1'");
-    view = finder.findRequiredView(source, R.ViewIds.iv_back, "field 'ivBack'");
-    target.ivBack = finder.castView(view, R.ViewIds.iv_back, "field 'ivBack'");
-    view = finder.findRequiredView(source, R.ViewIds.rl_back, "field 'rlBack' and method 'onViewClicked'");
-    target.rlBack = finder.castView(view, R.ViewIds.rl_back, "field 'rlBack'");
+    view = finder.findRequiredView(source, R.id.rl1, "field 'rl1'");
+    target.rl1 = finder.castView(view, R.id.rl1, "field 'rl1'");
+    view = finder.findRequiredView(source, R.id.iv_back, "field 'ivBack'");
+    target.ivBack = finder.castView(view, R.id.iv_back, "field 'ivBack'");
+    view = finder.findRequiredView(source, R.id.rl_back, "field 'rlBack' and method 'onViewClicked'");
+    target.rlBack = finder.castView(view, R.id.rl_back, "field 'rlBack'");
     // Debounced so rapid repeated taps on back do not all reach onViewClicked.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -34,18 +34,18 @@ public class PublicReportDealMsgActivity$$ViewBinder<T extends PublicReportDealM
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.text_title, "field 'textTitle'");
-    target.textTitle = finder.castView(view, R.ViewIds.text_title, "field 'textTitle'");
-    view = finder.findRequiredView(source, R.ViewIds.btn_more, "field 'btnMore'");
-    target.btnMore = finder.castView(view, R.ViewIds.btn_more, "field 'btnMore'");
-    view = finder.findRequiredView(source, R.ViewIds.ll_backtitle, "field 'llBacktitle'");
-    target.llBacktitle = finder.castView(view, R.ViewIds.ll_backtitle, "field 'llBacktitle'");
-    view = finder.findRequiredView(source, R.ViewIds.et_comment, "field 'etComment'");
-    target.etComment = finder.castView(view, R.ViewIds.et_comment, "field 'etComment'");
-    view = finder.findRequiredView(source, R.ViewIds.ll_pic, "field 'llPic'");
-    target.llPic = finder.castView(view, R.ViewIds.ll_pic, "field 'llPic'");
-    view = finder.findRequiredView(source, R.ViewIds.ll_comment, "field 'llComment'");
-    target.llComment = finder.castView(view, R.ViewIds.ll_comment, "field 'llComment'");
+    view = finder.findRequiredView(source, R.id.text_title, "field 'textTitle'");
+    target.textTitle = finder.castView(view, R.id.text_title, "field 'textTitle'");
+    view = finder.findRequiredView(source, R.id.btn_more, "field 'btnMore'");
+    target.btnMore = finder.castView(view, R.id.btn_more, "field 'btnMore'");
+    view = finder.findRequiredView(source, R.id.ll_backtitle, "field 'llBacktitle'");
+    target.llBacktitle = finder.castView(view, R.id.ll_backtitle, "field 'llBacktitle'");
+    view = finder.findRequiredView(source, R.id.et_comment, "field 'etComment'");
+    target.etComment = finder.castView(view, R.id.et_comment, "field 'etComment'");
+    view = finder.findRequiredView(source, R.id.ll_pic, "field 'llPic'");
+    target.llPic = finder.castView(view, R.id.ll_pic, "field 'llPic'");
+    view = finder.findRequiredView(source, R.id.ll_comment, "field 'llComment'");
+    target.llComment = finder.castView(view, R.id.ll_comment, "field 'llComment'");
   }
 
   /**

@@ -2,8 +2,8 @@ package com.elrebex.house.ui;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -103,7 +103,7 @@ public class PublicReportDealMsgActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             // Back only finishes; no result is set.
-            case R.ViewIds.rl_back:
+            case R.id.rl_back:
                 finish();
                 break;
         }
@@ -119,7 +119,7 @@ public class PublicReportDealMsgActivity extends BaseActivity {
 
         @Override
         protected void convert(final BaseViewHolder helper, String item) {
-            ImageView imageView = helper.getView(R.ViewIds.imageview);
+            ImageView imageView = helper.getView(R.id.imageview);
             Picasso.with(PublicReportDealMsgActivity.this)
                     .load(item)
                     .placeholder(R.drawable.banner_default)

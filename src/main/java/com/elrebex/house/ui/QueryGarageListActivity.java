@@ -2,9 +2,9 @@ package com.elrebex.house.ui;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -193,7 +193,7 @@ public class QueryGarageListActivity extends BaseActivity{
     public void onViewClicked(View view) {
         // Only the back row is handled. btn_more clicks also arrive here but match nothing, and
         // initData hides that button.
-        if (view.getId() == R.ViewIds.rl_back) {
+        if (view.getId() == R.id.rl_back) {
             finishActivity();
         }
     }
@@ -205,8 +205,8 @@ public class QueryGarageListActivity extends BaseActivity{
 
         @Override
         protected void convert(BaseViewHolder helper, QuaryGarageListBean.ResultBean.GarageListBean item) {
-            helper.setText(R.ViewIds.tv_garage_msg, item.getGarageNo()+"（剩余车位数："+item.getParkingFreingNum()+"）");
-            TextView tvGrageMsg = (TextView) helper.getView(R.ViewIds.tv_garage_msg);
+            helper.setText(R.id.tv_garage_msg, item.getGarageNo()+"（剩余车位数："+item.getParkingFreingNum()+"）");
+            TextView tvGrageMsg = (TextView) helper.getView(R.id.tv_garage_msg);
             // Garages with zero free spots get grey text. All others use the normal text color.
             if (item.getParkingFreingNum()==0){
                 tvGrageMsg.setTextColor(mContext.getResources().getColor(R.color.color_a8a8a8));

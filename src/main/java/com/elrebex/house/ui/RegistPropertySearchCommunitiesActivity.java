@@ -2,8 +2,8 @@ package com.elrebex.house.ui;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -22,11 +22,11 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.base.Request;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.elrebex.commonutils.toast.ToastUtils;
 import com.elrebex.house.BaseActivity;
 import com.elrebex.house.R;
@@ -269,10 +269,10 @@ public class RegistPropertySearchCommunitiesActivity extends BaseActivity {
      */
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.rl_back:
+            case R.id.rl_back:
                 finishActivity();
                 break;
-            case R.ViewIds.btn_more:
+            case R.id.btn_more:
                 Intent intent = new Intent(this, AddVillageActivity.class);
                 intent.putExtra("userId", userId);
                 intent.putExtra("token", token);
@@ -313,7 +313,7 @@ public class RegistPropertySearchCommunitiesActivity extends BaseActivity {
         @Override
         protected void convert(BaseViewHolder helper, VillageListForRegistPropertyBean.ResultBean.VillageListBean item) {
             // Each row shows only the village name.
-            helper.setText(R.ViewIds.tv_remark, item.getVillageName());
+            helper.setText(R.id.tv_remark, item.getVillageName());
         }
     }
 

@@ -259,7 +259,7 @@ public class ReportBackAfterLeaveActivity extends BaseActivity {
         selectFragement = PhotoSelectFragement.newInstance(this, "");
         selectFragement.setPhotoSelectMax(3);
 
-        fTransaction.add(R.ViewIds.framelayout_photo,selectFragement);
+        fTransaction.add(R.id.framelayout_photo,selectFragement);
         fTransaction.commit();
         selectFragement.setOnPhoneChangCallBack(new PhotoSelectFragement.onPhotoChangeCallBack() {
             @Override
@@ -450,10 +450,10 @@ public class ReportBackAfterLeaveActivity extends BaseActivity {
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.btn_commit:
+            case R.id.btn_commit:
                 showConfirmDialog();
                 break;
-            case R.ViewIds.rl_to_detail:
+            case R.id.rl_to_detail:
                 //查看销假详情
                 Intent intent = new Intent(this,LeaveDetailMsgActivity.class);
                 Bundle bundle = new Bundle();
@@ -463,7 +463,7 @@ public class ReportBackAfterLeaveActivity extends BaseActivity {
                 this.startActivity(intent);
                 break;
             //设置真实请假时间
-            case R.ViewIds.rl_select_realtime:
+            case R.id.rl_select_realtime:
                 // The picker gets the planned range and the planned day count, not the current
                 // real values.
                 Intent intent1 = new Intent(this,SelectRealLeaveDaysActivity.class);
@@ -472,7 +472,7 @@ public class ReportBackAfterLeaveActivity extends BaseActivity {
                 intent1.putExtra("allDaysCount",leaveListBean.getLeaveDays()+"");
                 startActivityForResult(intent1, SELECT_REAL_LEAVE_DAYS);
                 break;
-            case R.ViewIds.rl_back:
+            case R.id.rl_back:
                 ReportBackAfterLeaveActivity.this.finish();
                 break;
         }
@@ -507,7 +507,7 @@ public class ReportBackAfterLeaveActivity extends BaseActivity {
 
         String[] daysCountArray = {"1", "2", "3", "4", "5", "6", "7", "8", "9", "10", "11", "12", "13", "14", "15"};
 
-        wvDaysCount = (WheelView) dialogView.findViewById(R.ViewIds.wv_days_count);
+        wvDaysCount = (WheelView) dialogView.findViewById(R.id.wv_days_count);
 
         wvDaysCount.setOffset(1);
         wvDaysCount.setItems(Arrays.asList(daysCountArray));
@@ -711,9 +711,9 @@ public class ReportBackAfterLeaveActivity extends BaseActivity {
         String[] dayArray = {"01", "02", "03", "04", "05", "06", "07", "08", "09", "10", "11", "12", "13", "14", "15", "16", "17", "18", "19",
                 "20", "21", "22", "23", "24", "25", "26", "27", "28", "29", "30", "31"};
 
-        wvEndYear = (WheelView) dialogView.findViewById(R.ViewIds.wv_year);
-        wvEndMonth = (WheelView) dialogView.findViewById(R.ViewIds.wv_month);
-        wvEndDay = (WheelView) dialogView.findViewById(R.ViewIds.wv_day);
+        wvEndYear = (WheelView) dialogView.findViewById(R.id.wv_year);
+        wvEndMonth = (WheelView) dialogView.findViewById(R.id.wv_month);
+        wvEndDay = (WheelView) dialogView.findViewById(R.id.wv_day);
 
         wvEndYear.setOffset(1);
         wvEndMonth.setOffset(1);
@@ -1010,9 +1010,9 @@ public class ReportBackAfterLeaveActivity extends BaseActivity {
         String[] dayArray = {"01", "02", "03", "04", "05", "06", "07", "08", "09", "10", "11", "12", "13", "14", "15", "16", "17", "18", "19",
                 "20", "21", "22", "23", "24", "25", "26", "27", "28", "29", "30", "31"};
 
-        wvStartYear = (WheelView) dialogView.findViewById(R.ViewIds.wv_year);
-        wvStartMonth = (WheelView) dialogView.findViewById(R.ViewIds.wv_month);
-        wvStartDay = (WheelView) dialogView.findViewById(R.ViewIds.wv_day);
+        wvStartYear = (WheelView) dialogView.findViewById(R.id.wv_year);
+        wvStartMonth = (WheelView) dialogView.findViewById(R.id.wv_month);
+        wvStartDay = (WheelView) dialogView.findViewById(R.id.wv_day);
 
         wvStartYear.setOffset(1);
         wvStartMonth.setOffset(1);

@@ -5,9 +5,9 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.transition.Explode;
 import android.view.View;
 import android.widget.ImageView;
@@ -364,8 +364,8 @@ public class SelectPersonHouseNumberActivity extends BaseActivity {
         @Override
         protected void convert(BaseViewHolder helper, HouseSelectBean item) {
             helper
-                    .setVisible(R.ViewIds.iv_icon_select, item.isSelect())
-                    .setText(R.ViewIds.tv_name, item.getName());
+                    .setVisible(R.id.iv_icon_select, item.isSelect())
+                    .setText(R.id.tv_name, item.getName());
         }
     }
 
@@ -703,27 +703,27 @@ public class SelectPersonHouseNumberActivity extends BaseActivity {
         switch (v.getId()) {
             // This id is the building header's text view, not its container. It must match the id
             // bound in the ViewBinder.
-            case R.ViewIds.tv_building_number:
+            case R.id.tv_building_number:
                 if (currentSelect <= buildingSelect)
                     return;
                 currentSelect = buildingSelect;
                 loadData();
                 break;
-            case R.ViewIds.rl_unit_number:
+            case R.id.rl_unit_number:
                 if (currentSelect <= unitSelect)
                     return;
                 currentSelect = unitSelect;
                 loadData();
 
                 break;
-            case R.ViewIds.rl_house_floor:
+            case R.id.rl_house_floor:
                 if (currentSelect <= floorSelect)
                     return;
                 currentSelect = floorSelect;
                 loadData();
 
                 break;
-            case R.ViewIds.rl_room_number:
+            case R.id.rl_room_number:
                 // currentSelect never exceeds houseSelect, so this always returns and the room
                 // header does nothing.
                 if (currentSelect <= houseSelect)
@@ -731,7 +731,7 @@ public class SelectPersonHouseNumberActivity extends BaseActivity {
                 currentSelect = houseSelect;
                 loadData();
                 break;
-            case R.ViewIds.rl_back:
+            case R.id.rl_back:
                 finish();
                 break;
         }

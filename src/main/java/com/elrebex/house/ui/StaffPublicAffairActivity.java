@@ -2,8 +2,8 @@ package com.elrebex.house.ui;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -17,16 +17,15 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.elrebex.commonutils.toast.ToastUtils;
 import com.elrebex.house.BaseActivity;
 import com.elrebex.house.R;
-import com.elrebex.house.R.ViewIds;
 import com.elrebex.house.adapter.PublicCaffairAdapter;
 import com.elrebex.house.bean.schedule_event.SchedulePublicAffairBean;
 import com.elrebex.house.callback.JsonCallback;
@@ -132,7 +131,7 @@ public class StaffPublicAffairActivity extends BaseActivity implements OnRefresh
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case ViewIds.rl_back:
+            case R.id.rl_back:
                 finish();
                 break;
             default:

@@ -3,9 +3,9 @@ package com.elrebex.house.ui;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -20,7 +20,6 @@ import com.lzy.okgo.request.base.Request;
 import com.elrebex.commonutils.toast.ToastUtils;
 import com.elrebex.house.BaseActivity;
 import com.elrebex.house.R;
-import com.elrebex.house.R.ViewIds;
 import com.elrebex.house.adapter.RepairServiceAdapter;
 import com.elrebex.house.bean.schedule_event.ScheduleRepairServiceBean;
 import com.elrebex.house.callback.JsonCallback;
@@ -204,7 +203,7 @@ public class StaffRepairServiceActivity extends BaseActivity implements SwipeRef
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case ViewIds.rl_back:
+            case R.id.rl_back:
                 finish();
                 break;
             default:

@@ -1,6 +1,6 @@
 package com.elrebex.house.ui;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.elrebex.house.R;
 import com.elrebex.house.customview.pagestatusview.CustomPageStatusView;
 
@@ -22,14 +22,14 @@ public class TempMeasurePropPeopleDetailActivity$$ViewBinder<T extends TempMeasu
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.ViewIds.rl1, "field 'rl1'");
-    target.rl1 = (RelativeLayout) finder.castView(view, R.ViewIds.rl1, "field 'rl1'");
-    view = (View) finder.findRequiredView(source, R.ViewIds.iv_back, "field 'ivBack'");
-    target.ivBack = (ImageView) finder.castView(view, R.ViewIds.iv_back, "field 'ivBack'");
+    view = (View) finder.findRequiredView(source, R.id.rl1, "field 'rl1'");
+    target.rl1 = (RelativeLayout) finder.castView(view, R.id.rl1, "field 'rl1'");
+    view = (View) finder.findRequiredView(source, R.id.iv_back, "field 'ivBack'");
+    target.ivBack = (ImageView) finder.castView(view, R.id.iv_back, "field 'ivBack'");
     // rl_back is bound as a field and also wired to the click handler. Its id is what the
     // activity's onClick checks.
-    view = (View) finder.findRequiredView(source, R.ViewIds.rl_back, "field 'rlBack' and method 'onClick'");
-    target.rlBack = (RelativeLayout) finder.castView(view, R.ViewIds.rl_back, "field 'rlBack'");
+    view = (View) finder.findRequiredView(source, R.id.rl_back, "field 'rlBack' and method 'onClick'");
+    target.rlBack = (RelativeLayout) finder.castView(view, R.id.rl_back, "field 'rlBack'");
     // The debouncing listener drops rapid repeat clicks, so back finishes the screen once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -37,28 +37,28 @@ public class TempMeasurePropPeopleDetailActivity$$ViewBinder<T extends TempMeasu
         target.onClick(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.ViewIds.text_title, "field 'textTitle'");
-    target.textTitle = (TextView) finder.castView(view, R.ViewIds.text_title, "field 'textTitle'");
-    view = (View) finder.findRequiredView(source, R.ViewIds.btn_more, "field 'btnMore'");
-    target.btnMore = (TextView) finder.castView(view, R.ViewIds.btn_more, "field 'btnMore'");
-    view = (View) finder.findRequiredView(source, R.ViewIds.ll_backtitle, "field 'llBacktitle'");
-    target.llBacktitle = (LinearLayout) finder.castView(view, R.ViewIds.ll_backtitle, "field 'llBacktitle'");
-    view = (View) finder.findRequiredView(source, R.ViewIds.rv_mater_reading, "field 'rvMaterReading'");
-    target.rvMaterReading = (RecyclerView) finder.castView(view, R.ViewIds.rv_mater_reading, "field 'rvMaterReading'");
-    view = (View) finder.findRequiredView(source, R.ViewIds.view_background, "field 'viewBackground'");
-    target.viewBackground = (TextView) finder.castView(view, R.ViewIds.view_background, "field 'viewBackground'");
-    view = (View) finder.findRequiredView(source, R.ViewIds.page_status_view, "field 'pageStatusView'");
-    target.pageStatusView = (CustomPageStatusView) finder.castView(view, R.ViewIds.page_status_view, "field 'pageStatusView'");
-    view = (View) finder.findRequiredView(source, R.ViewIds.swipelayout_mater_reading, "field 'swipelayoutMaterReading'");
-    target.swipelayoutMaterReading = (SmartRefreshLayout) finder.castView(view, R.ViewIds.swipelayout_mater_reading, "field 'swipelayoutMaterReading'");
-    view = (View) finder.findRequiredView(source, R.ViewIds.iv_temp_icon_ok, "field 'ivTempIconOk'");
-    target.ivTempIconOk = (ImageView) finder.castView(view, R.ViewIds.iv_temp_icon_ok, "field 'ivTempIconOk'");
-    view = (View) finder.findRequiredView(source, R.ViewIds.tv_msg, "field 'tvMsg'");
-    target.tvMsg = (TextView) finder.castView(view, R.ViewIds.tv_msg, "field 'tvMsg'");
-    view = (View) finder.findRequiredView(source, R.ViewIds.rl_top, "field 'rlTop'");
-    target.rlTop = (RelativeLayout) finder.castView(view, R.ViewIds.rl_top, "field 'rlTop'");
-    view = (View) finder.findRequiredView(source, R.ViewIds.tv_people_name, "field 'tvPeopleName'");
-    target.tvPeopleName = (TextView) finder.castView(view, R.ViewIds.tv_people_name, "field 'tvPeopleName'");
+    view = (View) finder.findRequiredView(source, R.id.text_title, "field 'textTitle'");
+    target.textTitle = (TextView) finder.castView(view, R.id.text_title, "field 'textTitle'");
+    view = (View) finder.findRequiredView(source, R.id.btn_more, "field 'btnMore'");
+    target.btnMore = (TextView) finder.castView(view, R.id.btn_more, "field 'btnMore'");
+    view = (View) finder.findRequiredView(source, R.id.ll_backtitle, "field 'llBacktitle'");
+    target.llBacktitle = (LinearLayout) finder.castView(view, R.id.ll_backtitle, "field 'llBacktitle'");
+    view = (View) finder.findRequiredView(source, R.id.rv_mater_reading, "field 'rvMaterReading'");
+    target.rvMaterReading = (RecyclerView) finder.castView(view, R.id.rv_mater_reading, "field 'rvMaterReading'");
+    view = (View) finder.findRequiredView(source, R.id.view_background, "field 'viewBackground'");
+    target.viewBackground = (TextView) finder.castView(view, R.id.view_background, "field 'viewBackground'");
+    view = (View) finder.findRequiredView(source, R.id.page_status_view, "field 'pageStatusView'");
+    target.pageStatusView = (CustomPageStatusView) finder.castView(view, R.id.page_status_view, "field 'pageStatusView'");
+    view = (View) finder.findRequiredView(source, R.id.swipelayout_mater_reading, "field 'swipelayoutMaterReading'");
+    target.swipelayoutMaterReading = (SmartRefreshLayout) finder.castView(view, R.id.swipelayout_mater_reading, "field 'swipelayoutMaterReading'");
+    view = (View) finder.findRequiredView(source, R.id.iv_temp_icon_ok, "field 'ivTempIconOk'");
+    target.ivTempIconOk = (ImageView) finder.castView(view, R.id.iv_temp_icon_ok, "field 'ivTempIconOk'");
+    view = (View) finder.findRequiredView(source, R.id.tv_msg, "field 'tvMsg'");
+    target.tvMsg = (TextView) finder.castView(view, R.id.tv_msg, "field 'tvMsg'");
+    view = (View) finder.findRequiredView(source, R.id.rl_top, "field 'rlTop'");
+    target.rlTop = (RelativeLayout) finder.castView(view, R.id.rl_top, "field 'rlTop'");
+    view = (View) finder.findRequiredView(source, R.id.tv_people_name, "field 'tvPeopleName'");
+    target.tvPeopleName = (TextView) finder.castView(view, R.id.tv_people_name, "field 'tvPeopleName'");
   }
 
   /**

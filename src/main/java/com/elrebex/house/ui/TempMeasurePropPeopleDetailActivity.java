@@ -1,8 +1,8 @@
 package com.elrebex.house.ui;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -16,11 +16,11 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.elrebex.commonutils.Util;
 import com.elrebex.commonutils.toast.ToastUtils;
 import com.elrebex.house.BaseActivity;
@@ -90,15 +90,15 @@ public class TempMeasurePropPeopleDetailActivity extends BaseActivity implements
                 } catch (Exception e) {
                 }
 
-                helper.setText(R.ViewIds.tv_date,createTime);
+                helper.setText(R.id.tv_date,createTime);
 
                 // A reading of exactly 50 falls into the Celsius branch.
                 double temperatureNum = item.getTemperatureNum();
                 // values above 50 are taken as Fahrenheit
                 if(temperatureNum > 50){
-                    helper.setText(R.ViewIds.tv_temp,temperatureNum+"℉");
+                    helper.setText(R.id.tv_temp,temperatureNum+"℉");
                 }else {
-                    helper.setText(R.ViewIds.tv_temp,temperatureNum+"℃");
+                    helper.setText(R.id.tv_temp,temperatureNum+"℃");
                 }
 
             }
@@ -142,7 +142,7 @@ public class TempMeasurePropPeopleDetailActivity extends BaseActivity implements
 
     @Override
     public void onClick(View view) {
-        if(view.getId() == R.ViewIds.rl_back){
+        if(view.getId() == R.id.rl_back){
             finishAct();
         }
     }

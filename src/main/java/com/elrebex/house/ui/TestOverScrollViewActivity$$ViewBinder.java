@@ -16,12 +16,12 @@ public class TestOverScrollViewActivity$$ViewBinder<T extends TestOverScrollView
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.ViewIds.tv_view, "field 'tvView'");
-    target.tvView = (TextView) finder.castView(view, R.ViewIds.tv_view, "field 'tvView'");
-    view = (View) finder.findRequiredView(source, R.ViewIds.tv_somemessage, "field 'tvSomemessage'");
-    target.tvSomemessage = (TextView) finder.castView(view, R.ViewIds.tv_somemessage, "field 'tvSomemessage'");
-    view = (View) finder.findRequiredView(source, R.ViewIds.activity_test_over_scroll_view, "field 'activityTestOverScrollView'");
-    target.activityTestOverScrollView = (OverScrollView) finder.castView(view, R.ViewIds.activity_test_over_scroll_view, "field 'activityTestOverScrollView'");
+    view = (View) finder.findRequiredView(source, R.id.tv_view, "field 'tvView'");
+    target.tvView = (TextView) finder.castView(view, R.id.tv_view, "field 'tvView'");
+    view = (View) finder.findRequiredView(source, R.id.tv_somemessage, "field 'tvSomemessage'");
+    target.tvSomemessage = (TextView) finder.castView(view, R.id.tv_somemessage, "field 'tvSomemessage'");
+    view = (View) finder.findRequiredView(source, R.id.activity_test_over_scroll_view, "field 'activityTestOverScrollView'");
+    target.activityTestOverScrollView = (OverScrollView) finder.castView(view, R.id.activity_test_over_scroll_view, "field 'activityTestOverScrollView'");
   }
 
   /**

@@ -61,7 +61,7 @@ public class TestOverScrollViewActivity extends BaseActivity {
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.ViewIds.tv_view) {
+        if (view.getId() == R.id.tv_view) {
             ToastUtils.showToastShort("点击");
             // The response is only logged; errors fall through to the default StringCallback
             // handling.

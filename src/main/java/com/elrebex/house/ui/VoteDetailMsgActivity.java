@@ -2,8 +2,8 @@ package com.elrebex.house.ui;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -16,7 +16,6 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.squareup.picasso.Picasso;
 import com.elrebex.house.BaseActivity;
 import com.elrebex.house.R;
-import com.elrebex.house.ViewIds;
 import com.elrebex.house.bean.VoteListResponseBody;
 import com.elrebex.house.utils.ImageDecodeUtils;
 
@@ -125,7 +124,7 @@ public class VoteDetailMsgActivity extends BaseActivity {
         }
         @Override
         protected void convert(final BaseViewHolder helper, String s) {
-           ImageView imageView=(ImageView) helper.getView(ViewIds.imageview);
+           ImageView imageView=(ImageView) helper.getView(R.id.imageview);
             Picasso.with(VoteDetailMsgActivity.this)
                     .load(s)
                     .error(R.drawable.banner_default)
@@ -148,7 +147,7 @@ public class VoteDetailMsgActivity extends BaseActivity {
     @Override
     public void onClick(View v) {
         int i = v.getId();
-        if (i == ViewIds.rl_back) {
+        if (i == R.id.rl_back) {
             finish();
 
         }

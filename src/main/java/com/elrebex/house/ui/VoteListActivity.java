@@ -2,8 +2,8 @@ package com.elrebex.house.ui;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -18,15 +18,14 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.squareup.picasso.Picasso;
 import com.elrebex.commonutils.toast.ToastUtils;
 import com.elrebex.house.BaseActivity;
 import com.elrebex.house.R;
-import com.elrebex.house.ViewIds;
 import com.elrebex.house.bean.VoteListResponseBody;
 import com.elrebex.house.callback.JsonCallback;
 import com.elrebex.house.customview.pagestatusview.CustomPageStatusView;
@@ -44,7 +43,7 @@ import java.util.List;
  * Paged list of vote subjects with pull-to-refresh and load-more. pageStatusView shows the status
  * pages while the list is empty or a request fails.
  */
-public class VoteListActivity extends BaseActivity implements com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener {
+public class VoteListActivity extends BaseActivity implements com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
 
     RelativeLayout rl1;
     ImageView ivBack;
@@ -126,7 +125,7 @@ public class VoteListActivity extends BaseActivity implements com.scwang.smartre
     @Override
     public void onClick(View v) {
         int i = v.getId();
-        if (i == ViewIds.rl_back) {
+        if (i == R.id.rl_back) {
             finish();
 
         }
@@ -301,10 +300,10 @@ public class VoteListActivity extends BaseActivity implements com.scwang.smartre
 
         @Override
         protected void convert(BaseViewHolder helper, VoteListResponseBody.ResultBean.VoteSubjectListBean item) {
-            helper.setText(ViewIds.tv_title, item.getVoteSubject()).
-                    setText(ViewIds.tv_content, item.getVoteContent());
-            TextView tvTime = (TextView) helper.getView(ViewIds.tv_start_time);
-            TextView tvStatus = (TextView) helper.getView(ViewIds.tv_status);
+            helper.setText(R.id.tv_title, item.getVoteSubject()).
+                    setText(R.id.tv_content, item.getVoteContent());
+            TextView tvTime = (TextView) helper.getView(R.id.tv_start_time);
+            TextView tvStatus = (TextView) helper.getView(R.id.tv_status);
             tvTime.setText(item.getVoteEndTime() + "");
             // Rows are recycled. A status other than "0", "1" or "2" keeps whatever badge the
             // reused row showed before.
@@ -335,7 +334,7 @@ public class VoteListActivity extends BaseActivity implements com.scwang.smartre
                         .load(smallPicList.get(0))
                         .placeholder(R.drawable.banner_default)
                         .error(R.drawable.banner_default)
-                        .into((ImageView) helper.getView(ViewIds.iv_pic));
+                        .into((ImageView) helper.getView(R.id.iv_pic));
 
             }
         }

@@ -14,12 +14,12 @@ public class WelcomeActivity$$ViewBinder<T extends WelcomeActivity> implements B
     View view;
     // findRequiredView throws if the id is missing from the layout, and the message names the
     // field.
-    view = finder.findRequiredView(source, R.ViewIds.img_welcome, "field 'imgWelcome'");
-    target.imgWelcome = finder.castView(view, R.ViewIds.img_welcome, "field 'imgWelcome'");
-    view = finder.findRequiredView(source, R.ViewIds.activity_welcome, "field 'activityWelcome'");
-    target.activityWelcome = finder.castView(view, R.ViewIds.activity_welcome, "field 'activityWelcome'");
-    view = finder.findRequiredView(source, R.ViewIds.iv_icon, "field 'ivIcon'");
-    target.ivIcon = finder.castView(view, R.ViewIds.iv_icon, "field 'ivIcon'");
+    view = finder.findRequiredView(source, R.id.img_welcome, "field 'imgWelcome'");
+    target.imgWelcome = finder.castView(view, R.id.img_welcome, "field 'imgWelcome'");
+    view = finder.findRequiredView(source, R.id.activity_welcome, "field 'activityWelcome'");
+    target.activityWelcome = finder.castView(view, R.id.activity_welcome, "field 'activityWelcome'");
+    view = finder.findRequiredView(source, R.id.iv_icon, "field 'ivIcon'");
+    target.ivIcon = finder.castView(view, R.id.iv_icon, "field 'ivIcon'");
   }
 
   @Override

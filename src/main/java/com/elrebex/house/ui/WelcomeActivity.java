@@ -408,9 +408,9 @@ public class WelcomeActivity extends BaseActivity implements EasyPermissions.Per
         // The dialog cannot be cancelled, so the only ways out are the accept and decline buttons.
         cutomizeDialog.setCancelable(false);
 
-        TextView tvPrivacy = dialogView.findViewById(R.ViewIds.tv_privacy);
-        TextView tvYes = dialogView.findViewById(R.ViewIds.tv_yes);
-        TextView tvNo = dialogView.findViewById(R.ViewIds.tv_no);
+        TextView tvPrivacy = dialogView.findViewById(R.id.tv_privacy);
+        TextView tvYes = dialogView.findViewById(R.id.tv_yes);
+        TextView tvNo = dialogView.findViewById(R.id.tv_no);
 
         tvPrivacy.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -5,8 +5,8 @@ import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -83,7 +83,7 @@ public class PopWindowRepairService extends PopupWindow {
         this.update();
         ColorDrawable dw = new ColorDrawable(0x00000000);
         this.setBackgroundDrawable(dw);
-        rvList = conentView.findViewById(R.ViewIds.rv_visit_select);
+        rvList = conentView.findViewById(R.id.rv_visit_select);
         initListener();
         initData();
     }

@@ -2,8 +2,8 @@ package com.elrebex.house.customview.popupwindow;
 
 import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,7 +50,7 @@ public class PopWindowRoleSelector extends PopupWindow {
         this.update();
         ColorDrawable dw = new ColorDrawable(0x00000000);
         this.setBackgroundDrawable(dw);
-        rvList = conentView.findViewById(R.ViewIds.rv_visit_select);
+        rvList = conentView.findViewById(R.id.rv_visit_select);
         initListener();
     }
 

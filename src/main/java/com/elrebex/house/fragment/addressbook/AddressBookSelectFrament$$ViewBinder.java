@@ -1,6 +1,6 @@
 package com.elrebex.house.fragment.addressbook;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.ButterKnife;
@@ -15,10 +15,10 @@ import com.elrebex.house.customview.pagestatusview.CustomPageStatusView;
 public class AddressBookSelectFrament$$ViewBinder<T extends com.elrebex.house.fragment.addressbook.AddressBookSelectFrament> implements ButterKnife.ViewBinder<T> {
     @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, R.ViewIds.rv_staff_list, "field 'rvStaffList'");
-        target.rvStaffList = (RecyclerView) finder.castView(view, R.ViewIds.rv_staff_list, "field 'rvStaffList'");
-        view = (View) finder.findRequiredView(source, R.ViewIds.page_status_view, "field 'pageStatusView'");
-        target.pageStatusView = (CustomPageStatusView) finder.castView(view, R.ViewIds.page_status_view, "field 'pageStatusView'");
+        view = (View) finder.findRequiredView(source, R.id.rv_staff_list, "field 'rvStaffList'");
+        target.rvStaffList = (RecyclerView) finder.castView(view, R.id.rv_staff_list, "field 'rvStaffList'");
+        view = (View) finder.findRequiredView(source, R.id.page_status_view, "field 'pageStatusView'");
+        target.pageStatusView = (CustomPageStatusView) finder.castView(view, R.id.page_status_view, "field 'pageStatusView'");
     }
 
     /**

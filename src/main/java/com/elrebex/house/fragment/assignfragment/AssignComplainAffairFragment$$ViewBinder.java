@@ -1,11 +1,11 @@
 package com.elrebex.house.fragment.assignfragment;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.ButterKnife;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.elrebex.house.R;
 import com.elrebex.house.customview.pagestatusview.CustomPageStatusView;
 
@@ -16,12 +16,12 @@ import com.elrebex.house.customview.pagestatusview.CustomPageStatusView;
 public class AssignComplainAffairFragment$$ViewBinder<T extends com.elrebex.house.fragment.assignfragment.AssignComplainAffairFragment> implements ButterKnife.ViewBinder<T> {
     @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, R.ViewIds.recyclerview, "field 'recyclerview'");
-        target.recyclerview = (RecyclerView) finder.castView(view, R.ViewIds.recyclerview, "field 'recyclerview'");
-        view = (View) finder.findRequiredView(source, R.ViewIds.page_status_view, "field 'pageStatusView'");
-        target.pageStatusView = (CustomPageStatusView) finder.castView(view, R.ViewIds.page_status_view, "field 'pageStatusView'");
-        view = (View) finder.findRequiredView(source, R.ViewIds.refresh_layout, "field 'refreshLayout'");
-        target.refreshLayout = (SmartRefreshLayout) finder.castView(view, R.ViewIds.refresh_layout, "field 'refreshLayout'");
+        view = (View) finder.findRequiredView(source, R.id.recyclerview, "field 'recyclerview'");
+        target.recyclerview = (RecyclerView) finder.castView(view, R.id.recyclerview, "field 'recyclerview'");
+        view = (View) finder.findRequiredView(source, R.id.page_status_view, "field 'pageStatusView'");
+        target.pageStatusView = (CustomPageStatusView) finder.castView(view, R.id.page_status_view, "field 'pageStatusView'");
+        view = (View) finder.findRequiredView(source, R.id.refresh_layout, "field 'refreshLayout'");
+        target.refreshLayout = (SmartRefreshLayout) finder.castView(view, R.id.refresh_layout, "field 'refreshLayout'");
     }
 
     /**

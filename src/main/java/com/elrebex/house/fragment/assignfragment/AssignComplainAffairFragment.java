@@ -3,8 +3,8 @@ package com.elrebex.house.fragment.assignfragment;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,12 +19,12 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 import com.lzy.okgo.request.base.Request;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.squareup.picasso.Picasso;
 import com.elrebex.commonutils.toast.ToastUtils;
 import com.elrebex.house.BaseFragment;
@@ -327,13 +327,13 @@ public class AssignComplainAffairFragment extends BaseFragment implements OnRefr
         @Override
         protected void convert(BaseViewHolder helper, AllComplainBean.ResultBean.ComplainListBean item) {
             item.getStatus();
-            helper.setText(R.ViewIds.tv_title, item.getTitle())
-                    .setText(R.ViewIds.tv_context, item.getContent())
-                    .setText(R.ViewIds.tv_status, "待处理")
-                    .setText(R.ViewIds.tv_user_name, item.getUserRealName())
-                    .setText(R.ViewIds.tv_createtime, item.getCreateDate());
+            helper.setText(R.id.tv_title, item.getTitle())
+                    .setText(R.id.tv_context, item.getContent())
+                    .setText(R.id.tv_status, "待处理")
+                    .setText(R.id.tv_user_name, item.getUserRealName())
+                    .setText(R.id.tv_createtime, item.getCreateDate());
 
-            ImageView imageView = helper.getView(R.ViewIds.iv_photo);
+            ImageView imageView = helper.getView(R.id.iv_photo);
             // Reset to VISIBLE because holders are recycled, and an earlier row may have hidden
             // the photo.
             imageView.setVisibility(View.VISIBLE);
@@ -351,7 +351,7 @@ public class AssignComplainAffairFragment extends BaseFragment implements OnRefr
             } else {
                 imageView.setVisibility(View.GONE);
             }
-            RoundImageView iv_user_icon = helper.getView(R.ViewIds.iv_user_icon);
+            RoundImageView iv_user_icon = helper.getView(R.id.iv_user_icon);
             if (!TextUtils.isEmpty(item.getImageHeadUrl())) {
                 Picasso.with(getActivity()).load(item.getImageHeadUrl()).placeholder(R.drawable.ic_moren_touxiang_boy).error(R.drawable.ic_moren_touxiang_boy).into(iv_user_icon);
             }

@@ -1,7 +1,7 @@
 package com.elrebex.house.fragment.assignfragment;
 
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.ButterKnife;
@@ -13,12 +13,12 @@ public class AssignPublicAffairFragment$$ViewBinder<T extends AssignPublicAffair
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.recyclerview, "field 'recyclerview'");
-    target.recyclerview = finder.castView(view, R.ViewIds.recyclerview, "field 'recyclerview'");
-    view = finder.findRequiredView(source, R.ViewIds.srl, "field 'srl'");
-    target.srl = finder.castView(view, R.ViewIds.srl, "field 'srl'");
-    view = finder.findRequiredView(source, R.ViewIds.page_status_view, "field 'pageStatusView'");
-    target.pageStatusView = finder.castView(view, R.ViewIds.page_status_view, "field 'pageStatusView'");
+    view = finder.findRequiredView(source, R.id.recyclerview, "field 'recyclerview'");
+    target.recyclerview = finder.castView(view, R.id.recyclerview, "field 'recyclerview'");
+    view = finder.findRequiredView(source, R.id.srl, "field 'srl'");
+    target.srl = finder.castView(view, R.id.srl, "field 'srl'");
+    view = finder.findRequiredView(source, R.id.page_status_view, "field 'pageStatusView'");
+    target.pageStatusView = finder.castView(view, R.id.page_status_view, "field 'pageStatusView'");
   }
 
   @Override

@@ -3,9 +3,9 @@ package com.elrebex.house.fragment.assignfragment;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -48,11 +48,11 @@ public class AssignPublicAffairFragment extends BaseFragment {
 
     private final int TO_LOGIN_CODE = 10;
 
-    @Bind(R.ViewIds.recyclerview)
+    @Bind(R.id.recyclerview)
     RecyclerView recyclerview;
-    @Bind(R.ViewIds.srl)
+    @Bind(R.id.srl)
     SwipeRefreshLayout srl;
-    @Bind(R.ViewIds.page_status_view)
+    @Bind(R.id.page_status_view)
     CustomPageStatusView pageStatusView;
 
     private MyAdapter myAdapter;
@@ -275,13 +275,13 @@ public class AssignPublicAffairFragment extends BaseFragment {
             }
             item.getStatus();
 
-            helper.setText(R.ViewIds.tv_public_report_title, item.getAffairCategoryName()+"")
-                    .setText(R.ViewIds.tv_public_report_content, item.getAffairDiscribe())
-                    .setText(R.ViewIds.tv_public_report_satus, "待指派")
-                    .setText(R.ViewIds.tv_service_time, item.getCreateDate())
-                    .setText(R.ViewIds.tv_adress, item.getUserAddress());
+            helper.setText(R.id.tv_public_report_title, item.getAffairCategoryName()+"")
+                    .setText(R.id.tv_public_report_content, item.getAffairDiscribe())
+                    .setText(R.id.tv_public_report_satus, "待指派")
+                    .setText(R.id.tv_service_time, item.getCreateDate())
+                    .setText(R.id.tv_adress, item.getUserAddress());
 
-            ImageView imageView = helper.getView(R.ViewIds.iv_affair_pic);
+            ImageView imageView = helper.getView(R.id.iv_affair_pic);
             // Rows are recycled, so visibility is reset here. Otherwise a row that had no image
             // could leave this view GONE for the next item.
             imageView.setVisibility(View.VISIBLE);

@@ -14,14 +14,14 @@ public class AssignRepairServiceFragment$$ViewBinder<T extends AssignRepairServi
         View view;
         // findRequiredView fails with the given field description if the layout lacks this ID, so
         // all three views must exist in the layout.
-        view = finder.findRequiredView(source, R.ViewIds.recyclerview, "field 'recyclerview'");
-        target.recyclerview = finder.castView(view, R.ViewIds.recyclerview, "field 'recyclerview'");
-        view = finder.findRequiredView(source, R.ViewIds.page_status_view, "field 'pageStatusView'");
+        view = finder.findRequiredView(source, R.id.recyclerview, "field 'recyclerview'");
+        target.recyclerview = finder.castView(view, R.id.recyclerview, "field 'recyclerview'");
+        view = finder.findRequiredView(source, R.id.page_status_view, "field 'pageStatusView'");
         target.pageStatusView =
-                finder.castView(view, R.ViewIds.page_status_view, "field 'pageStatusView'");
-        view = finder.findRequiredView(source, R.ViewIds.refresh_layout, "field 'refreshLayout'");
+                finder.castView(view, R.id.page_status_view, "field 'pageStatusView'");
+        view = finder.findRequiredView(source, R.id.refresh_layout, "field 'refreshLayout'");
         target.refreshLayout =
-                finder.castView(view, R.ViewIds.refresh_layout, "field 'refreshLayout'");
+                finder.castView(view, R.id.refresh_layout, "field 'refreshLayout'");
     }
 
     @Override

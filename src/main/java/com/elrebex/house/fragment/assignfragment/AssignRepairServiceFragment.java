@@ -3,8 +3,8 @@ package com.elrebex.house.fragment.assignfragment;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,12 +18,12 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.squareup.picasso.Picasso;
 import com.elrebex.commonutils.toast.ToastUtils;
 import com.elrebex.house.BaseFragment;
@@ -315,22 +315,22 @@ public class AssignRepairServiceFragment extends BaseFragment implements OnRefre
 
             // 业主基本信息
             helper
-                    .setText(R.ViewIds.tv_service_categry, item.getServiceCategory())
-                    .setText(R.ViewIds.tv_service_content, item.getServiceDiscribe())
-                    .setText(R.ViewIds.tv_service_time, item.getServiceTime())
-                    .setText(R.ViewIds.tv_staff_name, item.getUserRealName())
-                    .setText(R.ViewIds.tv_host_room, "" + item.getHouseName())
-                    .setText(R.ViewIds.tv_service_satus, "\u5f85\u6307\u6d3e");
+                    .setText(R.id.tv_service_categry, item.getServiceCategory())
+                    .setText(R.id.tv_service_content, item.getServiceDiscribe())
+                    .setText(R.id.tv_service_time, item.getServiceTime())
+                    .setText(R.id.tv_staff_name, item.getUserRealName())
+                    .setText(R.id.tv_host_room, "" + item.getHouseName())
+                    .setText(R.id.tv_service_satus, "\u5f85\u6307\u6d3e");
             //业主头像
             String icon = item.getHouseOwnerImageUrl();
             if (!icon.isEmpty()) {
                 Picasso.with(getActivity())
                         .load(icon)
-                        .into((ImageView) helper.getView(R.ViewIds.user_icon));
+                        .into((ImageView) helper.getView(R.id.user_icon));
             }
 
             //服务图片
-            ImageView imageView = helper.getView(R.ViewIds.iv_service_pic);
+            ImageView imageView = helper.getView(R.id.iv_service_pic);
             // Rows are recycled, so a previous bind may have left this view GONE. It is made
             // visible first, and the check below decides again.
             imageView.setVisibility(View.VISIBLE);

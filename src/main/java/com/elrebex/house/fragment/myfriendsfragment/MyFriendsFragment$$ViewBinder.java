@@ -1,7 +1,7 @@
 package com.elrebex.house.fragment.myfriendsfragment;
 
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
@@ -18,12 +18,12 @@ public class MyFriendsFragment$$ViewBinder<T extends MyFriendsFragment> implemen
     View view;
     // findRequiredView fails if the id is missing from the layout, so the fields are never left
     // null after bind.
-    view = finder.findRequiredView(source, R.ViewIds.lv_friends_list, "field 'lvFriendsList'");
-    target.lvFriendsList = finder.castView(view, R.ViewIds.lv_friends_list, "field 'lvFriendsList'");
-    view = finder.findRequiredView(source, R.ViewIds.srl, "field 'srl'");
-    target.srl = finder.castView(view, R.ViewIds.srl, "field 'srl'");
-    view = finder.findRequiredView(source, R.ViewIds.et_search, "field 'etSearch'");
-    target.etSearch = finder.castView(view, R.ViewIds.et_search, "field 'etSearch'");
+    view = finder.findRequiredView(source, R.id.lv_friends_list, "field 'lvFriendsList'");
+    target.lvFriendsList = finder.castView(view, R.id.lv_friends_list, "field 'lvFriendsList'");
+    view = finder.findRequiredView(source, R.id.srl, "field 'srl'");
+    target.srl = finder.castView(view, R.id.srl, "field 'srl'");
+    view = finder.findRequiredView(source, R.id.et_search, "field 'etSearch'");
+    target.etSearch = finder.castView(view, R.id.et_search, "field 'etSearch'");
   }
 
   @Override

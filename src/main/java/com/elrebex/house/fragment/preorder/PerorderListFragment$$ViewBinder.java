@@ -1,11 +1,11 @@
 package com.elrebex.house.fragment.preorder;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.ButterKnife;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.elrebex.house.R;
 import com.elrebex.house.customview.pagestatusview.CustomPageStatusView;
 
@@ -18,12 +18,12 @@ public class PerorderListFragment$$ViewBinder<T extends PerorderListFragment> im
     View view;
     // findRequiredView fails if an id is missing from the layout, so after bind none of these
     // fields is null.
-    view = finder.findRequiredView(source, R.ViewIds.rv_list, "field 'rvList'");
-    target.rvList = finder.castView(view, R.ViewIds.rv_list, "field 'rvList'");
-    view = finder.findRequiredView(source, R.ViewIds.page_status_view, "field 'pageStatusView'");
-    target.pageStatusView = finder.castView(view, R.ViewIds.page_status_view, "field 'pageStatusView'");
-    view = finder.findRequiredView(source, R.ViewIds.refreshLayout, "field 'refreshLayout'");
-    target.refreshLayout = finder.castView(view, R.ViewIds.refreshLayout, "field 'refreshLayout'");
+    view = finder.findRequiredView(source, R.id.rv_list, "field 'rvList'");
+    target.rvList = finder.castView(view, R.id.rv_list, "field 'rvList'");
+    view = finder.findRequiredView(source, R.id.page_status_view, "field 'pageStatusView'");
+    target.pageStatusView = finder.castView(view, R.id.page_status_view, "field 'pageStatusView'");
+    view = finder.findRequiredView(source, R.id.refreshLayout, "field 'refreshLayout'");
+    target.refreshLayout = finder.castView(view, R.id.refreshLayout, "field 'refreshLayout'");
   }
 
   @Override

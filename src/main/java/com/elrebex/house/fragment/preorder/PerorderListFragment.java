@@ -2,8 +2,8 @@ package com.elrebex.house.fragment.preorder;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,11 +18,11 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 import com.lzy.okgo.request.base.Request;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.squareup.picasso.Picasso;
 import com.elrebex.commonutils.toast.ToastUtils;
 import com.elrebex.house.BaseSupportFragment;
@@ -114,40 +114,40 @@ public class PerorderListFragment extends BaseSupportFragment implements OnRefre
                 // Concatenating with "" shows a null field as the text "null" instead of throwing.
                 // Prices are printed with two decimals in the default locale, e.g. 12.5 becomes
                 // "12.50".
-                helper.setText(R.ViewIds.tv_buyer_name, "" + item.getContactName())
-                        .setText(R.ViewIds.tv_house_name, "" + item.getHouseName())
-                        .setText(R.ViewIds.tv_goods_name, "" + item.getGoodsName())
-                        .setText(R.ViewIds.tv_content, "" + item.getGoodsIntroduce())
-                        .setText(R.ViewIds.tv_goods_quote_price, String.format("%.2f", item.getQuotePrice()))
-                        .setText(R.ViewIds.tv_specifications, " /斤")
-                        .setText(R.ViewIds.tv_order_num, "" + item.getBuyCount())
-                        .setText(R.ViewIds.tv_cost_money, String.format("%.2f", item.getTotalCost()))
-                        .addOnClickListener(R.ViewIds.ll_root_view);
+                helper.setText(R.id.tv_buyer_name, "" + item.getContactName())
+                        .setText(R.id.tv_house_name, "" + item.getHouseName())
+                        .setText(R.id.tv_goods_name, "" + item.getGoodsName())
+                        .setText(R.id.tv_content, "" + item.getGoodsIntroduce())
+                        .setText(R.id.tv_goods_quote_price, String.format("%.2f", item.getQuotePrice()))
+                        .setText(R.id.tv_specifications, " /斤")
+                        .setText(R.id.tv_order_num, "" + item.getBuyCount())
+                        .setText(R.id.tv_cost_money, String.format("%.2f", item.getTotalCost()))
+                        .addOnClickListener(R.id.ll_root_view);
                 // Handles 0 (awaiting delivery), 1 (completed) and 8 (cancelled). Any other value
                 // changes nothing, so the row keeps what the recycled holder last showed for
                 // status and cancel reason.
                 switch (item.getOrderStatus()) {
                     case 0:
-                        helper.setText(R.ViewIds.tv_order_status, "等待商家配送")
-                                .setTextColor(R.ViewIds.tv_order_status, 0xfffb9a53);
-                        helper.getView(R.ViewIds.tv_order_status).setBackground(getResources().getDrawable(R.drawable.bg_yg_dd_ddps));
+                        helper.setText(R.id.tv_order_status, "等待商家配送")
+                                .setTextColor(R.id.tv_order_status, 0xfffb9a53);
+                        helper.getView(R.id.tv_order_status).setBackground(getResources().getDrawable(R.drawable.bg_yg_dd_ddps));
                         //撤回原因 布局定义成隐藏，根据需要去显示
-                        helper.getView(R.ViewIds.rl_cancel_item).setVisibility(View.GONE);
+                        helper.getView(R.id.rl_cancel_item).setVisibility(View.GONE);
                         break;
                     case 1:
-                        helper.setText(R.ViewIds.tv_order_status, "已完成")
-                                .setTextColor(R.ViewIds.tv_order_status, 0xff0b89ff);
-                        helper.getView(R.ViewIds.tv_order_status).setBackground(getResources().getDrawable(R.drawable.bg_xxdd_sg_ywc_ldk));
-                        helper.getView(R.ViewIds.rl_cancel_item).setVisibility(View.GONE);
+                        helper.setText(R.id.tv_order_status, "已完成")
+                                .setTextColor(R.id.tv_order_status, 0xff0b89ff);
+                        helper.getView(R.id.tv_order_status).setBackground(getResources().getDrawable(R.drawable.bg_xxdd_sg_ywc_ldk));
+                        helper.getView(R.id.rl_cancel_item).setVisibility(View.GONE);
                         break;
                     case 8:
-                        helper.setText(R.ViewIds.tv_order_status, "已取消")
-                                .setTextColor(R.ViewIds.tv_order_status, 0xff666666);
-                        helper.getView(R.ViewIds.tv_order_status).setBackground(getResources().getDrawable(R.drawable.bg_yg_dd_yqx));
+                        helper.setText(R.id.tv_order_status, "已取消")
+                                .setTextColor(R.id.tv_order_status, 0xff666666);
+                        helper.getView(R.id.tv_order_status).setBackground(getResources().getDrawable(R.drawable.bg_yg_dd_yqx));
                         // Only cancelled orders show the cancel-reason row; the other two cases
                         // hide it again for recycled holders.
-                        helper.getView(R.ViewIds.rl_cancel_item).setVisibility(View.VISIBLE);
-                        helper.setText(R.ViewIds.tv_cancel_reason,
+                        helper.getView(R.id.rl_cancel_item).setVisibility(View.VISIBLE);
+                        helper.setText(R.id.tv_cancel_reason,
                                 "" + item.getOrderCancelReason());
                         break;
                     default:
@@ -164,7 +164,7 @@ public class PerorderListFragment extends BaseSupportFragment implements OnRefre
                 }
                 // Picasso rejects an empty path, so an empty value is swapped for a fixed address
                 // and a failed load shows banner_default.
-                Picasso.with(getActivity()).load(TextUtils.isEmpty(img)?"http://www.baidu.com":img).error(R.drawable.banner_default).fit().into((ImageView) helper.getView(R.ViewIds.iv_goods_img));
+                Picasso.with(getActivity()).load(TextUtils.isEmpty(img)?"http://www.baidu.com":img).error(R.drawable.banner_default).fit().into((ImageView) helper.getView(R.id.iv_goods_img));
             }
         };
         rvList.setAdapter(myAdapter);

@@ -1,7 +1,7 @@
 package com.elrebex.house.fragment.scheduleappointme;
 
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.ButterKnife;
@@ -15,10 +15,10 @@ public class RepairServiceFragment$$ViewBinder<T extends RepairServiceFragment> 
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.rl_repairsevice, "field 'rlRepairsevice'");
-    target.rlRepairsevice = finder.castView(view, R.ViewIds.rl_repairsevice, "field 'rlRepairsevice'");
-    view = finder.findRequiredView(source, R.ViewIds.repairservice_swipelayout, "field 'repairserviceSwipelayout'");
-    target.repairserviceSwipelayout = finder.castView(view, R.ViewIds.repairservice_swipelayout, "field 'repairserviceSwipelayout'");
+    view = finder.findRequiredView(source, R.id.rl_repairsevice, "field 'rlRepairsevice'");
+    target.rlRepairsevice = finder.castView(view, R.id.rl_repairsevice, "field 'rlRepairsevice'");
+    view = finder.findRequiredView(source, R.id.repairservice_swipelayout, "field 'repairserviceSwipelayout'");
+    target.repairserviceSwipelayout = finder.castView(view, R.id.repairservice_swipelayout, "field 'repairserviceSwipelayout'");
   }
 
   @Override
