@@ -7,8 +7,18 @@ package com.elrebex.house.network
  */
 class APIACCOUNT {
         companion object {
+            /**
+             * The server the app talks to: when the system property elrebex.server is set (for example
+             * "http://127.0.0.1:8099"), it takes the place of the scheme and host https://www.service-host.example
+             * in [url]; otherwise [url] is returned as written. Read when the URL is built.
+             */
+            @JvmStatic fun host(url: String): String {
+                val server = System.getProperty("elrebex.server")
+                val written = "https://www.service-host.example"
+                return if (server.isNullOrEmpty() || !url.startsWith(written)) url else server.trimEnd('/') + url.substring(written.length)
+            }
             //host
-            val HOST_SERVICE_API_APP_PROP = "https://www.service-host.example/api-app-prop/"
+            val HOST_SERVICE_API_APP_PROP = host("https://www.service-host.example/api-app-prop/")
             /**
              * This base has no trailing slash, so every path added to it starts with "/".
              * HOST_SERVICE_API_APP_PROP ends with "/", so its paths must not start with one.
@@ -17,7 +27,7 @@ class APIACCOUNT {
              * while API_APP_PROP_H5 + "/staticHtml/user.html" yields
              * ".../mainH5/staticHtml/user.html".
              */
-            val API_APP_PROP_H5 = "https://www.service-host.example/mainH5"
+            val API_APP_PROP_H5 = host("https://www.service-host.example/mainH5")
 
             //OSS获取 BucketName
             @JvmStatic val bucketName = HOST_SERVICE_API_APP_PROP + "oss/getBucketName"
