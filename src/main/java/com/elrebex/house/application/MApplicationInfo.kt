@@ -191,7 +191,7 @@ object MApplicationInfo {
         // runs on the calling thread, so oss is set once this returns
         Thread(object : Runnable {
             override fun run() {
-                val stsServer = APIACCOUNT.getOssInfo()
+                val stsServer = APIACCOUNT.ossInfo
                 val credentialProvider = OSSAuthCredentialsProvider(
                     stsServer
                 )

@@ -22,7 +22,7 @@ class OssViewModel : ViewModel() {
         }
         // The request is tagged with this ViewModel so it can be cancelled by tag, and it is
         // retried up to 3 times.
-        OkGo.post<OssBean>(APIACCOUNT.getBucketName())
+        OkGo.post<OssBean>(APIACCOUNT.bucketName)
             .tag(this)
             .retryCount(3)
             .upJson(jsonObject.toString())

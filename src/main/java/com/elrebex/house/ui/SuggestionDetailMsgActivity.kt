@@ -260,7 +260,7 @@ class SuggestionDetailMsgActivity : BaseActivity() {
         }
         // Tagged with this activity so OkGo can cancel its requests by tag. Failed calls are
         // retried up to 3 times before onError.
-        OkGo.post<SuccessBean>(APIACCOUNT.getReplyCommunityProposal())
+        OkGo.post<SuccessBean>(APIACCOUNT.replyCommunityProposal)
             .tag(this)
             .retryCount(3)
             .upJson(jsonObject.toString())
@@ -310,7 +310,7 @@ class SuggestionDetailMsgActivity : BaseActivity() {
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        OkGo.post<TurnOutPrecintListBean>(APIACCOUNT.getQueryProposalPrecinctList())
+        OkGo.post<TurnOutPrecintListBean>(APIACCOUNT.queryProposalPrecinctList)
             .tag(this)
             .retryCount(3)
             .upJson(jsonObject.toString())
@@ -387,7 +387,7 @@ class SuggestionDetailMsgActivity : BaseActivity() {
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        OkGo.post<SuccessBean>(APIACCOUNT.getPassOnCommunityProposal())
+        OkGo.post<SuccessBean>(APIACCOUNT.passOnCommunityProposal)
             .tag(this)
             .retryCount(3)
             .upJson(jsonObject.toString())
@@ -435,7 +435,7 @@ class SuggestionDetailMsgActivity : BaseActivity() {
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        OkGo.post<SuggestionDetailBean>(APIACCOUNT.getQueryCommunityProposalDetailById())
+        OkGo.post<SuggestionDetailBean>(APIACCOUNT.queryCommunityProposalDetailById)
             .tag(this)
             .retryCount(3)
             .upJson(jsonObject.toString())

@@ -203,7 +203,7 @@ class ActivitiesDetailActivity : BaseActivity() {
             e.printStackTrace()
         }
         //网络请求
-        OkGo.post<CommunityActivityDetailBean>(APIACCOUNT.getQueryCommunityActivityInfoById()).tag(this)
+        OkGo.post<CommunityActivityDetailBean>(APIACCOUNT.queryCommunityActivityInfoById).tag(this)
             .retryCount(3)
             .upJson(jsonObject.toString())
             .execute(object : JsonCallback<CommunityActivityDetailBean>(CommunityActivityDetailBean::class.java) {

@@ -114,11 +114,11 @@ class CodeRegistActivity: BaseActivity(){
             }
 
             R.id.tv_user_agreement->{
-                CommonWebViewActivity.loadCommonWebview(this, "用户协议", APIACCOUNT.getGetUserAgreementUrl());
+                CommonWebViewActivity.loadCommonWebview(this, "用户协议", APIACCOUNT.getUserAgreementUrl);
             }
 
             R.id.tv_user_privacy->{
-                CommonWebViewActivity.loadCommonWebview(this, "隐私政策", APIACCOUNT.getGetUserPrivacyUrl());
+                CommonWebViewActivity.loadCommonWebview(this, "隐私政策", APIACCOUNT.getUserPrivacyUrl);
             }
 
             R.id.rl_is_can_see->{
@@ -154,7 +154,7 @@ class CodeRegistActivity: BaseActivity(){
             e.printStackTrace()
         }
 
-        OkGo.post<SuccessBean>(APIACCOUNT.getRegistGetCodeUrl())
+        OkGo.post<SuccessBean>(APIACCOUNT.registGetCodeUrl)
                 .tag(this)
                 .retryCount(3)
                 .upJson(jsonObject.toString())
@@ -229,7 +229,7 @@ class CodeRegistActivity: BaseActivity(){
             e.printStackTrace()
         }
 
-        OkGo.post<LoginResponseBody>(APIACCOUNT.getRegistByCodeUrl())
+        OkGo.post<LoginResponseBody>(APIACCOUNT.registByCodeUrl)
                 .tag(this)
                 .retryCount(3)
                 .upJson(jsonObject.toString())
@@ -290,7 +290,7 @@ class CodeRegistActivity: BaseActivity(){
             e.printStackTrace()
         }
 
-        OkGo.post<SuccessBean>(APIACCOUNT.getRegistSetPasswordUrl())
+        OkGo.post<SuccessBean>(APIACCOUNT.registSetPasswordUrl)
                 .tag(this)
                 .retryCount(3)
                 .upJson(jsonObject.toString())

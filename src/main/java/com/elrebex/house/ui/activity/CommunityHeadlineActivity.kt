@@ -178,7 +178,7 @@ class CommunityHeadlineActivity : BaseActivity(), OnRefreshLoadMoreListener {
             e.printStackTrace()
         }
         // The request is tagged with this activity, and a failed attempt is retried up to 3 times.
-        OkGo.post<HeadlineListBean>(APIACCOUNT.getGetQueryCommunityHeadlineListForPropUrl())
+        OkGo.post<HeadlineListBean>(APIACCOUNT.getQueryCommunityHeadlineListForPropUrl)
             .tag(this)
             .retryCount(3)
             .upJson(jsonObject.toString())

@@ -94,7 +94,7 @@ class SelectPrecinctActivity : BaseActivity(), OnRefreshLoadMoreListener {
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        OkGo.post<SearchPrecinctResultBean>(APIACCOUNT.getQueryPrecinctListByOrgIdUrl())
+        OkGo.post<SearchPrecinctResultBean>(APIACCOUNT.queryPrecinctListByOrgIdUrl)
             .tag(this)
             .retryCount(3)
             .upJson(jsonObject.toString())

@@ -498,7 +498,7 @@ class HomeFirstFragment : BaseFragment(), TabLayout.OnTabSelectedListener {
             e.printStackTrace()
         }
 
-        OkGo.post<UserMenuBean>(APIACCOUNT.getQueryEmployeeInfoByParams)
+        OkGo.post<UserMenuBean>(APIACCOUNT.queryEmployeeInfoByParams)
             .tag(this)
             .retryCount(3) //默认重试三次
             .upJson(objectParams.toString())
