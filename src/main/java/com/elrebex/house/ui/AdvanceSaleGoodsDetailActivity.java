@@ -27,7 +27,8 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.youth.banner.Banner;
-import com.youth.banner.Transformer;
+import com.youth.banner.config.IndicatorConfig;
+import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 import com.elrebex.commonutils.toast.ToastUtils;
 import com.elrebex.house.BaseActivity;
@@ -188,16 +189,14 @@ public class AdvanceSaleGoodsDetailActivity extends BaseActivity implements IWXA
     //初始化bannner
     private void initBanner() {
         //常用设置
-        vpBanner.setBannerStyle(1);
-        vpBanner.setImageLoader(new BannerImageLoader());
-        vpBanner.setImages(ImageDecodeUtils.getNormalPicList(mBean.getGoodsPictures()));
-        vpBanner.setBannerAnimation(Transformer.ForegroundToBackground);
-        vpBanner.isAutoPlay(true);
-        vpBanner.setDelayTime(2300);
-        vpBanner.setIndicatorGravity(6);
+        vpBanner.setIndicator(new CircleIndicator(this));
+        vpBanner.setAdapter(new BannerImageLoader(ImageDecodeUtils.getNormalPicList(mBean.getGoodsPictures())));
+        vpBanner.isAutoLoop(true);
+        vpBanner.setLoopTime(2300);
+        vpBanner.setIndicatorGravity(IndicatorConfig.Direction.CENTER);
         vpBanner.setOnBannerListener(new OnBannerListener() {
             @Override
-            public void OnBannerClick(int position) {
+            public void OnBannerClick(Object data, int position) {
                 // The picture list is parsed again here so the viewer gets the same list and
                 // position the banner shows.
                 PictureLookActivity.startActivity(AdvanceSaleGoodsDetailActivity.this,
