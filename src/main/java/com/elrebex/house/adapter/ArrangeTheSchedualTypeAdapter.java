@@ -3,7 +3,7 @@ package com.elrebex.house.adapter;
 import android.animation.Animator;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elrebex.house.R;
 import com.elrebex.house.bean.workplan.ArrangeTheSchedualBean;
 
@@ -36,67 +36,67 @@ public class ArrangeTheSchedualTypeAdapter extends BaseQuickAdapter<ArrangeTheSc
         switch (item.getWorkshiftCategorytype()) {
             //早班
             case "20160101102100":
-                helper.setBackgroundRes(R.id.rl_top_dept, R.drawable.bg_zaoban)
-                        .setBackgroundRes(R.id.rl_bg, R.drawable.shape_work_plan_zaoban)
+                helper.setBackgroundResource(R.id.rl_top_dept, R.drawable.bg_zaoban)
+                        .setBackgroundResource(R.id.rl_bg, R.drawable.shape_work_plan_zaoban)
                         .setImageResource(R.id.iv_type_name, R.drawable.ic_zaoban)
                         .setImageResource(R.id.iv_icon,R.drawable.ic_ic_morning);
                         ;
                 break;
                 //中班
             case "20180515101601":
-                helper.setBackgroundRes(R.id.rl_top_dept, R.drawable.bg_zhongban)
-                        .setBackgroundRes(R.id.rl_bg, R.drawable.shape_work_plan_zhongban)
+                helper.setBackgroundResource(R.id.rl_top_dept, R.drawable.bg_zhongban)
+                        .setBackgroundResource(R.id.rl_bg, R.drawable.shape_work_plan_zhongban)
                 .setImageResource(R.id.iv_type_name, R.drawable.ic_zhongban)
                 .setImageResource(R.id.iv_icon,R.drawable.ic_noon);;
                 break;
                 //夜班
             case "20180515101609":
-                helper.setBackgroundRes(R.id.rl_top_dept, R.drawable.bg_yeban)
-                        .setBackgroundRes(R.id.rl_bg, R.drawable.shape_work_plan_yeban)
+                helper.setBackgroundResource(R.id.rl_top_dept, R.drawable.bg_yeban)
+                        .setBackgroundResource(R.id.rl_bg, R.drawable.shape_work_plan_yeban)
                         .setImageResource(R.id.iv_type_name, R.drawable.ic_yeban)
                 .setImageResource(R.id.iv_icon,R.drawable.ic_night);
                 break;
                 //常班
             case "20180515101618":
-                helper.setBackgroundRes(R.id.rl_top_dept, R.drawable.bg_changban)
-                        .setBackgroundRes(R.id.rl_bg, R.drawable.shape_work_plan_changban)
+                helper.setBackgroundResource(R.id.rl_top_dept, R.drawable.bg_changban)
+                        .setBackgroundResource(R.id.rl_bg, R.drawable.shape_work_plan_changban)
                         .setImageResource(R.id.iv_type_name, R.drawable.ic_changban)
                         .setImageResource(R.id.iv_icon,R.drawable.ic_common);;
                 break;
                 //值班
             case "20180515101626":
                 // This shift reuses the rest-day card shape instead of having its own.
-                helper.setBackgroundRes(R.id.rl_top_dept, R.drawable.bg_zhiban)
-                        .setBackgroundRes(R.id.rl_bg, R.drawable.shape_work_plan_xiuxi)
+                helper.setBackgroundResource(R.id.rl_top_dept, R.drawable.bg_zhiban)
+                        .setBackgroundResource(R.id.rl_bg, R.drawable.shape_work_plan_xiuxi)
                         .setImageResource(R.id.iv_type_name, R.drawable.ic_zhiban)
                         .setImageResource(R.id.iv_icon, R.drawable.ic_on_duty);
                 break;
                 //白班
             case "20180515101652":
                 // This shift also reuses the rest-day card shape.
-                helper.setBackgroundRes(R.id.rl_top_dept, R.drawable.bg_baiban)
-                        .setBackgroundRes(R.id.rl_bg, R.drawable.shape_work_plan_xiuxi)
+                helper.setBackgroundResource(R.id.rl_top_dept, R.drawable.bg_baiban)
+                        .setBackgroundResource(R.id.rl_bg, R.drawable.shape_work_plan_xiuxi)
                         .setImageResource(R.id.iv_type_name, R.drawable.ic_baiban)
                         .setImageResource(R.id.iv_icon, R.drawable.ic_day);
                 break;
                 //晚班
             case "20180515101643":
-                helper.setBackgroundRes(R.id.rl_top_dept, R.drawable.bg_wanban)
-                        .setBackgroundRes(R.id.rl_bg, R.drawable.shape_work_plan_wanban)
+                helper.setBackgroundResource(R.id.rl_top_dept, R.drawable.bg_wanban)
+                        .setBackgroundResource(R.id.rl_bg, R.drawable.shape_work_plan_wanban)
                         .setImageResource(R.id.iv_type_name, R.drawable.ic_wanban)
                         .setImageResource(R.id.iv_icon, R.drawable.ic_evenning);
                 break;
                 //休息
             case "H001":
-                helper.setBackgroundRes(R.id.rl_top_dept, R.drawable.bg_xiuxi)
-                        .setBackgroundRes(R.id.rl_bg, R.drawable.shape_work_plan_xiuxi)
+                helper.setBackgroundResource(R.id.rl_top_dept, R.drawable.bg_xiuxi)
+                        .setBackgroundResource(R.id.rl_bg, R.drawable.shape_work_plan_xiuxi)
                         .setImageResource(R.id.iv_type_name, R.drawable.ic_xiuxi)
                         .setImageResource(R.id.iv_icon, R.drawable.ic_rest);
                 break;
             // An unknown code gets the 常班 background and icon but the rest-day label image.
             default:
-                helper.setBackgroundRes(R.id.rl_top_dept, R.drawable.bg_changban)
-                        .setBackgroundRes(R.id.rl_bg, R.drawable.shape_work_plan_changban)
+                helper.setBackgroundResource(R.id.rl_top_dept, R.drawable.bg_changban)
+                        .setBackgroundResource(R.id.rl_bg, R.drawable.shape_work_plan_changban)
                         .setImageResource(R.id.iv_type_name, R.drawable.ic_xiuxi)
                         .setImageResource(R.id.iv_icon,R.drawable.ic_common);
                 break;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.squareup.picasso.Picasso;
 import com.elrebex.house.R;
 import com.elrebex.house.bean.QuaryDaylySignDetailBean;
@@ -58,12 +58,12 @@ public class AttendanceDailyListAdapter extends BaseMultiItemQuickAdapter<QuaryD
         // Without a staff image a fixed address is still requested. The default avatar covers both
         // the placeholder and the error case.
         if (!TextUtils.isEmpty(item.getStaffImg())) {
-            Picasso.with(mContext.getApplicationContext()).load(item.getStaffImg())
+            Picasso.with(getContext().getApplicationContext()).load(item.getStaffImg())
                     .transform(new ResizeTransform(imageViewUser))
                     .error(R.drawable.ic_moren_touxiang_boy).placeholder(R.drawable.ic_moren_touxiang_boy)
                     .into(imageViewUser);
         } else {
-            Picasso.with(mContext.getApplicationContext()).load("http://www.baidu.com")
+            Picasso.with(getContext().getApplicationContext()).load("http://www.baidu.com")
                     .transform(new ResizeTransform(imageViewUser))
                     .error(R.drawable.ic_moren_touxiang_boy).placeholder(R.drawable.ic_moren_touxiang_boy)
                     .into(imageViewUser);

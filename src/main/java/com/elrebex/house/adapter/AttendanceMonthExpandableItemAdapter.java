@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.squareup.picasso.Picasso;
 import com.elrebex.house.R;
 import com.elrebex.house.bean.attendance.AttendanceMonthDetailStaffListBean;
@@ -30,6 +30,7 @@ public class AttendanceMonthExpandableItemAdapter extends BaseMultiItemQuickAdap
         super(data);
         addItemType(TYPE_MONTH_ATTENDANCE_LEVEL_0_WITH_TITLE, R.layout.item_adapter_month_layout_level_0_with_title);
         addItemType(TYPE_MONTH_ATTENDANCE_LEVEL_0_NO_TITLE, R.layout.item_adapter_month_layout_level_0_no_title);
+        addChildClickViewIds(R.id.rl_user_msg);
     }
 
 
@@ -45,8 +46,6 @@ public class AttendanceMonthExpandableItemAdapter extends BaseMultiItemQuickAdap
         }
         RelativeLayout rlNormal = holder.getView(R.id.rl_normal);
         RelativeLayout rlAbNormal = holder.getView(R.id.rl_abnormal);
-
-        holder.addOnClickListener(R.id.rl_user_msg);
 
 
         // Holders are recycled, so both branches set both panels' visibility. Zero abnormal
@@ -67,14 +66,14 @@ public class AttendanceMonthExpandableItemAdapter extends BaseMultiItemQuickAdap
         String staffImg = item.getStaffImg();
         // Picasso rejects an empty path, so a blank avatar URL takes the default-drawable branch.
         if (!TextUtils.isEmpty(staffImg)) {
-            Picasso.with(mContext)
+            Picasso.with(getContext())
                     .load(staffImg)
                     .placeholder(R.drawable.ic_moren_touxiang_boy)
                     .error(R.drawable.ic_moren_touxiang_boy)
                     .transform(new ResizeTransform((ImageView) holder.getView(R.id.iv_user_icon)))
                     .into((ImageView) holder.getView(R.id.iv_user_icon));
         } else {
-            Picasso.with(mContext)
+            Picasso.with(getContext())
                     .load(R.drawable.ic_moren_touxiang_boy)
                     .transform(new ResizeTransform((ImageView) holder.getView(R.id.iv_user_icon)))
                     .into((ImageView) holder.getView(R.id.iv_user_icon));

@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.elrebex.house.R;
 import com.elrebex.house.bean.backhomepeople.BackHomeListRespBean;
@@ -71,13 +71,13 @@ public class BackHomePeopleListAdapter extends BaseMultiItemQuickAdapter<MultiIt
                         .setText(R.id.tv_return_time, leve1.getReturnTime())
                         .setText(R.id.tv_back_tool, leve1.getVehicle())
                         .setText(R.id.tv_travel_hubei, leve1.getIsSojournHistory() == 1 ? "是" : "否")
-                        .setTextColor(R.id.tv_travel_hubei, mContext.getResources().getColor(leve1.getIsSojournHistory() == 1 ? R.color.color_fe5a5a : R.color.color_text_33333))
+                        .setTextColor(R.id.tv_travel_hubei, getContext().getResources().getColor(leve1.getIsSojournHistory() == 1 ? R.color.color_fe5a5a : R.color.color_text_33333))
                         .setText(R.id.tv_contact_hubei, leve1.getIsCloseContact() == 1 ? "是" : "否")
-                        .setTextColor(R.id.tv_contact_hubei, mContext.getResources().getColor(leve1.getIsCloseContact() == 1 ? R.color.color_fe5a5a : R.color.color_text_33333))
+                        .setTextColor(R.id.tv_contact_hubei, getContext().getResources().getColor(leve1.getIsCloseContact() == 1 ? R.color.color_fe5a5a : R.color.color_text_33333))
                         .setText(R.id.tv_is_fever, leve1.getIsFever() == 1 ? "是" : "否")
-                        .setTextColor(R.id.tv_is_fever, mContext.getResources().getColor(leve1.getIsFever() == 1 ? R.color.color_fe5a5a : R.color.color_text_33333))
+                        .setTextColor(R.id.tv_is_fever, getContext().getResources().getColor(leve1.getIsFever() == 1 ? R.color.color_fe5a5a : R.color.color_text_33333))
                         .setText(R.id.tv_is_cough, leve1.getIsCough() == 1 ? "是" : "否")
-                        .setTextColor(R.id.tv_is_cough, mContext.getResources().getColor(leve1.getIsCough() == 1 ? R.color.color_fe5a5a : R.color.color_text_33333))
+                        .setTextColor(R.id.tv_is_cough, getContext().getResources().getColor(leve1.getIsCough() == 1 ? R.color.color_fe5a5a : R.color.color_text_33333))
                         .setText(R.id.tv_back_from, leve1.getReturnAddress());
                 helper.getView(R.id.rl_root).setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -100,6 +100,34 @@ public class BackHomePeopleListAdapter extends BaseMultiItemQuickAdapter<MultiIt
                 });
                 break;
         }
+    }
+
+    // BRVAH 2.x had expand(position) and collapse(position) on the adapter; 3.0.14 has not. As
+    // there, the group at the adapter position puts its sub items in under it or takes them out,
+    // and its expanded flag follows.
+    private void expand(int position) {
+        BackHomePeopleListBeanLeve0 group = (BackHomePeopleListBeanLeve0) getData().get(position - getHeaderLayoutCount());
+        int count = 0;
+        if (!group.isExpanded() && group.getSubItems() != null) {
+            getData().addAll(position - getHeaderLayoutCount() + 1, group.getSubItems());
+            count = group.getSubItems().size();
+        }
+        group.setExpanded(true);
+        notifyItemChanged(position);
+        notifyItemRangeInserted(position + 1, count);
+    }
+
+    private void collapse(int position) {
+        BackHomePeopleListBeanLeve0 group = (BackHomePeopleListBeanLeve0) getData().get(position - getHeaderLayoutCount());
+        int count = 0;
+        if (group.isExpanded() && group.getSubItems() != null) {
+            for (Object subItem : group.getSubItems()) {
+                if (getData().remove(subItem)) count++;
+            }
+        }
+        group.setExpanded(false);
+        notifyItemChanged(position);
+        notifyItemRangeRemoved(position + 1, count);
     }
 
     /**

@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elrebex.house.R;
 import com.elrebex.house.bean.materreading.MesterReadingSelectBean;
 
@@ -37,7 +37,7 @@ public class BackHomePeoplePoPuWinddowAdapter extends BaseQuickAdapter<MesterRea
         // 0xff666666 is an opaque grey used for unselected names. The divider line above an item
         // shows only on the first row.
         helper.setText(R.id.tv_name, item.getName())
-                .setTextColor(R.id.tv_name, item.isSelect() ? mContext.getResources().getColor(R.color.apptheme) : 0xff666666)
+                .setTextColor(R.id.tv_name, item.isSelect() ? getContext().getResources().getColor(R.color.apptheme) : 0xff666666)
                 .setVisible(R.id.iv_view1, item.isSelect())
                 .setVisible(R.id.tv_top_line, helper.getPosition() == 0);
         TextView tvPro = helper.getView(R.id.tv_progress);

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elrebex.house.R;
 import com.elrebex.house.bean.express.ExpressListbean;
 
@@ -59,11 +59,11 @@ public class CommunityExpressAdapter extends BaseQuickAdapter<ExpressListbean.Re
         switch (item.getStatus()) {
             case 0:
                 tvStatus.setText("未出库");
-                tvStatus.setBackground(mContext.getResources().getDrawable(R.drawable.shape_repair_service_status_bg_red));
+                tvStatus.setBackground(getContext().getResources().getDrawable(R.drawable.shape_repair_service_status_bg_red));
                 break;
             case 2:
                 tvStatus.setText("已出库");
-                tvStatus.setBackground(mContext.getResources().getDrawable(R.drawable.shape_repair_service_status_bg_green));
+                tvStatus.setBackground(getContext().getResources().getDrawable(R.drawable.shape_repair_service_status_bg_green));
                 break;
         }
         ImageView ivExpress = helper.getView(R.id.iv_express);

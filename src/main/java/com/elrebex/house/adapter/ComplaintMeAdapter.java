@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.squareup.picasso.Picasso;
 import com.elrebex.house.R;
 import com.elrebex.house.bean.ComplaintMeBean;
@@ -70,7 +70,7 @@ public class ComplaintMeAdapter extends BaseQuickAdapter<ComplaintMeBean.ResultB
                 imageUrl = normalPicList.get(0);
             else imageUrl = "HTTP://aaa";
             // The placeholder and error drawable cover slow loads and failed loads.
-            Picasso.with(mContext)
+            Picasso.with(getContext())
                     .load(imageUrl)
                     .transform(new ResizeTransform((ImageView) helper.getView(R.id.iv_complaint_photo)))
                     .placeholder(R.drawable.banner_default)

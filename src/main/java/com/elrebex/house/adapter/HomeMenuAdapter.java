@@ -3,7 +3,7 @@ package com.elrebex.house.adapter;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elrebex.house.R;
 import com.elrebex.house.bean.menu.HomeMenuBean;
 

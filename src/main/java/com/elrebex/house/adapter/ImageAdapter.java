@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.squareup.picasso.Picasso;
 import com.yalantis.ucrop.entity.LocalMedia;
 import com.elrebex.house.R;
@@ -29,6 +29,9 @@ public class ImageAdapter extends BaseQuickAdapter<LocalMedia, BaseViewHolder> {
         super(layoutResId, data);
         this.context = context;
         this.localMedias = data != null ? localMedias : new ArrayList<>();
+        // Registered on every row, so clicks on the delete icon reach the adapter's child-click
+        // listener even for placeholder rows.
+        addChildClickViewIds(R.id.iv_delete);
     }
 
     /**
@@ -44,9 +47,6 @@ public class ImageAdapter extends BaseQuickAdapter<LocalMedia, BaseViewHolder> {
     protected void convert(BaseViewHolder helper, LocalMedia item) {
         RelativeLayout RlPhotoSelect = helper.getView(R.id.rl_photo_select);
         RelativeLayout RlHolderView = helper.getView(R.id.rl_holder_view);
-        // Registered on every row, so clicks on the delete icon reach the adapter's child-click
-        // listener even for placeholder rows.
-        helper.addOnClickListener(R.id.iv_delete);
         // A null item or an empty path counts as an empty slot; both branches set both
         // visibilities because rows are recycled.
         if (item != null && !TextUtils.isEmpty(item.getPath())) {

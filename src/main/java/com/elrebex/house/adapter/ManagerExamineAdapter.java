@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.squareup.picasso.Picasso;
 import com.elrebex.house.R;
 import com.elrebex.house.bean.schedule_event.MangerExamineBean;
@@ -31,6 +31,9 @@ public class ManagerExamineAdapter extends BaseMultiItemQuickAdapter<MangerExami
         mContext = context;
         addItemType(0, R.layout.item_adapter_ask_leave_title);
         addItemType(1, R.layout.item_adapter_ask_leave_context);
+        // These three views forward clicks to the adapter's child-click listener, where the
+        // handler tells agree, reject and open-detail apart.
+        addChildClickViewIds(R.id.tv_disagree /*不同意*/, R.id.tv_agree /*同意*/, R.id.rl_all);
     }
 
 
@@ -69,12 +72,7 @@ public class ManagerExamineAdapter extends BaseMultiItemQuickAdapter<MangerExami
             }
             helper.setText(R.id.tv_date, time);
         }
-        // These three views forward clicks to the adapter's child-click listener, where the
-        // handler tells agree, reject and open-detail apart.
-        helper.addOnClickListener(R.id.tv_disagree) /*不同意*/
-                .addOnClickListener(R.id.tv_agree) //同意
-                .addOnClickListener(R.id.rl_all)
-                .setText(R.id.tv_username, item.getApplyUserName())
+        helper.setText(R.id.tv_username, item.getApplyUserName())
                 .setText(R.id.tv_ask_leave_time, item.getApplyTime())
                 .setText(R.id.tv_department, item.getApplyUserDeptName() + " - " + item.getApplyUserRoleName())
                 .setText(R.id.tv_status, "请假申请待审批")

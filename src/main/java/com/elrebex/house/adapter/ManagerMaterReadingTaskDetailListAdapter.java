@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elrebex.house.R;
 import com.elrebex.house.bean.materreading.MeterReadingTaskDetailListBean;
 import com.elrebex.house.utils.ImageDecodeUtils;
@@ -64,7 +64,7 @@ public class ManagerMaterReadingTaskDetailListAdapter extends BaseQuickAdapter<M
         }
         // The listener is set even while the picture row is hidden. With no callback registered, a
         // tap does nothing.
-        helper.setOnClickListener(R.id.rl_pic_num, new View.OnClickListener() {
+        helper.getView(R.id.rl_pic_num).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (null != mCallBack) {

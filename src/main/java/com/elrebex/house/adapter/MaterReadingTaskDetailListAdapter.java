@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.text.TextUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elrebex.house.R;
 import com.elrebex.house.bean.materreading.MeterReadingTaskDetailListBean;
 
@@ -52,7 +52,7 @@ public class MaterReadingTaskDetailListAdapter extends BaseQuickAdapter<MeterRea
         }
         helper.setText(R.id.tv_meter_num, item.getMeterName()).
                 setText(R.id.tv_house_name, item.getHouseName()).
-                setBackgroundRes(R.id.tv_status, readStatus == 0 ? R.drawable.shape_repair_service_status_bg_red : R.drawable.shape_repair_service_status_bg_green).
+                setBackgroundResource(R.id.tv_status, readStatus == 0 ? R.drawable.shape_repair_service_status_bg_red : R.drawable.shape_repair_service_status_bg_green).
                 setText(R.id.tv_status, status).
                 setText(R.id.tv_count, countNum + " " + getUnit(item.getMeterTypeCode()));
 

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elrebex.house.R;
 import com.elrebex.house.bean.materreading.MeterReadingTaskListBean;
 import com.elrebex.house.utils.Util;
@@ -74,13 +74,13 @@ public class MaterReadingTaskListAdapter extends BaseQuickAdapter<MeterReadingTa
         // Types other than 18, 19 and 20 keep the layout's default progress drawable.
         switch (item.getMeterType()) {
             case "18":
-                progressBar.setProgressDrawable(mContext.getResources().getDrawable(R.drawable.drawable_mester_reading_horizontal_progress_bar_electricity));
+                progressBar.setProgressDrawable(getContext().getResources().getDrawable(R.drawable.drawable_mester_reading_horizontal_progress_bar_electricity));
                 break;
             case "19":
-                progressBar.setProgressDrawable(mContext.getResources().getDrawable(R.drawable.drawable_mester_reading_horizontal_progress_bar_water));
+                progressBar.setProgressDrawable(getContext().getResources().getDrawable(R.drawable.drawable_mester_reading_horizontal_progress_bar_water));
                 break;
             case "20":
-                progressBar.setProgressDrawable(mContext.getResources().getDrawable(R.drawable.drawable_mester_reading_horizontal_progress_bar_gas));
+                progressBar.setProgressDrawable(getContext().getResources().getDrawable(R.drawable.drawable_mester_reading_horizontal_progress_bar_gas));
                 break;
             default:
 

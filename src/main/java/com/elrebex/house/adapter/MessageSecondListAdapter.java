@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elrebex.house.R;
 import com.elrebex.house.entity.PushMessageEntity;
 
@@ -39,10 +39,10 @@ public class MessageSecondListAdapter extends BaseQuickAdapter<PushMessageEntity
         // shift.
         if (item.getIsRead()) {
             ivMessageIsread.setVisibility(View.INVISIBLE);
-            tvContent.setTextColor(mContext.getResources().getColor(R.color.color_text_a8a8a8));
+            tvContent.setTextColor(getContext().getResources().getColor(R.color.color_text_a8a8a8));
         } else {
             ivMessageIsread.setVisibility(View.VISIBLE);
-            tvContent.setTextColor(mContext.getResources().getColor(R.color.color_text_666666));
+            tvContent.setTextColor(getContext().getResources().getColor(R.color.color_text_666666));
         }
 
     }

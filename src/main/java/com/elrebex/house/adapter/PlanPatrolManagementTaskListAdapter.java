@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.squareup.picasso.Picasso;
@@ -96,10 +96,10 @@ public class PlanPatrolManagementTaskListAdapter extends BaseQuickAdapter<PlanPa
         // Each bind builds a fresh child adapter with no data. Detail rows appear only after
         // loadData fills it following a tap.
         RecyclerView rv_plan_patrol = helper.getView(R.id.rv_detail_item);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         rv_plan_patrol.setLayoutManager(linearLayoutManager);
         PlanPatrolManagementTaskItemListAdapter taskItemListAdapter = new PlanPatrolManagementTaskItemListAdapter(R.layout.item_adapter_plan_patrol_management_task_item_list, null);
-        taskItemListAdapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
+        taskItemListAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn);
         rv_plan_patrol.setAdapter(taskItemListAdapter);
 
         helper.setText(R.id.tv_plan_patrol_name, item.getStaffName())
@@ -120,7 +120,7 @@ public class PlanPatrolManagementTaskListAdapter extends BaseQuickAdapter<PlanPa
 
         // Picasso rejects an empty path, so an empty head image is swapped for a fixed URL. If
         // that load fails, error() shows the default avatar.
-        Picasso.with(mContext).load(TextUtils.isEmpty(item
+        Picasso.with(getContext()).load(TextUtils.isEmpty(item
                 .getHeadImage()) ? "http://aaa" : item.getHeadImage())
                 .placeholder(R.drawable.ic_moren_touxiang_boy)
                 .error(R.drawable.ic_moren_touxiang_boy)
@@ -163,15 +163,15 @@ public class PlanPatrolManagementTaskListAdapter extends BaseQuickAdapter<PlanPa
         if (taskStatus==0) {
             status = "已超时";
             tv_status.setText(status);
-            tv_status.setBackground(mContext.getResources().getDrawable(R.drawable.shape_repair_service_status_bg_red));
+            tv_status.setBackground(getContext().getResources().getDrawable(R.drawable.shape_repair_service_status_bg_red));
         } else if (taskStatus==1) {
             status = "已超时";
             tv_status.setText(status);
-            tv_status.setBackground(mContext.getResources().getDrawable(R.drawable.shape_repair_service_status_bg_blue));
+            tv_status.setBackground(getContext().getResources().getDrawable(R.drawable.shape_repair_service_status_bg_blue));
         } else {
             status = "已完成";
             tv_status.setText(status);
-            tv_status.setBackground(mContext.getResources().getDrawable(R.drawable.shape_repair_service_status_bg_green));
+            tv_status.setBackground(getContext().getResources().getDrawable(R.drawable.shape_repair_service_status_bg_green));
         }
     }
 
@@ -188,15 +188,15 @@ public class PlanPatrolManagementTaskListAdapter extends BaseQuickAdapter<PlanPa
         if (taskStatus==0) {
             status = "未开始";
             tv_status.setText(status);
-            tv_status.setBackground(mContext.getResources().getDrawable(R.drawable.shape_repair_service_status_bg_red));
+            tv_status.setBackground(getContext().getResources().getDrawable(R.drawable.shape_repair_service_status_bg_red));
         } else if (taskStatus==1) {
             status = "进行中";
             tv_status.setText(status);
-            tv_status.setBackground(mContext.getResources().getDrawable(R.drawable.shape_repair_service_status_bg_blue));
+            tv_status.setBackground(getContext().getResources().getDrawable(R.drawable.shape_repair_service_status_bg_blue));
         } else {
             status = "已完成";
             tv_status.setText(status);
-            tv_status.setBackground(mContext.getResources().getDrawable(R.drawable.shape_repair_service_status_bg_green));
+            tv_status.setBackground(getContext().getResources().getDrawable(R.drawable.shape_repair_service_status_bg_green));
         }
     }
 
@@ -205,7 +205,7 @@ public class PlanPatrolManagementTaskListAdapter extends BaseQuickAdapter<PlanPa
      */
     private void loadData(final String taskId, final PlanPatrolManagementTaskItemListAdapter taskItemListAdapter) {
         OkGo.<PlanPatrolTaskItemListBean>post(API.getPlanPatrolTaskItemListUrl())//
-                .tag(mContext)//
+                .tag(getContext())//
                 .params("userId", UserInformationManager.getInstance().getUserId())//
                 .params("token", UserInformationManager.getInstance().getToken())//
                 .params("taskId", taskId)//

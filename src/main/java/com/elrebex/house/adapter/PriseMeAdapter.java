@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.squareup.picasso.Picasso;
 import com.elrebex.house.R;
 import com.elrebex.house.bean.PriseMeBean;
@@ -85,7 +85,7 @@ public class PriseMeAdapter extends BaseQuickAdapter<PriseMeBean.ResultBean.Prai
             // Only the first small picture is shown. An empty list or empty first entry uses a
             // fixed URL, and a failed load shows banner_default.
             ArrayList<String> normalPicList = ImageDecodeUtils.getSmallPicList(item.getImageList());
-            Picasso.with(mContext).load(normalPicList.size() == 0 || TextUtils.isEmpty(normalPicList.get(0)) ? "HTTP://aaa" : normalPicList.get(0))
+            Picasso.with(getContext()).load(normalPicList.size() == 0 || TextUtils.isEmpty(normalPicList.get(0)) ? "HTTP://aaa" : normalPicList.get(0))
                     .transform(new ResizeTransform((ImageView) helper.getView(R.id.iv_prise_photo)))
                     .placeholder(R.drawable.banner_default)
                     .error(R.drawable.banner_default)

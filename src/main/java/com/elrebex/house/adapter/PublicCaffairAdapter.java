@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.squareup.picasso.Picasso;
 import com.elrebex.house.R;
 import com.elrebex.house.bean.schedule_event.SchedulePublicAffairBean;
@@ -20,7 +20,7 @@ import java.util.List;
 
 public class PublicCaffairAdapter extends BaseQuickAdapter<SchedulePublicAffairBean.ResultBean.PublicAffairListBean, BaseViewHolder> {
     /**
-     * This field hides the base class's mContext, so every mContext in this class is the context
+     * The base class has no mContext field, so every mContext in this class is the context
      * passed to the constructor.
      */
     private final Context mContext;

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.squareup.picasso.Picasso;
 import com.elrebex.house.R;
 import com.elrebex.house.bean.publicAffair.PublicReportBody;
@@ -48,22 +48,22 @@ public class PublicReportListAdapter extends BaseQuickAdapter<PublicReportBody.R
         switch (item.getStatus()) {
             case 0:// 0：待指派 1：已指派 2：已完成 9：已取消
                 statusStr = "待指派";
-                // Here mContext is the base class's own field; this adapter takes no context of
+                // Here getContext() is the base class's own; this adapter takes no context of
                 // its own.
-                tv_status.setBackground(mContext.getResources().getDrawable(R.drawable.shape_repair_service_status_bg_red));
+                tv_status.setBackground(getContext().getResources().getDrawable(R.drawable.shape_repair_service_status_bg_red));
                 break;
             case 1:
                 statusStr = "已指派";
-                tv_status.setBackground(mContext.getResources().getDrawable(R.drawable.shape_repair_service_status_bg_blue));
+                tv_status.setBackground(getContext().getResources().getDrawable(R.drawable.shape_repair_service_status_bg_blue));
                 break;
             case 2:
                 statusStr = "已完成";
-                tv_status.setBackground(mContext.getResources().getDrawable(R.drawable.shape_repair_service_status_bg_green));
+                tv_status.setBackground(getContext().getResources().getDrawable(R.drawable.shape_repair_service_status_bg_green));
                 break;
 
             case 9:
                 statusStr = "已取消";
-                tv_status.setBackground(mContext.getResources().getDrawable(R.drawable.shape_repair_service_status_bg_red));
+                tv_status.setBackground(getContext().getResources().getDrawable(R.drawable.shape_repair_service_status_bg_red));
                 break;
 
         }
@@ -88,7 +88,7 @@ public class PublicReportListAdapter extends BaseQuickAdapter<PublicReportBody.R
             ArrayList<String> normalPicList = ImageDecodeUtils.getSmallPicList(item.getImageUrls());
             // Only the first small picture is shown. An empty list or empty first entry uses a
             // fixed URL, and a failed load falls back to banner_default.
-            Picasso.with(mContext).load(normalPicList.size() == 0 || TextUtils.isEmpty(normalPicList.get(0)) ? "HTTP://aaa" : normalPicList.get(0))
+            Picasso.with(getContext()).load(normalPicList.size() == 0 || TextUtils.isEmpty(normalPicList.get(0)) ? "HTTP://aaa" : normalPicList.get(0))
                     .transform(new ResizeTransform((ImageView) helper.getView(R.id.iv_affair_pic)))
                     .placeholder(R.drawable.banner_default)
                     .error(R.drawable.banner_default)

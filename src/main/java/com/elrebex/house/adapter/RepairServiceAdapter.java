@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.squareup.picasso.Picasso;
 import com.elrebex.house.R;
 import com.elrebex.house.application.MApplicationInfo;
@@ -89,7 +89,7 @@ public class RepairServiceAdapter extends BaseQuickAdapter<ScheduleRepairService
                             // If it fails to load, the error drawable is shown.
                             url = "HTTP://aaa";
                      }
-                     Picasso.with(mContext).load(url)
+                     Picasso.with(getContext()).load(url)
                             .transform(new ResizeTransform((ImageView) helper.getView(R.id.iv_service_pic)))
                             .placeholder(R.drawable.banner_default).error(R.drawable.banner_default)
                             .into((ImageView) helper.getView(R.id.iv_service_pic));

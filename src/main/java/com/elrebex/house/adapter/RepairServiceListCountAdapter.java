@@ -7,7 +7,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.squareup.picasso.Picasso;
 import com.elrebex.house.R;
 import com.elrebex.house.bean.repairAreportevent.RepairServiceListBean;
@@ -21,7 +22,7 @@ import java.util.List;
  * Binds the repair-service count list. It covers more statuses than RepairServiceAdapter and also
  * hides the picture view when a row has no images.
  */
-public class RepairServiceListCountAdapter extends BaseQuickAdapter<RepairServiceListBean.ResultBean.VisitServiceListBean, BaseViewHolder> {
+public class RepairServiceListCountAdapter extends BaseQuickAdapter<RepairServiceListBean.ResultBean.VisitServiceListBean, BaseViewHolder> implements LoadMoreModule {
        public RepairServiceListCountAdapter(int layoutResId, List<RepairServiceListBean.ResultBean.VisitServiceListBean> data) {
               super(layoutResId, data);
        }
@@ -104,7 +105,7 @@ public class RepairServiceListCountAdapter extends BaseQuickAdapter<RepairServic
                             // load shows the error drawable.
                             url = "HTTP://aaa";
                      }
-                     Picasso.with(mContext).load(url).transform(new ResizeTransform(imageView)).placeholder(R.drawable.banner_default).error(R.drawable.banner_default).into(imageView);
+                     Picasso.with(getContext()).load(url).transform(new ResizeTransform(imageView)).placeholder(R.drawable.banner_default).error(R.drawable.banner_default).into(imageView);
 
               } else {
                      // GONE, not INVISIBLE, so rows without pictures collapse the space the image

@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elrebex.house.R;
 import com.elrebex.house.bean.visitorcheckin.VisitTypySelectBean;
 
@@ -36,9 +36,9 @@ public class SecurityPatrolTypeSelectAdapter extends BaseQuickAdapter<VisitTypyS
         TextView tvName = helper.getView(R.id.tv_name);
         // Both branches set a colour because recycled rows may carry the other state.
         if (item.isSelect()) {
-            tvName.setBackgroundColor(mContext.getResources().getColor(R.color.color_fafafa));
+            tvName.setBackgroundColor(getContext().getResources().getColor(R.color.color_fafafa));
         } else {
-            tvName.setBackgroundColor(mContext.getResources().getColor(R.color.color_bg_ffffff));
+            tvName.setBackgroundColor(getContext().getResources().getColor(R.color.color_bg_ffffff));
         }
     }
 

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.squareup.picasso.Picasso;
 import com.elrebex.house.R;
 import com.elrebex.house.application.MApplicationInfo;
@@ -24,6 +24,7 @@ import java.util.List;
  * staff avatar.
  */
 public class SecutityPatrolHistoryAdapter extends BaseQuickAdapter<SecurityPatrolQuaryHistoryBean.ResultBean.PatrolListBean, BaseViewHolder> {
+    private Context mContext;
     public SecutityPatrolHistoryAdapter(Context context, int layoutResId, List<SecurityPatrolQuaryHistoryBean.ResultBean.PatrolListBean> data) {
         super(layoutResId, data);
         // convert reads mContext to load drawables, so it is taken from the caller here.

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elrebex.house.R;
 import com.elrebex.house.bean.usersignbean.UserSingedHistoryLookBySelfBean;
 
@@ -138,7 +138,7 @@ public class SignedHistoryAdapter extends BaseQuickAdapter<UserSingedHistoryLook
             colorSpan = new ForegroundColorSpan(0xFF666666);
 
         } else {//异常 主题色 迟到 早退 未打卡
-            colorSpan = new ForegroundColorSpan(mContext.getResources().getColor(R.color.apptheme));
+            colorSpan = new ForegroundColorSpan(getContext().getResources().getColor(R.color.apptheme));
         }
         ss.setSpan(colorSpan, 0, content.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         return ss;

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.squareup.picasso.Picasso;
 import com.elrebex.house.R;
 import com.elrebex.house.bean.addressbook.ColleaguesInformationEntity;
@@ -35,10 +35,10 @@ public class StaffListAdapter extends BaseMultiItemQuickAdapter<ColleaguesInform
         // An empty head image loads the default avatar resource through the same transform, so
         // every row gets the same sizing.
         if (TextUtils.isEmpty(item.getHeadImage())) {
-            Picasso.with(mContext.getApplicationContext()).load(R.drawable.ic_moren_touxiang_boy).transform(new ResizeTransform(imageView))
+            Picasso.with(getContext().getApplicationContext()).load(R.drawable.ic_moren_touxiang_boy).transform(new ResizeTransform(imageView))
                     .placeholder(R.drawable.ic_moren_touxiang_boy).error(R.drawable.ic_moren_touxiang_boy).into((ImageView) helper.getView(R.id.iv_user_icon));
         } else {
-            Picasso.with(mContext.getApplicationContext()).load(item.getHeadImage()).transform(new ResizeTransform(imageView))
+            Picasso.with(getContext().getApplicationContext()).load(item.getHeadImage()).transform(new ResizeTransform(imageView))
                     .placeholder(R.drawable.ic_moren_touxiang_boy).error(R.drawable.ic_moren_touxiang_boy).into((ImageView) helper.getView(R.id.iv_user_icon));
         }
 

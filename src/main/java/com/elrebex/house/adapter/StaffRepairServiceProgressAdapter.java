@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elrebex.house.R;
 import com.elrebex.house.bean.schedule_event.ScheduleRepairServiceBean;
 import com.elrebex.house.utils.ImageDecodeUtils;
@@ -91,7 +91,7 @@ public class StaffRepairServiceProgressAdapter extends BaseQuickAdapter<Schedule
         String newString = text1 + text2;
         SpannableString ss = new SpannableString(newString);
         ForegroundColorSpan colorSpan = new
-                ForegroundColorSpan(mContext.getResources().getColor(R.color.apptheme));
+                ForegroundColorSpan(getContext().getResources().getColor(R.color.apptheme));
         ForegroundColorSpan colorSpan2 = new
                 ForegroundColorSpan(color);
         int end = text1.length();

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.squareup.picasso.Picasso;
 import com.elrebex.house.R;
 import com.elrebex.house.bean.workplan.WorkPlanSummaryListBean;
@@ -36,6 +36,6 @@ public class StaffSelectAdapter extends BaseQuickAdapter<WorkPlanSummaryListBean
                 .setText(R.id.tv_user_department, item.getDeptName() + " - " + item.getRoleName());
         // Picasso rejects an empty path, so a non-empty dummy path is loaded instead. It fails and
         // leaves the default avatar placeholder in place.
-        Picasso.with(mContext).load(TextUtils.isEmpty(item.getHeadImageUrl()) ? "http://aaa" : item.getHeadImageUrl()).placeholder(R.drawable.ic_moren_touxiang_boy).into((ImageView) helper.getView(R.id.iv_icon));
+        Picasso.with(getContext()).load(TextUtils.isEmpty(item.getHeadImageUrl()) ? "http://aaa" : item.getHeadImageUrl()).placeholder(R.drawable.ic_moren_touxiang_boy).into((ImageView) helper.getView(R.id.iv_icon));
     }
 }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.squareup.picasso.Picasso;
 import com.elrebex.house.R;
 import com.elrebex.house.bean.materreading.MesterReadManagerTaskListBean;
@@ -64,7 +64,7 @@ public class TaskMesterReadManagementListAdapter extends BaseQuickAdapter<Mester
             bar.setProgress(i);
         } catch (Exception e) {}
 
-        Picasso.with(mContext).load(TextUtils.isEmpty(item.getHeadImage()) ? "http://ss" : item.getHeadImage())
+        Picasso.with(getContext()).load(TextUtils.isEmpty(item.getHeadImage()) ? "http://ss" : item.getHeadImage())
                 .placeholder(getDrawable(
                         R.drawable.ic_moren_touxiang_boy))
                 .error(getDrawable((R.drawable.ic_moren_touxiang_boy)))
@@ -120,7 +120,7 @@ public class TaskMesterReadManagementListAdapter extends BaseQuickAdapter<Mester
     }
 
     private Drawable getDrawable(int resouce) {
-        Resources resources = mContext.getResources();
+        Resources resources = getContext().getResources();
         Drawable drawable = resources.getDrawable(resouce);
         return drawable;
     }

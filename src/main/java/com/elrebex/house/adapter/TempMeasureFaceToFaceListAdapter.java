@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.elrebex.house.R;
 import com.elrebex.house.bean.backhomepeople.TempMeasureFaceToFaceListBean;
@@ -71,7 +71,7 @@ public class TempMeasureFaceToFaceListAdapter extends BaseMultiItemQuickAdapter<
                         R.id.tv_title, leve1.getIsTodayTemperature() == 0 ? "今日未测温" : "今日已测温")
                         .setTextColor(
                                 R.id.tv_title,
-                                mContext.getResources().getColor(leve1.getIsTodayTemperature() == 0 ? R.color.color_fe5a5a : R.color.color_text_33333))
+                                getContext().getResources().getColor(leve1.getIsTodayTemperature() == 0 ? R.color.color_fe5a5a : R.color.color_text_33333))
                         .setText(R.id.tv_msg, "已测温" + leve1.getDayNumber() + "天")
                         .setText(R.id.tv_people_name, leve1.getPeopleName());
 
@@ -106,6 +106,34 @@ public class TempMeasureFaceToFaceListAdapter extends BaseMultiItemQuickAdapter<
 
                 break;
         }
+    }
+
+    // BRVAH 2.x had expand(position) and collapse(position) on the adapter; 3.0.14 has not. As
+    // there, the group at the adapter position puts its sub items in under it or takes them out,
+    // and its expanded flag follows.
+    private void expand(int position) {
+        TempMeasureFaceToFaceListLeve0 group = (TempMeasureFaceToFaceListLeve0) getData().get(position - getHeaderLayoutCount());
+        int count = 0;
+        if (!group.isExpanded() && group.getSubItems() != null) {
+            getData().addAll(position - getHeaderLayoutCount() + 1, group.getSubItems());
+            count = group.getSubItems().size();
+        }
+        group.setExpanded(true);
+        notifyItemChanged(position);
+        notifyItemRangeInserted(position + 1, count);
+    }
+
+    private void collapse(int position) {
+        TempMeasureFaceToFaceListLeve0 group = (TempMeasureFaceToFaceListLeve0) getData().get(position - getHeaderLayoutCount());
+        int count = 0;
+        if (group.isExpanded() && group.getSubItems() != null) {
+            for (Object subItem : group.getSubItems()) {
+                if (getData().remove(subItem)) count++;
+            }
+        }
+        group.setExpanded(false);
+        notifyItemChanged(position);
+        notifyItemRangeRemoved(position + 1, count);
     }
 
     public interface ClickCallback {

@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elrebex.house.R;
 import com.elrebex.house.bean.visitorcheckin.VisitTypySelectBean;
 
@@ -39,12 +39,12 @@ public class VisitorCheckinAdapter extends BaseQuickAdapter<VisitTypySelectBean.
         // Both branches set text and background colours, so a recycled row never keeps the
         // previous item's selection look.
         if (item.isSelect()) {
-            view.setTextColor(mContext.getResources().getColor(R.color.color_text_666666));
-            view.setBackgroundColor(mContext.getResources().getColor(R.color.color_fafafa));
+            view.setTextColor(getContext().getResources().getColor(R.color.color_text_666666));
+            view.setBackgroundColor(getContext().getResources().getColor(R.color.color_fafafa));
 
         } else {
-            view.setTextColor(mContext.getResources().getColor(R.color.color_a8a8a8));
-            view.setBackgroundColor(mContext.getResources().getColor(R.color.color_bg_ffffff));
+            view.setTextColor(getContext().getResources().getColor(R.color.color_a8a8a8));
+            view.setBackgroundColor(getContext().getResources().getColor(R.color.color_bg_ffffff));
 
         }
 

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.squareup.picasso.Picasso;
 import com.elrebex.house.R;
 import com.elrebex.house.bean.visitorcheckin.VisitCheckInHistoryBean;
@@ -24,6 +24,8 @@ public class VisitorCheckinHistoryAdapter extends BaseQuickAdapter<VisitCheckInH
 
     public VisitorCheckinHistoryAdapter(int layoutResId, List<VisitCheckInHistoryBean.ResultBean.VisitorListBean> data) {
         super(layoutResId, data);
+        // Taps on the image reach the adapter's child-click listener.
+        addChildClickViewIds(R.id.iv_image);
     }
 
     @Override
@@ -66,14 +68,12 @@ public class VisitorCheckinHistoryAdapter extends BaseQuickAdapter<VisitCheckInH
 
 
         ImageView imageView = helper.getView(R.id.iv_image);
-        // Taps on the image reach the adapter's child-click listener.
-        helper.addOnClickListener(R.id.iv_image);
         ArrayList<String> normalPicList = ImageDecodeUtils.getNormalPicList(item.getImageUrls());
         if (normalPicList.size() > 0) {
             imageView.setVisibility(View.VISIBLE);
             // Only the first picture is shown. An empty path is swapped for a dummy one because
             // Picasso rejects empty paths.
-            Picasso.with(mContext).load(TextUtils.isEmpty(normalPicList.get(0) ) ? "http://sadsa" : normalPicList.get(0)).transform(new ResizeTransform(imageView)).into(imageView);
+            Picasso.with(getContext()).load(TextUtils.isEmpty(normalPicList.get(0) ) ? "http://sadsa" : normalPicList.get(0)).transform(new ResizeTransform(imageView)).into(imageView);
         } else {
             imageView.setVisibility(View.GONE);
         }

@@ -3,7 +3,7 @@ package com.elrebex.house.adapter;
 import android.animation.Animator;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elrebex.house.R;
 import com.elrebex.house.bean.visitorcheckin.VisitTypySelectBean;
 
@@ -29,7 +29,7 @@ public class VisitorCheckinPoPuWinddowAdapter extends BaseQuickAdapter<VisitTypy
     protected void convert(BaseViewHolder helper, VisitTypySelectBean.ResultBean.DictItemListBean item) {
         helper
                 .setText(R.id.tv_name, item.getName())
-                .setTextColor(R.id.tv_name, item.isSelect() ? mContext.getResources().getColor(R.color.apptheme) : 0xff666666)
+                .setTextColor(R.id.tv_name, item.isSelect() ? getContext().getResources().getColor(R.color.apptheme) : 0xff666666)
                 .setVisible(R.id.iv_view1, item.isSelect())
                 .setVisible(R.id.tv_top_line, helper.getPosition() == 0);
     }

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.PinyinUtils;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
@@ -79,31 +79,6 @@ public class SelectStaffActivity extends BaseActivity {
 
     @Override
     public void initListener() {
-        rvStaffList.addOnItemTouchListener(new OnItemClickListener() {
-            @Override
-            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // position indexes staffListSearchList, the list the adapter was built on.
-                boolean aBoolean = staffListSearchList.get(position).isChecked();
-                if (aBoolean){
-                    staffListSearchList.get(position).setChecked(false);
-                }else {
-                    staffListSearchList.get(position).setChecked(true);
-                }
-                adapter.notifyItemChanged(position);
-                for (int i = 0; i < staffListSearchList.size(); i++) {
-                    if (staffListSearchList.get(position).getUserId().equals(staffListSearchList.get(i))){
-                        boolean aBoolean1 = staffListSearchList.get(i).isChecked();
-                        if (aBoolean1){
-                            staffListSearchList.get(i).setChecked(false);
-                        }else {
-                            staffListSearchList.get(i).setChecked(true);
-                        }
-                        return;
-                    }
-                }
-
-            }
-        });
         srl.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -145,8 +120,33 @@ public class SelectStaffActivity extends BaseActivity {
         // Filtering and loading change staffListSearchList in place and only notify the adapter
         // afterwards.
         adapter = new StaffListAdapter(staffListSearchList);
-        adapter.openLoadAnimation(2);
+        adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn);
         rvStaffList.setAdapter(adapter);
+        adapter.setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                // position indexes staffListSearchList, the list the adapter was built on.
+                boolean aBoolean = staffListSearchList.get(position).isChecked();
+                if (aBoolean){
+                    staffListSearchList.get(position).setChecked(false);
+                }else {
+                    staffListSearchList.get(position).setChecked(true);
+                }
+                adapter.notifyItemChanged(position);
+                for (int i = 0; i < staffListSearchList.size(); i++) {
+                    if (staffListSearchList.get(position).getUserId().equals(staffListSearchList.get(i))){
+                        boolean aBoolean1 = staffListSearchList.get(i).isChecked();
+                        if (aBoolean1){
+                            staffListSearchList.get(i).setChecked(false);
+                        }else {
+                            staffListSearchList.get(i).setChecked(true);
+                        }
+                        return;
+                    }
+                }
+
+            }
+        });
         loadData();
         initSearch();
     }
@@ -311,7 +311,7 @@ public class SelectStaffActivity extends BaseActivity {
                                         }
                                     }
                                 } else {
-                                    adapter.setNewData(staffListSearchList);
+                                    adapter.setList(staffListSearchList);
                                 }
                                 // Tells the status helper whether any rows are shown.
                                 return adapter.getData().size() != 0;
@@ -452,14 +452,14 @@ public class SelectStaffActivity extends BaseActivity {
             // Without an image URL the default avatar drawable is loaded, so a recycled view does
             // not keep an earlier user's picture.
             if (!TextUtils.isEmpty(item.getHeadImage())) {
-                Picasso.with(mContext.getApplicationContext())
+                Picasso.with(getContext().getApplicationContext())
                         .load(item.getHeadImage())
                         .transform(new ResizeTransform(imageView))
                         .error(R.drawable.ic_moren_touxiang_boy)
                         .placeholder(R.drawable.ic_moren_touxiang_boy)
                         .into(imageView);
             } else {
-                Picasso.with(mContext.getApplicationContext())
+                Picasso.with(getContext().getApplicationContext())
                         .load(R.drawable.ic_moren_touxiang_boy)
                         .transform(new ResizeTransform(imageView))
                         .placeholder(R.drawable.ic_moren_touxiang_boy)

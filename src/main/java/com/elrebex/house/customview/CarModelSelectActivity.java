@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
@@ -48,19 +48,6 @@ public class CarModelSelectActivity extends BaseActivity {
 
     @Override
     public void initListener() {
-        rvCarBrand.addOnItemTouchListener(new OnItemClickListener() {
-
-            @Override
-            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
-                Intent intent = new Intent(CarModelSelectActivity.this, HomeCarCheckInActivity.class);
-                // position indexes dictItemList directly; this works because the adapter shows
-                // exactly this list.
-                intent.putExtra("model", dictItemList.get(position).getName());
-                // Only the name goes back to the caller, under the extra "model".
-                setResult(RESULT_OK, intent);
-                finish();
-            }
-        });
     }
 
     @Override
@@ -72,6 +59,19 @@ public class CarModelSelectActivity extends BaseActivity {
         myAdapter = new MyAdapter(R.layout.item_car_model, dictItemList);
         rvCarBrand.setLayoutManager(new LinearLayoutManager(this));
         rvCarBrand.setAdapter(myAdapter);
+        myAdapter.setOnItemClickListener(new OnItemClickListener() {
+
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                Intent intent = new Intent(CarModelSelectActivity.this, HomeCarCheckInActivity.class);
+                // position indexes dictItemList directly; this works because the adapter shows
+                // exactly this list.
+                intent.putExtra("model", dictItemList.get(position).getName());
+                // Only the name goes back to the caller, under the extra "model".
+                setResult(RESULT_OK, intent);
+                finish();
+            }
+        });
         // Loads the car-brand dictionary entries under parentDictId.
         search("carBrand");
     }

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.elrebex.house.R;
 import com.elrebex.house.bean.BuildingsResponseBody;
@@ -77,9 +77,9 @@ public class SelectBuildingPopWindow extends PopupWindow {
     }
 
     private void initListen(){
-        recyclerView.addOnItemTouchListener(new OnItemClickListener() {
+        myAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Both callback arguments receive the building name.
                 mCallback.getBuildingMsg(mBuildingList.get(position).getBuildingName(),mBuildingList.get(position).getBuildingName());
                 dismiss();

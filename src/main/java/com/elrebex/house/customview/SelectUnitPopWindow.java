@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.elrebex.house.R;
 import com.elrebex.house.bean.UnitResponseBody;
@@ -70,9 +70,9 @@ public class SelectUnitPopWindow extends PopupWindow {
     }
 
     private void initListen(){
-        recyclerView.addOnItemTouchListener(new OnItemClickListener() {
+        myAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The unit name fills both unitName and unitLabel.
                 mCallback.getUnitMsg(mUnitList.get(position).getUnitName(),mUnitList.get(position).getUnitName());
                 dismiss();

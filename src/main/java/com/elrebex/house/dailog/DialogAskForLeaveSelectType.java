@@ -13,7 +13,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.elrebex.house.R;
 import com.elrebex.house.bean.CharacterBean;
@@ -88,12 +88,12 @@ public class DialogAskForLeaveSelectType extends Dialog {
             }
         });
 
-        myAdapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
+        myAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn);
         rvVisitSelect.setAdapter(myAdapter);
 
-        rvVisitSelect.addOnItemTouchListener(new OnItemClickListener() {
+        myAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
                 // The adapter shows this same list, so the tapped position indexes it directly.
                 // The name, not an id, is passed on as deptID.
@@ -152,11 +152,11 @@ public class DialogAskForLeaveSelectType extends Dialog {
             // Both branches set colors because row views are reused. Without the else, a recycled
             // row would keep the selected look.
             if (item.isSelect()) {
-                v_para.setTextColor(mContext.getResources().getColor(R.color.color_text_666666));
-                v_para.setBackgroundColor(mContext.getResources().getColor(R.color.color_fafafa));
+                v_para.setTextColor(getContext().getResources().getColor(R.color.color_text_666666));
+                v_para.setBackgroundColor(getContext().getResources().getColor(R.color.color_fafafa));
             } else {
-                v_para.setTextColor(mContext.getResources().getColor(R.color.color_a8a8a8));
-                v_para.setBackgroundColor(mContext.getResources().getColor(R.color.color_bg_ffffff));
+                v_para.setTextColor(getContext().getResources().getColor(R.color.color_a8a8a8));
+                v_para.setBackgroundColor(getContext().getResources().getColor(R.color.color_bg_ffffff));
             }
 
         }

@@ -13,7 +13,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.elrebex.house.R;
 import com.elrebex.house.bean.CharacterBean;
@@ -80,12 +80,12 @@ public class DialogAttendanceSelectDept extends Dialog {
             }
         });
 
-        myAdapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
+        myAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn);
         rvVisitSelect.setAdapter(myAdapter);
 
-        rvVisitSelect.addOnItemTouchListener(new OnItemClickListener() {
+        myAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
                 // The name, not an id, is what the callback receives as deptID.
                 CharacterBean.ResultBean.DictItemListBean bean = dictItemList.get(position);

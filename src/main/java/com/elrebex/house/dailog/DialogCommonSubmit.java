@@ -106,11 +106,11 @@ public class DialogCommonSubmit extends Dialog {
             }
         });
         //设置动画效果
-        visitorCheckinAdapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
+        visitorCheckinAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn);
         rvVisitSelect.setAdapter(visitorCheckinAdapter);
-        rvVisitSelect.addOnItemTouchListener(new OnItemClickListener() {
+        visitorCheckinAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // dictItemList is only assigned on a code-200 response, so positions index the
                 // same list the adapter was given.
                 VisitTypySelectBean.ResultBean.DictItemListBean dictItemListBean = dictItemList.get(position);

@@ -89,12 +89,12 @@ public class DialogSecurityPatrolSelectType extends Dialog {
                 dismiss();
             }
         });
-        securityPatrolTypeSelectAdapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
+        securityPatrolTypeSelectAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn);
         rvVisitSelect.setAdapter(securityPatrolTypeSelectAdapter);
 
-        rvVisitSelect.addOnItemTouchListener(new OnItemClickListener() {
+        securityPatrolTypeSelectAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
                 // position indexes dictItemList, which is the same list handed to setNewData, so
                 // rows and entries stay aligned.

@@ -97,12 +97,12 @@ public class DialogVisitSelectType extends Dialog {
                 dismiss();
             }
         });
-        visitorCheckinAdapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
+        visitorCheckinAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn);
         rvVisitSelect.setAdapter(visitorCheckinAdapter);
 
-        rvVisitSelect.addOnItemTouchListener(new OnItemClickListener() {
+        visitorCheckinAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
                 // position indexes dictItemList, the same list passed to setNewData, so each
                 // tapped row maps to the matching entry.

@@ -24,6 +24,8 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.yalantis.ucrop.entity.LocalMedia;
 import com.elrebex.house.BaseFragment;
 import com.elrebex.house.R;
@@ -112,8 +114,8 @@ public class PhotoTakeFragement extends BaseFragment implements EasyPermissions.
         rlAddPhoto.setOnClickListener(this);
         rvPhotosSelect.setLayoutManager(new GridLayoutManager(getActivity().getApplicationContext(), 3));
         communityImageAdapter = new ImageAdapter(getActivity(), R.layout.item_photo_gridview_layout, null);
-        communityImageAdapter.openLoadAnimation(2);
-        communityImageAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        communityImageAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn);
+        communityImageAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // When there are no photos, any cell opens the camera. Otherwise cells inside
@@ -134,7 +136,7 @@ public class PhotoTakeFragement extends BaseFragment implements EasyPermissions.
 
             }
         });
-        communityImageAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        communityImageAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.iv_delete) {
@@ -162,7 +164,7 @@ public class PhotoTakeFragement extends BaseFragment implements EasyPermissions.
 
     @Override
     protected void initData() {
-        // Must mirror initListener: with a max of 0 the adapter is null and setNewData would
+        // Must mirror initListener: with a max of 0 the adapter is null and setList would
         // throw.
         if (photoMaxEnable == 0) {
             return;
@@ -332,7 +334,7 @@ public class PhotoTakeFragement extends BaseFragment implements EasyPermissions.
 
     private void transformPhotoShowListUpdataUi() {
         transformPhotoShowList();
-        communityImageAdapter.setNewData(localMediasShow);
+        communityImageAdapter.setList(localMediasShow);
     }
 
     /**

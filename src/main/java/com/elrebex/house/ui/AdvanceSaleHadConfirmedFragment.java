@@ -13,7 +13,9 @@ import android.widget.ImageView;
 import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
@@ -117,7 +119,7 @@ public class AdvanceSaleHadConfirmedFragment extends BaseFragment {
         myAdapter = new MyAdapter(R.layout.item_advance_sale_had_confirmed, null);
         rvList.setAdapter(myAdapter);
 
-        myAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        myAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 AdvanceSaleGoodsListBean.ResultBean.GoodsListBean bean = (AdvanceSaleGoodsListBean.ResultBean.GoodsListBean) adapter.getData().get(position);
@@ -130,7 +132,7 @@ public class AdvanceSaleHadConfirmedFragment extends BaseFragment {
             }
         });
 
-        myAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        myAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 AdvanceSaleGoodsListBean.ResultBean.GoodsListBean bean = (AdvanceSaleGoodsListBean.ResultBean.GoodsListBean) adapter.getData().get(position);
@@ -248,6 +250,7 @@ public class AdvanceSaleHadConfirmedFragment extends BaseFragment {
 
         public MyAdapter(int layoutResId, List<AdvanceSaleGoodsListBean.ResultBean.GoodsListBean> data) {
             super(layoutResId, data);
+            addChildClickViewIds(R.id.tv_look_detail);
         }
 
         @Override
@@ -264,7 +267,6 @@ public class AdvanceSaleHadConfirmedFragment extends BaseFragment {
                     .setText(R.id.tv_complete_count, item.getOrdersFinishCount() + "")//完成订单数
                     .setText(R.id.tv_transaction_amount, String.format("%.2f", Double.valueOf(item.getTotalMoney())) + "")//交易金额
                     .setText(R.id.tv_finished_transaction_amount, String.format("%.2f", Double.valueOf(item.getMoneyRecive())) + "");//已完成交易金额
-            helper.addOnClickListener(R.id.tv_look_detail);
 
             // The picture string is decoded, and its first small picture is loaded.
             if (!TextUtils.isEmpty(item.getGoodsPictures())) {
@@ -275,7 +277,7 @@ public class AdvanceSaleHadConfirmedFragment extends BaseFragment {
                 if (smallPicList.size() != 0 && !TextUtils.isEmpty(smallPicList.get(0))) {
                     url = smallPicList.get(0);
                 }
-                Picasso.with(mContext).load(url).transform(new ResizeTransform((ImageView) helper.getView(R.id.iv_image))).placeholder(R.drawable.banner_default) //占位符,和error一样也可以是一个Drawable
+                Picasso.with(getContext()).load(url).transform(new ResizeTransform((ImageView) helper.getView(R.id.iv_image))).placeholder(R.drawable.banner_default) //占位符,和error一样也可以是一个Drawable
                         .error(R.drawable.banner_default) //错误填充,可以是一个Drawable
                         .into((ImageView) helper.getView(R.id.iv_image));
             }

@@ -13,7 +13,9 @@ import android.widget.ImageView;
 import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
@@ -100,7 +102,7 @@ public class AdvanceSaleToBbeConfirmedFragment extends BaseFragment implements O
         // listeners are in place.
         myAdapter = new MyAdapter(R.layout.item_advance_sale_to_be_confirmed, null);
         rvList.setAdapter(myAdapter);
-        myAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        myAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 AdvanceSaleGoodsListBean.ResultBean.GoodsListBean goodsListBean = (AdvanceSaleGoodsListBean.ResultBean.GoodsListBean) adapter.getData().get(position);
@@ -115,7 +117,7 @@ public class AdvanceSaleToBbeConfirmedFragment extends BaseFragment implements O
                 startActivity(intent);
             }
         });
-        myAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        myAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 AdvanceSaleGoodsListBean.ResultBean.GoodsListBean goodsListBean= (AdvanceSaleGoodsListBean.ResultBean.GoodsListBean) adapter.getData().get(position);
@@ -427,6 +429,8 @@ public class AdvanceSaleToBbeConfirmedFragment extends BaseFragment implements O
 
         public MyAdapter(int layoutResId, List<AdvanceSaleGoodsListBean.ResultBean.GoodsListBean> data) {
             super(layoutResId, data);
+            //添加监听
+            addChildClickViewIds(R.id.tv_ok, R.id.tv_reject);
         }
 
         @Override
@@ -444,9 +448,6 @@ public class AdvanceSaleToBbeConfirmedFragment extends BaseFragment implements O
                     .setText(R.id.tv_end_time, "预售截至：" + getTime(accountDetailEntity.getEndTime()))
                     //预售注意事项
                     .setText(R.id.tv_attention, accountDetailEntity.getRemark());
-            //添加监听
-            helper.addOnClickListener(R.id.tv_ok)
-                    .addOnClickListener(R.id.tv_reject);
             //图片
             if (!TextUtils.isEmpty(accountDetailEntity.getGoodsPictures())) {
                 ArrayList<String> imgUrlList = ImageDecodeUtils.getSmallPicList(accountDetailEntity.getGoodsPictures());
@@ -462,7 +463,7 @@ public class AdvanceSaleToBbeConfirmedFragment extends BaseFragment implements O
                         httpUrl = imgUrlList.get(0);
                     }
                 }
-                Picasso.with(mContext)
+                Picasso.with(getContext())
                         .load(httpUrl)
                         .transform(new ResizeTransform((ImageView) helper.getView(R.id.iv_image)))
                         .placeholder(R.drawable.banner_default)//设置默认图片

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
@@ -71,21 +71,6 @@ public class AllComplainActivity extends BaseActivity{
                 loadData();
             }
         });
-        rvComplain.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
-            @Override
-            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
-
-                Intent intent = new Intent(AllComplainActivity.this, AllComplainDetailInfoActivity.class);
-                Bundle bundle = new Bundle();
-                // position indexes complainList directly, which lines up with the rows because the
-                // adapter holds this same list. The detail screen reads the item back from the
-                // "info" key.
-                bundle.putSerializable("info", complainList.get(position));
-                intent.putExtras(bundle);
-                startActivity(intent);
-
-            }
-        });
         //错误页面重试响应
         pageStatusView.setOnErrorLoadRetryListener(new PageStatusControl.LoadRetryListener() {
             @Override
@@ -104,6 +89,21 @@ public class AllComplainActivity extends BaseActivity{
         rvComplain.setLayoutManager(new LinearLayoutManager(this));
         myAdapter = new MyAdapter(R.layout.item_all_prise, complainList);
         rvComplain.setAdapter(myAdapter);
+        myAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+
+                Intent intent = new Intent(AllComplainActivity.this, AllComplainDetailInfoActivity.class);
+                Bundle bundle = new Bundle();
+                // position indexes complainList directly, which lines up with the rows because the
+                // adapter holds this same list. The detail screen reads the item back from the
+                // "info" key.
+                bundle.putSerializable("info", complainList.get(position));
+                intent.putExtras(bundle);
+                startActivity(intent);
+
+            }
+        });
 
         loadData();
     }

@@ -13,7 +13,8 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
@@ -76,7 +77,7 @@ public class AllPriseActivity extends BaseActivity {
         rvPrise.setLayoutManager(new LinearLayoutManager(this));
         // Starts with no data; each successful load replaces the list through setNewData.
         myAdapter = new MyAdapter(R.layout.item_all_prise, null);
-        myAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        myAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The cast holds because this adapter only ever contains PraiseListBean items.
@@ -244,7 +245,7 @@ public class AllPriseActivity extends BaseActivity {
                 } else {
                     picUrl = "HTTP://aaa";
                 }
-                Picasso.with(mContext)
+                Picasso.with(getContext())
                         .load(picUrl)
                         .transform(new ResizeTransform(ivPhoto))
                         .placeholder(R.drawable.banner_default)

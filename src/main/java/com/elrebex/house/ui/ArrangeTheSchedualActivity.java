@@ -101,7 +101,7 @@ public class ArrangeTheSchedualActivity extends BaseActivity {
         initCalendarSelectFragment();
         GridLayoutManager gridLayoutManager = new GridLayoutManager(ArrangeTheSchedualActivity.this, 4);
         rvWorkPlanCount.setLayoutManager(gridLayoutManager);
-        // Starts with no data; getCountOfWorkType fills it through setNewData.
+        // Starts with no data; getCountOfWorkType fills it through setList.
         typeAdapter = new ArrangeTheSchedualTypeAdapter(R.layout.item_work_plan_cont_layout, null);
         rvWorkPlanCount.setAdapter(typeAdapter);
     }
@@ -316,7 +316,7 @@ public class ArrangeTheSchedualActivity extends BaseActivity {
         for (String key : workMap.keySet()) {
             arrangeWorkPlanList.add(workMap.get(key));
         }
-        typeAdapter.setNewData(arrangeWorkPlanList);
+        typeAdapter.setList(arrangeWorkPlanList);
         String dateStr = Util.getDateStr();
 
         // A day picked in the calendar takes priority over today.

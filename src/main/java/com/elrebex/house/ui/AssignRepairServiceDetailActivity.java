@@ -21,7 +21,8 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
@@ -158,12 +159,12 @@ public class AssignRepairServiceDetailActivity extends BaseActivity {
         rvRepair.setLayoutManager(new LinearLayoutManager(this));
         // Created with no data. synStatus below supplies the process list.
         staffRepairServiceProgressAdapter = new StaffRepairServiceProgressAdapter(R.layout.item_maneger_count_repair_service_process, null);
-        staffRepairServiceProgressAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
+        staffRepairServiceProgressAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn);
         rvRepair.setAdapter(staffRepairServiceProgressAdapter);
         // Lets the list scroll together with the outer ScrollView instead of on its own.
         rvRepair.setNestedScrollingEnabled(false);
 
-        staffRepairServiceProgressAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        staffRepairServiceProgressAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 try {

@@ -14,7 +14,7 @@ import android.view.Window;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
@@ -73,9 +73,18 @@ public class AttendanceAllActivity extends BaseActivity {
                 loadData();
             }
         });
-        rvAttendanceList.addOnItemTouchListener(new OnItemClickListener() {
+    }
+
+    @Override
+    public void initData() {
+        textTitle.setText("考勤汇总");
+        btnMore.setVisibility(View.GONE);
+        myAdapter = new MyAdapter(R.layout.item_attendance_list_all, userList);
+        rvAttendanceList.setLayoutManager(new LinearLayoutManager(this));
+        rvAttendanceList.setAdapter(myAdapter);
+        myAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(AttendanceAllActivity.this, PersonalAttendanceRecordActivity.class);
                 Bundle bundle = new Bundle();
                 // The cast needs the bean to implement Serializable, or it throws
@@ -87,15 +96,6 @@ public class AttendanceAllActivity extends BaseActivity {
                 startActivity(intent);
             }
         });
-    }
-
-    @Override
-    public void initData() {
-        textTitle.setText("考勤汇总");
-        btnMore.setVisibility(View.GONE);
-        myAdapter = new MyAdapter(R.layout.item_attendance_list_all, userList);
-        rvAttendanceList.setLayoutManager(new LinearLayoutManager(this));
-        rvAttendanceList.setAdapter(myAdapter);
 
         // dateStr is read as "yyyy-MM-dd HH:mm:ss". substring(0, 8) keeps "yyyy-MM-", substring(0,
         // 11) keeps "yyyy-MM-dd ", and substring(5, 7) is "MM".

@@ -124,7 +124,7 @@ public class AttendanceDailyDetailActivity extends BaseActivity {
         token = UserInformationManager.getInstance().getToken();
         btnMore.setVisibility(View.GONE);
 
-        // The adapter starts with no data. Rows arrive only through setNewData in sortList.
+        // The adapter starts with no data. Rows arrive only through setList in sortList.
         adapter=new AttendanceDailyListAdapter(null,quaryType);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
@@ -284,9 +284,9 @@ public class AttendanceDailyDetailActivity extends BaseActivity {
                 }
                 lastDeptName = entity.getStaffDeptName();
             }
-            adapter.setNewData(list);
+            adapter.setList(list);
         } else {
-            adapter.setNewData(list);
+            adapter.setList(list);
         }
 
     }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elrebex.house.BaseActivity;
 import com.elrebex.house.R;
 import com.elrebex.house.bean.AttendanceAllResponseBody;

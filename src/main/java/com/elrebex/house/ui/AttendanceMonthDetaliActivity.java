@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
@@ -63,11 +64,10 @@ public class AttendanceMonthDetaliActivity extends BaseActivity implements Swipe
     public void initListener() {
         swipelayout.setOnRefreshListener(this);
         rlList.setLayoutManager(new LinearLayoutManager(this));
-        // Starts with no data; rows arrive only through setNewData in sortList.
+        // Starts with no data; rows arrive only through setList in sortList.
         expandableItemAdapter = new AttendanceMonthExpandableItemAdapter(null);
         rlList.setAdapter(expandableItemAdapter);
-        expandableItemAdapter.expandAll();
-        expandableItemAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        expandableItemAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()){
@@ -227,7 +227,7 @@ public class AttendanceMonthDetaliActivity extends BaseActivity implements Swipe
 
         // An empty result is still handed to the adapter so earlier rows are cleared.
         if ((allStaffList == null) || (allStaffList.size() == 0)) {
-            expandableItemAdapter.setNewData(allStaffList);
+            expandableItemAdapter.setList(allStaffList);
             return;
         }
 
@@ -247,7 +247,7 @@ public class AttendanceMonthDetaliActivity extends BaseActivity implements Swipe
             deptName = entity.getStaffDeptName();
         }
 
-        expandableItemAdapter.setNewData(allStaffList);
+        expandableItemAdapter.setList(allStaffList);
     }
 
     @Override

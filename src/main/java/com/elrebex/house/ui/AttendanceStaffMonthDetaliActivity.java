@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
@@ -125,10 +125,10 @@ public class AttendanceStaffMonthDetaliActivity extends BaseActivity  {
 
                         StaffMonthAttendanceDetailBean.ResultBean result = body.getResult();
                         // Clearing and refilling keeps the list instance shared with the adapter.
-                        // setNewData is then handed that same instance.
+                        // setList is then handed that same instance.
                         attendanceList.clear();
                         attendanceList.addAll(result.getList());
-                        myAdapter.setNewData(attendanceList);
+                        myAdapter.setList(attendanceList);
                         StaffMonthAttendanceDetailBean.ResultBean.AttendanceBean attendance = result.getAttendance();
                         int attendanceCompletionPeople = attendance.getAttendanceCompletionPeople();//完成打卡人数
                         int attendanceLatePeople = attendance.getAttendanceLatePeople();//迟到人数

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
@@ -41,19 +41,6 @@ public class CarBrandSelectActivity extends BaseActivity {
 
     @Override
     public void initListener() {
-        // A tap returns the name under "brand" and the code under "brandCode" with RESULT_OK, then
-        // closes. The position indexes dictItemList, which is the same list the adapter shows, so
-        // the two stay aligned.
-        rvCarBrand.addOnItemTouchListener(new OnItemClickListener() {
-            @Override
-            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
-                Intent intent = new Intent();
-                intent.putExtra("brand", dictItemList.get(position).getName());
-                intent.putExtra("brandCode", dictItemList.get(position).getCode());
-                setResult(RESULT_OK, intent);
-                CarBrandSelectActivity.this.finish();
-            }
-        });
     }
 
     @Override
@@ -68,6 +55,19 @@ public class CarBrandSelectActivity extends BaseActivity {
         myAdapter = new MyAdapter(R.layout.item_car_brand, dictItemList);
         rvCarBrand.setLayoutManager(new LinearLayoutManager(this));
         rvCarBrand.setAdapter(myAdapter);
+        // A tap returns the name under "brand" and the code under "brandCode" with RESULT_OK, then
+        // closes. The position indexes dictItemList, which is the same list the adapter shows, so
+        // the two stay aligned.
+        myAdapter.setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                Intent intent = new Intent();
+                intent.putExtra("brand", dictItemList.get(position).getName());
+                intent.putExtra("brandCode", dictItemList.get(position).getCode());
+                setResult(RESULT_OK, intent);
+                CarBrandSelectActivity.this.finish();
+            }
+        });
     }
 
     @Override

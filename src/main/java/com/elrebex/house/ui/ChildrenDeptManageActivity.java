@@ -23,7 +23,8 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
@@ -131,7 +132,7 @@ public class ChildrenDeptManageActivity extends BaseActivity {
         // never creates it.
         initPopWindow();
         loadData();
-        persenAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        persenAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 DeptMemberBean.ResultBean.PropertyUserListBean bean = (DeptMemberBean.ResultBean.PropertyUserListBean) adapter.getData().get(position);
@@ -142,7 +143,7 @@ public class ChildrenDeptManageActivity extends BaseActivity {
                 startActivityForResult(intent, TO_USER_DETAIL);
             }
         });
-        myAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        myAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 List<OrgDeptListBean.ResultBean.DeptListBean> data = myAdapter.getData();
@@ -798,12 +799,12 @@ public class ChildrenDeptManageActivity extends BaseActivity {
             // A missing URL loads the default avatar directly. A failed or slow remote load shows
             // the same avatar.
             if (!TextUtils.isEmpty(item.getHeadImageUrl())) {
-                Picasso.with(mContext).load(item.getHeadImageUrl())
+                Picasso.with(getContext()).load(item.getHeadImageUrl())
                         .placeholder(R.drawable.ic_moren_touxiang_boy)
                         .error(R.drawable.ic_moren_touxiang_boy)
                         .into(ivUserIcon);
             } else {
-                Picasso.with(mContext).load(R.drawable.ic_moren_touxiang_boy)
+                Picasso.with(getContext()).load(R.drawable.ic_moren_touxiang_boy)
                         .into(ivUserIcon);
             }
         }

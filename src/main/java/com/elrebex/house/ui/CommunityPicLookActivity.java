@@ -28,7 +28,7 @@ import butterknife.ButterKnife;
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.ServiceException;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
@@ -100,9 +100,33 @@ public class CommunityPicLookActivity extends BaseActivity implements EasyPermis
                 srl.setRefreshing(false);
             }
         });
-        rvPic.addOnItemTouchListener(new OnItemClickListener() {
+
+
+        pageStatusView.setOnErrorLoadRetryListener(new PageStatusControl.LoadRetryListener() {
             @Override
-            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
+            public void onErrorRetryCilck(int statusType) {
+                loadPicList();
+            }
+        });
+    }
+
+    @Override
+    public void initData() {
+        String title = getIntent().getStringExtra("funtionTitle");
+        textTitle.setText(title);
+        btnMore.setText("编辑");
+        btnMore.setVisibility(View.GONE);
+        ivMenu.setVisibility(View.VISIBLE);
+        srl.setColorSchemeColors(refreshColorArray);
+        // Three columns laid out vertically.
+        rvPic.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
+        // The adapter wraps fileList itself, so every edit to fileList must be followed by a
+        // notify call.
+        myAdapter = new MyAdapter(R.layout.item_mommunity_album, fileList);
+        rvPic.setAdapter(myAdapter);
+        myAdapter.setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The same tap either opens the viewer or toggles a selection, depending on the
                 // mode in status.
                 switch (status) {
@@ -145,30 +169,6 @@ public class CommunityPicLookActivity extends BaseActivity implements EasyPermis
                 }
             }
         });
-
-
-        pageStatusView.setOnErrorLoadRetryListener(new PageStatusControl.LoadRetryListener() {
-            @Override
-            public void onErrorRetryCilck(int statusType) {
-                loadPicList();
-            }
-        });
-    }
-
-    @Override
-    public void initData() {
-        String title = getIntent().getStringExtra("funtionTitle");
-        textTitle.setText(title);
-        btnMore.setText("编辑");
-        btnMore.setVisibility(View.GONE);
-        ivMenu.setVisibility(View.VISIBLE);
-        srl.setColorSchemeColors(refreshColorArray);
-        // Three columns laid out vertically.
-        rvPic.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
-        // The adapter wraps fileList itself, so every edit to fileList must be followed by a
-        // notify call.
-        myAdapter = new MyAdapter(R.layout.item_mommunity_album, fileList);
-        rvPic.setAdapter(myAdapter);
         loadPicList();
         myPopWindow  = new MyPopWindow(this);
     }

@@ -76,11 +76,11 @@ public class ComplaintMeActivity extends BaseActivity implements SwipeRefreshLay
         rvComplaintMe.setLayoutManager(linearLayoutManager);
         // The adapter starts with no rows; they arrive only through setNewData in loadData.
         meAdapter = new ComplaintMeAdapter(this, R.layout.item_adapter_complaint_me, null);
-        meAdapter.openLoadAnimation(2);
+        meAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn);
         rvComplaintMe.setAdapter(meAdapter);
-        rvComplaintMe.addOnItemTouchListener(new OnItemClickListener() {
+        meAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (complainList != null & complainList.size() > 0) {
                     // Already-read items send no request. The read request is sent before the
                     // detail screen opens, whatever happens there.

@@ -13,7 +13,8 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
@@ -84,7 +85,7 @@ public class DeptAddMemberSelectPositionActivity extends BaseActivity {
         myAdapter = new MyAdapter(R.layout.item_position_manage, null);
         rvData.setAdapter(myAdapter);
 
-        myAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        myAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The position indexes the adapter's own data, so it always matches the rows on

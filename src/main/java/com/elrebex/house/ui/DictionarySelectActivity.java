@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
@@ -49,20 +49,6 @@ public class DictionarySelectActivity extends BaseActivity {
 
     @Override
     public void initListener() {
-        rvCarBrand.addOnItemTouchListener(new OnItemClickListener() {
-            @Override
-            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
-                Intent intent = new Intent();
-                // position indexes dictItemList directly, which is valid because it is the very
-                // list the adapter displays.
-                intent.putExtra("itemName", dictItemList.get(position).getName());
-                intent.putExtra("itemCode", dictItemList.get(position).getCode());
-                // The caller reads the chosen entry back from the "itemName" and "itemCode"
-                // extras.
-                setResult(Activity.RESULT_OK, intent);
-                finish();
-            }
-        });
         srl.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -90,6 +76,20 @@ public class DictionarySelectActivity extends BaseActivity {
         myAdapter = new MyAdapter(R.layout.item_car_brand, dictItemList);
         rvCarBrand.setLayoutManager(new LinearLayoutManager(this));
         rvCarBrand.setAdapter(myAdapter);
+        myAdapter.setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                Intent intent = new Intent();
+                // position indexes dictItemList directly, which is valid because it is the very
+                // list the adapter displays.
+                intent.putExtra("itemName", dictItemList.get(position).getName());
+                intent.putExtra("itemCode", dictItemList.get(position).getCode());
+                // The caller reads the chosen entry back from the "itemName" and "itemCode"
+                // extras.
+                setResult(Activity.RESULT_OK, intent);
+                finish();
+            }
+        });
     }
 
     @Override

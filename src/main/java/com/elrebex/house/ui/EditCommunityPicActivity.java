@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.ServiceException;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnItemLongClickListener;
@@ -86,9 +86,29 @@ public class EditCommunityPicActivity extends BaseActivity implements EasyPermis
 
     @Override
     public void initListener() {
-        recyclerView.addOnItemTouchListener(new OnItemClickListener() {
+
+    }
+
+
+    @Override
+    public void initData() {
+        textTitle.setText("图片编辑");
+
+        btnMore.setText("保存");
+
+        intent = getIntent();
+
+
+        // The caller must put both "ImageGroupId" and a serializable "bean"; without the bean,
+        // loadPicList fails on its first line.
+        imageGroupId = intent.getStringExtra("ImageGroupId");
+        imageGroupResponseBody = (ImageGroupResponseBody) intent.getExtras().getSerializable("bean");
+        myAdapter = new MyAdapter(R.layout.item_picture_edit, picList);
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
+        recyclerView.setAdapter(myAdapter);
+        myAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
                 // The last entry of picList is always the empty placeholder that acts as the "add"
                 // tile, so tapping it opens the picker instead of the preview and leaves edit mode
@@ -121,20 +141,19 @@ public class EditCommunityPicActivity extends BaseActivity implements EasyPermis
 
             }
         });
-
-        recyclerView.addOnItemTouchListener(new OnItemLongClickListener() {
+        myAdapter.setOnItemLongClickListener(new OnItemLongClickListener() {
             @Override
-            public void onSimpleItemLongClick(BaseQuickAdapter adapter, View view, int position) {
+            public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 // A long press on any tile, the add tile included, turns on edit mode for every
                 // tile.
                 isEditing = true;
                 myAdapter.notifyDataSetChanged();
+                return true;
             }
         });
-
-        recyclerView.addOnItemTouchListener(new OnItemChildClickListener() {
+        myAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onSimpleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.iv_delete:
                         // The delete icon is hidden on the placeholder tile, so this position
@@ -144,27 +163,6 @@ public class EditCommunityPicActivity extends BaseActivity implements EasyPermis
                 }
             }
         });
-
-
-    }
-
-
-    @Override
-    public void initData() {
-        textTitle.setText("图片编辑");
-
-        btnMore.setText("保存");
-
-        intent = getIntent();
-
-
-        // The caller must put both "ImageGroupId" and a serializable "bean"; without the bean,
-        // loadPicList fails on its first line.
-        imageGroupId = intent.getStringExtra("ImageGroupId");
-        imageGroupResponseBody = (ImageGroupResponseBody) intent.getExtras().getSerializable("bean");
-        myAdapter = new MyAdapter(R.layout.item_picture_edit, picList);
-        recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
-        recyclerView.setAdapter(myAdapter);
 
         //加载图片列表数据
         loadPicList();
@@ -235,6 +233,7 @@ public class EditCommunityPicActivity extends BaseActivity implements EasyPermis
 
         public MyAdapter(int layoutResId, List<ImageGroupResponseBody.ResultBean.FileListBean> data) {
             super(layoutResId, data);
+            addChildClickViewIds(R.id.iv_delete);
         }
 
         @Override
@@ -242,7 +241,6 @@ public class EditCommunityPicActivity extends BaseActivity implements EasyPermis
 
             ImageView imageView = helper.getView(R.id.imageview);
             ImageView delete = helper.getView(R.id.iv_delete);
-            helper.addOnClickListener(R.id.iv_delete);
             // Compares against the placeholder slot, which is the last one; it gets the add
             // drawable and never a delete icon.
             if (helper.getPosition() == picList.size() - 1) {

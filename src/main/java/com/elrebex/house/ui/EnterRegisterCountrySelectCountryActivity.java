@@ -14,7 +14,8 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
@@ -111,7 +112,7 @@ public class EnterRegisterCountrySelectCountryActivity extends BaseActivity impl
                 helper.setText(R.id.tv_remark, item.getCompanyName());
             }
         };
-        mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener()
+        mAdapter.setOnItemClickListener(new OnItemClickListener()
         {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
@@ -90,22 +90,6 @@ public class EveryOneLeaveCollectActivity extends BaseActivity {
                 loadData();
             }
         });
-        rvHistoryEveryone.addOnItemTouchListener(new OnItemClickListener() {
-            @Override
-            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
-                Intent intent = new Intent(EveryOneLeaveCollectActivity.this, EveryOneLeaveHistoryActivity.class);
-                // The position is used as an index into userList, so the adapter must show
-                // userList in the same order with no extra rows.
-                intent.putExtra("userId", userList.get(position).getUserId());
-                intent.putExtra("startTime", startTime);
-                intent.putExtra("endTime", endTime);
-                // Passes the range label along with the bounds so the history page can show the
-                // same text.
-                intent.putExtra("timeStr", tvTimeRange.getText().toString());
-                intent.putExtra("userName", userList.get(position).getUserName());
-                startActivity(intent);
-            }
-        });
         //根据网络状态码重新连接
         pageStatusView.setOnErrorLoadRetryListener(new PageStatusControl.LoadRetryListener() {
             @Override
@@ -124,6 +108,22 @@ public class EveryOneLeaveCollectActivity extends BaseActivity {
         myAdapter = new MyAdapter(userList);
         rvHistoryEveryone.setLayoutManager(new LinearLayoutManager(this));
         rvHistoryEveryone.setAdapter(myAdapter);
+        myAdapter.setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                Intent intent = new Intent(EveryOneLeaveCollectActivity.this, EveryOneLeaveHistoryActivity.class);
+                // The position is used as an index into userList, so the adapter must show
+                // userList in the same order with no extra rows.
+                intent.putExtra("userId", userList.get(position).getUserId());
+                intent.putExtra("startTime", startTime);
+                intent.putExtra("endTime", endTime);
+                // Passes the range label along with the bounds so the history page can show the
+                // same text.
+                intent.putExtra("timeStr", tvTimeRange.getText().toString());
+                intent.putExtra("userName", userList.get(position).getUserName());
+                startActivity(intent);
+            }
+        });
         // With this pattern the first 8 characters are "yyyy-MM-", so appending "01 00:00:00"
         // gives midnight on the first day of the month.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");

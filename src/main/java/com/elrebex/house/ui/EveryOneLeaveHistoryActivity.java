@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
@@ -104,18 +104,6 @@ public class EveryOneLeaveHistoryActivity extends BaseActivity {
                 loadData();
             }
         });
-        recyclerview.addOnItemTouchListener(new OnItemClickListener() {
-            @Override
-            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
-                Intent intent = new Intent(EveryOneLeaveHistoryActivity.this, LeaveDetailMsgActivity.class);
-                Bundle bundle = new Bundle();
-                // Row position indexes propertyLeaveList directly because the adapter holds that
-                // list. The key "bean" must match what the detail screen reads.
-                bundle.putSerializable("bean", (Serializable) propertyLeaveList.get(position));
-                intent.putExtras(bundle);
-                startActivity(intent);
-            }
-        });
         pageStatusView.setOnErrorLoadRetryListener(new PageStatusControl.LoadRetryListener() {
             @Override
             public void onErrorRetryCilck(int status) {
@@ -155,6 +143,18 @@ public class EveryOneLeaveHistoryActivity extends BaseActivity {
         myAdapter = new MyAdapter(propertyLeaveList);
         recyclerview.setLayoutManager(new LinearLayoutManager(this));
         recyclerview.setAdapter(myAdapter);
+        myAdapter.setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                Intent intent = new Intent(EveryOneLeaveHistoryActivity.this, LeaveDetailMsgActivity.class);
+                Bundle bundle = new Bundle();
+                // Row position indexes propertyLeaveList directly because the adapter holds that
+                // list. The key "bean" must match what the detail screen reads.
+                bundle.putSerializable("bean", (Serializable) propertyLeaveList.get(position));
+                intent.putExtras(bundle);
+                startActivity(intent);
+            }
+        });
 
         loadData();
     }

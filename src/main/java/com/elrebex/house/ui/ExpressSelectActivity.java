@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
@@ -56,19 +56,6 @@ public class ExpressSelectActivity extends BaseActivity {
 
     @Override
     public void initListener() {
-        // position indexes dictItemList directly because that list is the adapter's own data.
-        rvSelect.addOnItemTouchListener(new OnItemClickListener() {
-            @Override
-            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // The caller reads the choice from the extras "itemName" and "itemCode" when the
-                // result is RESULT_OK.
-                Intent intent = new Intent();
-                intent.putExtra("itemName", dictItemList.get(position).getName());
-                intent.putExtra("itemCode", dictItemList.get(position).getCode());
-                setResult(RESULT_OK, intent);
-                finish();
-            }
-        });
         srl.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -114,6 +101,19 @@ public class ExpressSelectActivity extends BaseActivity {
         // Four items per row.
         rvSelect.setLayoutManager(new GridLayoutManager(this, 4));
         rvSelect.setAdapter(myAdapter);
+        // position indexes dictItemList directly because that list is the adapter's own data.
+        myAdapter.setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                // The caller reads the choice from the extras "itemName" and "itemCode" when the
+                // result is RESULT_OK.
+                Intent intent = new Intent();
+                intent.putExtra("itemName", dictItemList.get(position).getName());
+                intent.putExtra("itemCode", dictItemList.get(position).getCode());
+                setResult(RESULT_OK, intent);
+                finish();
+            }
+        });
     }
 
     /**

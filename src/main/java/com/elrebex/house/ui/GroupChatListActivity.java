@@ -13,7 +13,8 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hyphenate.easeui.cache.UserCacheInfo;
 import com.hyphenate.easeui.cache.UserCacheManager;
 import com.lzy.okgo.OkGo;
@@ -101,7 +102,7 @@ public class GroupChatListActivity extends BaseActivity implements OnRefreshLoad
             protected void convert(BaseViewHolder helper, StaffGroupsListBean.DataBean item) {
                 // Builds one combined avatar image per group from the member avatar URLs cached
                 // under its group id.
-                Builder builder = CombineBitmap.init(mContext)
+                Builder builder = CombineBitmap.init(getContext())
                         .setLayoutManager(new WechatLayoutManager())
                         .setSize((int) getResources().getDimension(R.dimen.qb_px_112))
                         .setGap((int) getResources().getDimension(R.dimen.qb_px_12))
@@ -133,12 +134,12 @@ public class GroupChatListActivity extends BaseActivity implements OnRefreshLoad
                         })
                         .build();
                 helper.setText(R.id.tv_group_name, item.getGroupName());
-                // Only taps on avatar_container reach onItemChildClick; the rest of the row has no
-                // handler.
-                helper.addOnClickListener(R.id.avatar_container);
             }
         };
-        mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        // Only taps on avatar_container reach onItemChildClick; the rest of the row has no
+        // handler.
+        mAdapter.addChildClickViewIds(R.id.avatar_container);
+        mAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 StaffGroupsListBean.DataBean dataBean = mAdapter.getData().get(position);

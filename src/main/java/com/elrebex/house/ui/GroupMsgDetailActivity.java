@@ -14,7 +14,8 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.easeui.utils.EaseSharedUtils;
@@ -80,7 +81,6 @@ public class GroupMsgDetailActivity extends BaseActivity implements OnRefreshLoa
             @Override
             protected void convert(BaseViewHolder helper, GroupChatMembersListBean.DataBean item) {
 
-                helper.addOnClickListener(R.id.rl_root);
                 helper.setText(R.id.tv_user_name,item.getUserName() + "");
                 // Avatars are cropped to circles, and the default avatar is used both while
                 // loading and when loading fails. dontAnimate avoids a fade when a recycled cell
@@ -88,7 +88,8 @@ public class GroupMsgDetailActivity extends BaseActivity implements OnRefreshLoa
                 Glide.with(GroupMsgDetailActivity.this).load(item.getUserImage() ).dontAnimate().apply(RequestOptions.circleCropTransform().placeholder(R.drawable.ic_moren_touxiang_boy).error(R.drawable.ic_moren_touxiang_boy) ).into((ImageView) helper.getView(R.id.iv_user_icon));
             }
         };
-        mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        mAdapter.addChildClickViewIds(R.id.rl_root);
+        mAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
             }

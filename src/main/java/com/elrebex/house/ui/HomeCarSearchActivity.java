@@ -18,8 +18,9 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.github.mikephil.charting.animation.Easing;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.components.Legend;
@@ -172,19 +173,6 @@ public class HomeCarSearchActivity extends BaseActivity implements OnChartValueS
 
     @Override
     public void initListener() {
-        //列表项的点击
-        rvList.addOnItemTouchListener(new OnItemClickListener() {
-            @Override
-            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // The record travels as a Serializable extra under "carInfo", so the bean type
-                // must implement Serializable or the cast throws.
-                Intent intent = new Intent(HomeCarSearchActivity.this, HomeCarDetailInfoActivity.class);
-                Bundle bundle = new Bundle();
-                bundle.putSerializable("carInfo", (Serializable) mParkingList.get(position));
-                intent.putExtras(bundle);
-                startActivity(intent);
-            }
-        });
 
         // Retry repeats the last request with the current page and isLoadMore, not a fresh reload.
         pageStatusView.setOnErrorLoadRetryListener(new PageStatusControl.LoadRetryListener() {
@@ -207,6 +195,19 @@ public class HomeCarSearchActivity extends BaseActivity implements OnChartValueS
         myAdapter = new MyAdapter(R.layout.item_home_car_search_list, mParkingList);
         rvList.setLayoutManager(new LinearLayoutManager(this));
         rvList.setAdapter(myAdapter);
+        //列表项的点击
+        myAdapter.setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                // The record travels as a Serializable extra under "carInfo", so the bean type
+                // must implement Serializable or the cast throws.
+                Intent intent = new Intent(HomeCarSearchActivity.this, HomeCarDetailInfoActivity.class);
+                Bundle bundle = new Bundle();
+                bundle.putSerializable("carInfo", (Serializable) mParkingList.get(position));
+                intent.putExtras(bundle);
+                startActivity(intent);
+            }
+        });
         rvList.setNestedScrollingEnabled(false);
 
         userManageDistrictId = UserInformationManager.getInstance().getUserManageDistrictId();
@@ -298,7 +299,7 @@ public class HomeCarSearchActivity extends BaseActivity implements OnChartValueS
                                 //判断是否有更多数据
                                 if (result.getParkingList().size() == 0) {
                                     ToastUtils.showToastShort("没有更多数据了");
-                                    myAdapter.loadMoreEnd();
+                                    myAdapter.getLoadMoreModule().loadMoreEnd();
                                     tvLoadMore.setText("没有更多数据了");
                                 } else {
                                     page++;
@@ -831,7 +832,7 @@ public class HomeCarSearchActivity extends BaseActivity implements OnChartValueS
      * Binds one parking record per row. Rows are recycled, so each view set in one branch is also
      * set in the other.
      */
-    public class MyAdapter extends BaseQuickAdapter<MaterialCarSearchResultBean.ResultBean.ParkingListBean, BaseViewHolder> {
+    public class MyAdapter extends BaseQuickAdapter<MaterialCarSearchResultBean.ResultBean.ParkingListBean, BaseViewHolder> implements LoadMoreModule {
 
         private List<String> pictureList;
 
@@ -889,7 +890,7 @@ public class HomeCarSearchActivity extends BaseActivity implements OnChartValueS
             if (item.getIsCompleted() == 1) {
                 //已收费
                 ivPayWay.setVisibility(View.VISIBLE);
-                tvStatus.setBackground(mContext.getResources().getDrawable(R.drawable.shape_repair_service_status_bg_green));
+                tvStatus.setBackground(getContext().getResources().getDrawable(R.drawable.shape_repair_service_status_bg_green));
                 // Uses the same charge-type mapping as createData.
                 switch (item.getChargeType()) {
                     case 0:
@@ -904,7 +905,7 @@ public class HomeCarSearchActivity extends BaseActivity implements OnChartValueS
                 }
             } else {
                 ivPayWay.setVisibility(View.GONE);
-                tvStatus.setBackground(mContext.getResources().getDrawable(R.drawable.shape_repair_service_status_bg_blue));
+                tvStatus.setBackground(getContext().getResources().getDrawable(R.drawable.shape_repair_service_status_bg_blue));
             }
         }
 

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
@@ -44,20 +44,6 @@ public class HomeCharacterSelectActivity extends BaseActivity {
 
     @Override
     public void initListener() {
-        rvList.addOnItemTouchListener(new OnItemClickListener() {
-            @Override
-            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // The position indexes dictItemList directly, which is valid only while the
-                // adapter's data is this list.
-                CharacterBean.ResultBean.DictItemListBean dictItemListBean = dictItemList.get(position);
-                String name = dictItemListBean.getName();
-                Intent intent = new Intent(HomeCharacterSelectActivity.this, HomeCarCheckInActivity.class);
-                // The key is always "color", whatever dict type was requested.
-                intent.putExtra("color", name);
-                setResult(RESULT_OK, intent);
-                HomeCharacterSelectActivity.this.finish();
-            }
-        });
 
     }
 
@@ -74,6 +60,20 @@ public class HomeCharacterSelectActivity extends BaseActivity {
         myAdapter = new MyAdapter(R.layout.item_simple, dictItemList);
         rvList.setLayoutManager(new LinearLayoutManager(this));
         rvList.setAdapter(myAdapter);
+        myAdapter.setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                // The position indexes dictItemList directly, which is valid only while the
+                // adapter's data is this list.
+                CharacterBean.ResultBean.DictItemListBean dictItemListBean = dictItemList.get(position);
+                String name = dictItemListBean.getName();
+                Intent intent = new Intent(HomeCharacterSelectActivity.this, HomeCarCheckInActivity.class);
+                // The key is always "color", whatever dict type was requested.
+                intent.putExtra("color", name);
+                setResult(RESULT_OK, intent);
+                HomeCharacterSelectActivity.this.finish();
+            }
+        });
         search(dict);
     }
 

@@ -75,11 +75,11 @@ public class HomeExpressCountActivity extends BaseActivity implements TabLayout.
         communityExpressAdapter = new CommunityExpressAdapter(R.layout.item_express_layout, null);
         // The header is added once, here, so reloads only swap the items below it.
         communityExpressAdapter.addHeaderView(LayoutInflater.from(this).inflate(R.layout.layout_30px_headview, null));
-        communityExpressAdapter.openLoadAnimation(2);
+        communityExpressAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn);
         rvExpress.setAdapter(communityExpressAdapter);
-        rvExpress.addOnItemTouchListener(new OnItemClickListener() {
+        communityExpressAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
             }
         });
         // Retry reloads with whatever status the current tab last set.

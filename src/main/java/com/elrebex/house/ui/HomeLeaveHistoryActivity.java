@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
@@ -90,20 +90,6 @@ public class HomeLeaveHistoryActivity extends BaseActivity {
             }
         });
 
-        // The position indexes propertyLeaveList directly, which is valid only because the adapter
-        // was built on that same list.
-        rvLeaveHistory.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
-            @Override
-            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
-
-                Intent intent = new Intent(HomeLeaveHistoryActivity.this,LeaveDetailMsgActivity.class);
-                Bundle bundle = new Bundle();
-                // The cast throws ClassCastException unless the bean implements Serializable.
-                bundle.putSerializable("bean", (Serializable) propertyLeaveList.get(position));
-                intent.putExtras(bundle);
-                startActivity(intent);
-            }
-        });
         pageStatusView.setOnErrorLoadRetryListener(new PageStatusControl.LoadRetryListener() {
             @Override
             public void onErrorRetryCilck(int statusType) {
@@ -145,6 +131,20 @@ public class HomeLeaveHistoryActivity extends BaseActivity {
         myAdapter = new MyAdapter(propertyLeaveList);
         rvLeaveHistory.setLayoutManager(new LinearLayoutManager(this));
         rvLeaveHistory.setAdapter(myAdapter);
+        // The position indexes propertyLeaveList directly, which is valid only because the adapter
+        // was built on that same list.
+        myAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+
+                Intent intent = new Intent(HomeLeaveHistoryActivity.this,LeaveDetailMsgActivity.class);
+                Bundle bundle = new Bundle();
+                // The cast throws ClassCastException unless the bean implements Serializable.
+                bundle.putSerializable("bean", (Serializable) propertyLeaveList.get(position));
+                intent.putExtras(bundle);
+                startActivity(intent);
+            }
+        });
     }
 
     @Override

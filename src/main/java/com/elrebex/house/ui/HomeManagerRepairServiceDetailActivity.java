@@ -19,7 +19,8 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
@@ -116,10 +117,10 @@ public class HomeManagerRepairServiceDetailActivity extends BaseActivity {
         //2、缩略图
         rvPic.setLayoutManager(new GridLayoutManager(this, 2));
         picAdapter = new RepairServicePicAdapter(R.layout.item_repair_service_adapter_layout, null);
-        picAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
+        picAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn);
         rvPic.setNestedScrollingEnabled(false);
         rvPic.setAdapter(picAdapter);
-        picAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        picAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 String imageUrls = resultBean.getImageUrls();
@@ -132,12 +133,12 @@ public class HomeManagerRepairServiceDetailActivity extends BaseActivity {
         //流程布局
         rvRepair.setLayoutManager(new LinearLayoutManager(this));
         staffRepairServiceProgressAdapter = new StaffRepairServiceProgressAdapter(R.layout.item_maneger_count_repair_service_process, null);
-        staffRepairServiceProgressAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
+        staffRepairServiceProgressAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn);
         rvRepair.setAdapter(staffRepairServiceProgressAdapter);
         rvRepair.setNestedScrollingEnabled(false);
         // Each process step opens only its own pictures, starting at the first one. A missing
         // process list or a position past its end is caught here and only logged.
-        staffRepairServiceProgressAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        staffRepairServiceProgressAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 try {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
@@ -46,18 +46,6 @@ public class HomeMaterialCarSearchActivity extends BaseActivity {
 
     @Override
     public void initListener() {
-        rvList.addOnItemTouchListener(new OnItemClickListener() {
-
-            @Override
-            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
-                Intent intent = new Intent(HomeMaterialCarSearchActivity.this, MaterialCarDetailInfoActivity.class);
-                Bundle bundle = new Bundle();
-                MaterialCarSearchResponseBody.ResultBean.LorryListBean lorryListBean = mParkingList.get(position);
-                bundle.putSerializable("carInfo", (Serializable) lorryListBean);
-                intent.putExtras(bundle);
-                startActivity(intent);
-            }
-        });
     }
 
     private MyAdapter myAdapter;
@@ -69,6 +57,18 @@ public class HomeMaterialCarSearchActivity extends BaseActivity {
         myAdapter = new MyAdapter(R.layout.item_home_car_search_list, mParkingList);
         rvList.setLayoutManager(new LinearLayoutManager(this));
         rvList.setAdapter(myAdapter);
+        myAdapter.setOnItemClickListener(new OnItemClickListener() {
+
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                Intent intent = new Intent(HomeMaterialCarSearchActivity.this, MaterialCarDetailInfoActivity.class);
+                Bundle bundle = new Bundle();
+                MaterialCarSearchResponseBody.ResultBean.LorryListBean lorryListBean = mParkingList.get(position);
+                bundle.putSerializable("carInfo", (Serializable) lorryListBean);
+                intent.putExtras(bundle);
+                startActivity(intent);
+            }
+        });
         search("9");
     }
 

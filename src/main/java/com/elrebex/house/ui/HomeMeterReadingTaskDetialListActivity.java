@@ -153,13 +153,13 @@ public class HomeMeterReadingTaskDetialListActivity extends BaseActivity impleme
         // The adapter starts with null data, which is why the callbacks in loadData check
         // getData() for null before its size.
         listAdapter = new MaterReadingTaskDetailListAdapter(R.layout.item_adapter_mater_reading_task_detail_list, null);
-        listAdapter.openLoadAnimation(2);
+        listAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn);
         rvMaterReading.setAdapter(listAdapter);
         // Positions index meterList, which is the same list handed to setNewData. Rows and
         // positions therefore line up only while nothing else changes the adapter data.
-        rvMaterReading.addOnItemTouchListener(new OnItemClickListener() {
+        listAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(HomeMeterReadingTaskDetialListActivity.this, HomeMeterReadingDetailFormActivity.class);
                 //传实体类
                 MeterReadingTaskDetailListBean.ResultBean.BasicMeterListBean meterBean =

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
@@ -100,14 +101,14 @@ public class HomePlanPapatrolManagementActivity extends BaseActivity implements 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         rvPlanPatrol.setLayoutManager(linearLayoutManager);
         managementListAdapter = new PlanPatrolManagementListAdapter(R.layout.item_adapter_plan_patrol_management_list, null);
-        managementListAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
+        managementListAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn);
 
 
         rvPlanPatrol.setAdapter(managementListAdapter);
 
-        rvPlanPatrol.addOnItemTouchListener(new OnItemClickListener() {
+        managementListAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(HomePlanPapatrolManagementActivity.this, HomePlanPapatrolManagementTaskListActivity.class);
                 PlanPatrolPlanListBean.ResultBean.PlanListBean planListBean = (PlanPatrolPlanListBean.ResultBean.PlanListBean) adapter.getData().get(position);
                 intent.putExtra("planFinishFlag", planListBean.getFinishFlag());
@@ -115,17 +116,17 @@ public class HomePlanPapatrolManagementActivity extends BaseActivity implements 
                 startActivity(intent);
             }
         });
-        managementListAdapter.bindToRecyclerView(rvPlanPatrol);
-        managementListAdapter.disableLoadMoreIfNotFullPage();
-        managementListAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+        rvPlanPatrol.setAdapter(managementListAdapter);
+        managementListAdapter.getLoadMoreModule().checkDisableLoadMoreIfNotFullPage();
+        managementListAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMoreRequested() {
+            public void onLoadMore() {
                 // The page is raised before the request, so loadData sends the next page number.
                 currentPage++;
                 isLoadMore = true;
                 loadData();
             }
-        }, rvPlanPatrol);
+        });
 
         //头布局
         View headView = LayoutInflater.from(this).inflate(R.layout.layout_30px_headview, null);
@@ -216,9 +217,9 @@ public class HomePlanPapatrolManagementActivity extends BaseActivity implements 
                         // page ends load-more, and true hides the end footer. Example: 20 rows
                         // allow page 2 to be requested; 13 rows stop paging.
                         if (planList != null && planList.size() >= PAGE_COUNT) {
-                            managementListAdapter.loadMoreComplete();
+                            managementListAdapter.getLoadMoreModule().loadMoreComplete();
                         } else {
-                            managementListAdapter.loadMoreEnd(true);
+                            managementListAdapter.getLoadMoreModule().loadMoreEnd(true);
                         }
 
                         // Reports whether the list now has rows, so an empty result yields false.

@@ -66,16 +66,16 @@ public class HomePlanPapatrolManagementTaskItemListActivity extends BaseActivity
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         rvPlanPatrol.setLayoutManager(linearLayoutManager);
         taskItemListAdapter = new PlanPatrolManagementTaskItemListAdapter(R.layout.item_adapter_plan_patrol_management_task_item_list, null);
-        taskItemListAdapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
+        taskItemListAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn);
         rvPlanPatrol.setAdapter(taskItemListAdapter);
-        rvPlanPatrol.addOnItemTouchListener(new OnItemClickListener() {
+        taskItemListAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
             }
         });
-        rvPlanPatrol.addOnItemTouchListener(new OnItemChildClickListener() {
+        taskItemListAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onSimpleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
             }
         });

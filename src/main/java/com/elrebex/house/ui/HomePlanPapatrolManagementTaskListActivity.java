@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
@@ -66,7 +67,7 @@ public class HomePlanPapatrolManagementTaskListActivity extends BaseActivity imp
         rvPlanPatrol.setLayoutManager(linearLayoutManager);
         // The adapter starts with no data; loadData fills it with setNewData.
         taskListAdapter = new PlanPatrolManagementTaskListAdapter(R.layout.item_adapter_plan_patrol_management_task_list, null);
-        taskListAdapter.openLoadAnimation(2);
+        taskListAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn);
         rvPlanPatrol.setAdapter(taskListAdapter);
     }
 

@@ -89,12 +89,12 @@ public class HomePlanPatrolActivity extends BaseActivity implements SwipeRefresh
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         rvPlanPatrol.setLayoutManager(linearLayoutManager);
         taskAdapter = new PlanPatrolTaskAdapter(R.layout.item_adapter_plan_patrol_tast_list, null);
-        taskAdapter.openLoadAnimation(1);
+        taskAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn);
         taskAdapter.addHeaderView(LayoutInflater.from(this).inflate(R.layout.layout_30px_headview,null));
         rvPlanPatrol.setAdapter(taskAdapter);
-        rvPlanPatrol.addOnItemTouchListener(new OnItemClickListener() {
+        taskAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 PlanPatrolTaskListBean.ResultBean.TaskListBean taskListBean = (PlanPatrolTaskListBean.ResultBean.TaskListBean) adapter.getData().get(position);
                 // Status 1 tasks open HomePlanPatrolDetailActivity for a result, and a RESULT_OK
                 // with data reloads the list. Other statuses open HomePlanPatrolTaskDetailActivity
@@ -115,9 +115,9 @@ public class HomePlanPatrolActivity extends BaseActivity implements SwipeRefresh
 
             }
         });
-        rvPlanPatrol.addOnItemTouchListener(new OnItemChildClickListener() {
+        taskAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onSimpleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
             }
         });
@@ -264,7 +264,7 @@ public class HomePlanPatrolActivity extends BaseActivity implements SwipeRefresh
         pageStatusView.getDataParer().sysnPageStatusByResponseData(200, 0, taskAdapter, new DataParserHelper.OnRequestSuccessCallback() {
             @Override
             public boolean onSuccessCallBack() {
-                taskAdapter.setNewData(taskBeanList);
+                taskAdapter.setList(taskBeanList);
                 swipelayoutPlanPatrol.setRefreshing(false);
                 return taskAdapter.getData().size() != 0;
             }

@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
@@ -104,11 +105,11 @@ public class HomePlanPatrolDetailActivity extends BaseActivity implements SwipeR
         rlPlanPatrol.setLayoutManager(linearLayoutManager);
         // The adapter starts with no data; loadData supplies the list later through setNewData.
         planPatrolDetailItemListAdapter = new PlanPatrolDetailItemListAdapter(R.layout.item_adapter_plan_patrol_detail_item, null);
-        planPatrolDetailItemListAdapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
+        planPatrolDetailItemListAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn);
         rlPlanPatrol.setAdapter(planPatrolDetailItemListAdapter);
 
         //图片预览
-        planPatrolDetailItemListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        planPatrolDetailItemListAdapter.setOnItemClickListener(new OnItemClickListener() {
 
 
             @Override

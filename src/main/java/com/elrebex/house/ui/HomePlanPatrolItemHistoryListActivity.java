@@ -60,12 +60,12 @@ public class HomePlanPatrolItemHistoryListActivity extends BaseActivity implemen
         rvPlanPatrolHistory.setLayoutManager(manager);
         // The adapter starts with no items.
         historyListAdapter = new PlanPatrolItemHistoryListAdapter(R.layout.item_adapter_plan_patrol_history_list,   null);
-        historyListAdapter.openLoadAnimation(2);
+        historyListAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn);
         rvPlanPatrolHistory.setAdapter(historyListAdapter);
         // The detail screen is opened with no extras, so the tapped position is not passed on.
-        rvPlanPatrolHistory.addOnItemTouchListener(new OnItemClickListener() {
+        historyListAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
                 Intent intent = new Intent(HomePlanPatrolItemHistoryListActivity.this, HomeSecurityPatrolHistoryDetailActivity.class);
                 startActivity(intent);

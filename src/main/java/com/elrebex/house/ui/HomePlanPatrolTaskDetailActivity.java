@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
@@ -63,7 +64,7 @@ public class HomePlanPatrolTaskDetailActivity extends BaseActivity implements Sw
         rlBack.setOnClickListener(this);
         // 实例化adapter
         adapter = new PlanPatroltaskDetailItemListAdapter(R.layout.item_adapter_plan_patrol_detail_item, null);
-        adapter.openLoadAnimation(2);
+        adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn);
 
         // initData branches on this field, so it has to be read before initData runs.
         taskListBean = (PlanPatrolTaskListBean.ResultBean.TaskListBean) getIntent().getSerializableExtra("taskListBean");

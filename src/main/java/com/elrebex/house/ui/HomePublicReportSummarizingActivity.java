@@ -110,12 +110,12 @@ public class HomePublicReportSummarizingActivity extends BaseActivity implements
         rvPublicReport.setLayoutManager(linearLayoutManager);
         // The adapter starts with no data. It is filled only by setNewData in loadData.
         publicReportListAdapter = new PublicReportListAdapter(R.layout.item_adapter_public_report_list, null);
-        publicReportListAdapter.openLoadAnimation(2);
+        publicReportListAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn);
         publicReportListAdapter.addHeaderView(LayoutInflater.from(this).inflate(R.layout.layout_30px_headview, null));
         rvPublicReport.setAdapter(publicReportListAdapter);
-        rvPublicReport.addOnItemTouchListener(new OnItemClickListener() {
+        publicReportListAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Indexes the list from the last successful load, so the rows on screen and this
                 // list must come from the same response.
                 PublicReportBody.ResultBean.PublicAffairListBean publicAffairListBean = publicAffairList.get(position);

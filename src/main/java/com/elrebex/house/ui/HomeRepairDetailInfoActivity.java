@@ -18,6 +18,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
@@ -156,11 +157,11 @@ public class HomeRepairDetailInfoActivity extends BaseActivity implements SwipeR
         //添加图片
         rvPic.setLayoutManager(new GridLayoutManager(this, 2));
         picAdapter = new RepairServicePicAdapter(R.layout.item_repair_service_adapter_layout, null);
-        picAdapter.openLoadAnimation(1);
+        picAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn);
         // The lists sit inside a ScrollView, so they scroll with it and not on their own.
         rvPic.setNestedScrollingEnabled(false);
         rvPic.setAdapter(picAdapter);
-        picAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        picAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 PictureLookActivity.startActivity(HomeRepairDetailInfoActivity.this, normalPicList, position);
@@ -170,11 +171,11 @@ public class HomeRepairDetailInfoActivity extends BaseActivity implements SwipeR
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         rvRepair.setLayoutManager(linearLayoutManager);
         staffRepairServiceProgressAdapter = new StaffRepairServiceProgressAdapter(R.layout.item_maneger_count_repair_service_process, null);
-        staffRepairServiceProgressAdapter.openLoadAnimation(1);
+        staffRepairServiceProgressAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn);
         rvRepair.setAdapter(staffRepairServiceProgressAdapter);
         rvRepair.setNestedScrollingEnabled(false);
         //progresslist的查看监听
-        staffRepairServiceProgressAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        staffRepairServiceProgressAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 List<String> pictureList = null;

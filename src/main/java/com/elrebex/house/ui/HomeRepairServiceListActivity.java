@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
@@ -112,14 +113,14 @@ public class HomeRepairServiceListActivity extends BaseActivity implements Swipe
          // until the first page arrives.
          serviceListAdapter = new RepairServiceListCountAdapter(R.layout.item_adapter_repair_service_list, null);
         serviceListAdapter.addHeaderView(LayoutInflater.from(this).inflate(R.layout.layout_30px_headview, null));
-        serviceListAdapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
+        serviceListAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn);
         rvRepairService.setAdapter(serviceListAdapter);
 
         // Opens the detail screen, passing the tapped row as a Serializable under
         // "repairServiceDetail".
-        rvRepairService.addOnItemTouchListener(new OnItemClickListener() {
+        serviceListAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 List<RepairServiceListBean.ResultBean.VisitServiceListBean> lstdata =adapter.getData();
                 RepairServiceListBean.ResultBean.VisitServiceListBean repairServiceBeans=lstdata.get(position);
                 //详情
@@ -140,12 +141,12 @@ public class HomeRepairServiceListActivity extends BaseActivity implements Swipe
         });
 
         //加载更多
-        serviceListAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+        serviceListAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMoreRequested() {
+            public void onLoadMore() {
                 loadMoreData();
             }
-        },rvRepairService);
+        });
 
     }
 
@@ -275,10 +276,10 @@ public class HomeRepairServiceListActivity extends BaseActivity implements Swipe
                         if (body.getResult().getVisitServiceList().size() < 10) {
                             // Fewer than 10 rows (the pageCount size) means this was the last
                             // page, so load-more stops; a full page keeps it enabled.
-                            serviceListAdapter.loadMoreEnd();
+                            serviceListAdapter.getLoadMoreModule().loadMoreEnd();
 
                         } else {
-                            serviceListAdapter.loadMoreComplete();
+                            serviceListAdapter.getLoadMoreModule().loadMoreComplete();
                         }
                         // Returns false when the list is still empty after this page is applied.
                         return serviceListAdapter.getData().size() == 0 ? false : true;

@@ -207,12 +207,12 @@ public class HomeSecurityPatrolActivity extends BaseActivity {
         btnMore.setOnClickListener(this);
         tlPatrolStart.setOnClickListener(this);
         rlTopEndBtnBox.setOnClickListener(this);
-        patrolAdapter.openLoadAnimation(2);
+        patrolAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn);
         rlSecurityPatrol.setAdapter(patrolAdapter);
 
-        rlSecurityPatrol.addOnItemTouchListener(new OnItemClickListener() {
+        patrolAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 SecurityPatrolListBean.ResultBean.PropertySecurityPatrolDetailListBean item = (SecurityPatrolListBean.ResultBean.PropertySecurityPatrolDetailListBean) adapter.getData().get(position);
                 ArrayList<String> picList = ImageDecodeUtils.getNormalPicList(item.getImageUrl());
                 //跳转到图片展示

@@ -110,16 +110,16 @@ public class HomeSecurityPatrolHistoryActivity extends BaseActivity implements S
         securityPatrolSwipelayout.setOnRefreshListener(this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         rvSecurityPatrol.setLayoutManager(linearLayoutManager);
-        // Starts with no data; rows arrive through setNewData after each load.
+        // Starts with no data; rows arrive through setList after each load.
         secutityPatrolHistoryAdapter = new SecutityPatrolHistoryAdapter(this, R.layout.item_adapter_security_patrol_history, null);
         View headView = LayoutInflater.from(this).inflate(R.layout.layout_30px_headview, null);
         secutityPatrolHistoryAdapter.addHeaderView(headView);
-        secutityPatrolHistoryAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
+        secutityPatrolHistoryAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn);
         rvSecurityPatrol.setAdapter(secutityPatrolHistoryAdapter);
 
-        rvSecurityPatrol.addOnItemTouchListener(new OnItemClickListener() {
+        secutityPatrolHistoryAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(HomeSecurityPatrolHistoryActivity.this, HomeSecurityPatrolHistoryDetailActivity.class);
                 // Reads the clicked record from patrolData by position. The bean must be
                 // Serializable for putSerializable, and the receiver reads it under the
@@ -330,7 +330,7 @@ public class HomeSecurityPatrolHistoryActivity extends BaseActivity implements S
                                 // previous rows instead of appending.
                                 patrolData.clear();
                                 List<SecurityPatrolQuaryHistoryBean.ResultBean.PatrolListBean> patrolList = body.getResult().getPatrolList();
-                                // A null list counts as success and returns before setNewData and
+                                // A null list counts as success and returns before setList and
                                 // the empty-result toast.
                                 if (patrolList == null) {
                                     return true;
@@ -357,7 +357,7 @@ public class HomeSecurityPatrolHistoryActivity extends BaseActivity implements S
                                 if (patrolData.size() == 0) {
                                     ToastUtils.showToastShort("没有符合条件的数据哦");
                                 }
-                                secutityPatrolHistoryAdapter.setNewData(patrolData);
+                                secutityPatrolHistoryAdapter.setList(patrolData);
                                 // For example, 5 records from the server with filter "1" and none
                                 // abnormal gives 0 rows, so this returns false.
                                 return secutityPatrolHistoryAdapter.getData().size() == 0 ? false : true;

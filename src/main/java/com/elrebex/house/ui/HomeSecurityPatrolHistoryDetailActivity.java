@@ -80,13 +80,13 @@ public class HomeSecurityPatrolHistoryDetailActivity extends BaseActivity implem
         // The adapter starts with no data. Rows appear only after loadData succeeds and calls
         // setNewData.
         secutityPatrolHistoryDetailAdapter = new SecutityPatrolHistoryDetailAdapter(R.layout.item_adapter_security_patrol_history_detail, null);
-        secutityPatrolHistoryDetailAdapter.openLoadAnimation(2);
+        secutityPatrolHistoryDetailAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn);
         rvSecurityPatrolHistoryDetail.setAdapter(secutityPatrolHistoryDetailAdapter);
 
-        rvSecurityPatrolHistoryDetail.addOnItemTouchListener(new OnItemClickListener() {
+        secutityPatrolHistoryDetailAdapter.setOnItemClickListener(new OnItemClickListener() {
 
             @Override
-            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The adapter position indexes detailList, which is the same list last handed to
                 // setNewData, so the two must stay in step.
                 String imageUrl = detailList.get(position).getImageUrl();

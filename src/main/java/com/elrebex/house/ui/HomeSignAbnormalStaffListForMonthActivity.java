@@ -57,11 +57,11 @@ public class HomeSignAbnormalStaffListForMonthActivity extends BaseActivity
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         rvPlanPatrol.setLayoutManager(linearLayoutManager);
         monthAdapter = new SignAbnormalListForMonthAdapter(R.layout.item_adapter_sign_abnormal_staff_list_for_moth, null);
-        monthAdapter.openLoadAnimation(2);
+        monthAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn);
         rvPlanPatrol.setAdapter(monthAdapter);
-        rvPlanPatrol.addOnItemTouchListener(new OnItemClickListener() {
+        monthAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
             }
         });

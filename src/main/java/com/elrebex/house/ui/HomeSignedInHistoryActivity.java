@@ -98,20 +98,20 @@ public class HomeSignedInHistoryActivity extends BaseActivity implements SwipeRe
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         rvSignedHistory.setLayoutManager(linearLayoutManager);
         signedHistoryAdapter = new SignedHistoryAdapter(R.layout.item_adapter_signed_history, null);
-        signedHistoryAdapter.openLoadAnimation(1);
+        signedHistoryAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn);
         rvSignedHistory.setAdapter(signedHistoryAdapter);
-        rvSignedHistory.addOnItemTouchListener(new OnItemChildClickListener() {
+        signedHistoryAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onSimpleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) { // 判断是点击了哪一个item
                     case R.id.tv_agree:
                         break;
                 }
             }
         });
-        rvSignedHistory.addOnItemTouchListener(new OnItemClickListener() {
+        signedHistoryAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
             }
         });
         pageStatusView.setOnErrorLoadRetryListener(new PageStatusControl.LoadRetryListener() {
@@ -340,7 +340,7 @@ public class HomeSignedInHistoryActivity extends BaseActivity implements SwipeRe
                                                     }
                                                 }
                                             }
-                                            signedHistoryAdapter.setNewData(mSignList);
+                                            signedHistoryAdapter.setList(mSignList);
                                             return signedHistoryAdapter.getData().size() != 0;
                                         }
 

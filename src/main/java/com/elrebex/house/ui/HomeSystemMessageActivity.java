@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -185,9 +185,9 @@ public class HomeSystemMessageActivity extends BaseActivity implements OnRefresh
         recyclerview.setAdapter(myAdapter);
 
 
-        recyclerview.addOnItemTouchListener(new OnItemClickListener() {
+        myAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The position indexes the activity's list, which must be the same list the
                 // adapter shows. Otherwise positions would point at the wrong group. The group is
                 // kept in a field for onActivityResult.
@@ -203,9 +203,9 @@ public class HomeSystemMessageActivity extends BaseActivity implements OnRefresh
             }
         });
         //长按删除该组所有消息
-        recyclerview.addOnItemTouchListener(new OnItemLongClickListener() {
+        myAdapter.setOnItemLongClickListener(new OnItemLongClickListener() {
             @Override
-            public void onSimpleItemLongClick(BaseQuickAdapter adapter, View view, int position) {
+            public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 // Confirming deletes every message in the long-pressed group and reloads.
                 // Cancelling only closes the dialog.
                 getStatusDialog().showDialog()
@@ -223,6 +223,7 @@ public class HomeSystemMessageActivity extends BaseActivity implements OnRefresh
                             }
                         })
                         .syncDoubleOptionDialog("你确定要删除本组消息么？", "确定", "取消");
+                return true;
             }
         });
     }

@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
@@ -106,11 +107,11 @@ public class HomeVisitHistoryActivity extends BaseActivity implements SwipeRefre
         visitorCheckinHistoryAdapter = new VisitorCheckinHistoryAdapter(R.layout.item_adapter_visit_history, null);
         //        添加头部
         visitorCheckinHistoryAdapter.addHeaderView(LayoutInflater.from(this).inflate(R.layout.layout_30px_headview, null));
-        visitorCheckinHistoryAdapter.openLoadAnimation(2);
+        visitorCheckinHistoryAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn);
         rvVisitHistory.setAdapter(visitorCheckinHistoryAdapter);
-        rvVisitHistory.addOnItemTouchListener(new OnItemClickListener() {
+        visitorCheckinHistoryAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
             }
         });
         pageStatusView.setOnErrorLoadRetryListener(new PageStatusControl.LoadRetryListener() {
@@ -119,7 +120,7 @@ public class HomeVisitHistoryActivity extends BaseActivity implements SwipeRefre
                 loadData();
             }
         });
-        visitorCheckinHistoryAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        visitorCheckinHistoryAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.iv_image) {

@@ -71,11 +71,11 @@ public class HomeVisitSelectTypeActivity extends BaseActivity implements SwipeRe
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         rvVisitSelect.setLayoutManager(linearLayoutManager);
         visitorCheckinAdapter = new VisitorCheckinAdapter(R.layout.item_adapter_visitor_checkin,null);
-        visitorCheckinAdapter.openLoadAnimation(2);
+        visitorCheckinAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn);
         rvVisitSelect.setAdapter(visitorCheckinAdapter);
-        rvVisitSelect.addOnItemTouchListener(new OnItemClickListener() {
+        visitorCheckinAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // dictItemList is assigned only by a successful load, and the adapter's rows come
                 // from that same list, so the tapped position indexes it directly.
                 VisitTypySelectBean.ResultBean.DictItemListBean  dictItemListBean = dictItemList.get(position);

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
@@ -95,21 +95,6 @@ public class LeaveDetailMsgActivity extends BaseActivity {
 
     @Override
     public void initListener() {
-
-        // A row opens the picture viewer at the first image only when that step has images; other
-        // rows do nothing.
-        rvFlow.addOnItemTouchListener(new OnItemClickListener() {
-            @Override
-            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
-                MangerExamineBean.ResultBean.PropertyLeaveListBean.ProcessesBean processesBean = mProcessesList.get(position);
-
-                ArrayList<String> imageList = ImageDecodeUtils.getNormalPicList(processesBean.getTerminateImageUrl());
-                if (imageList != null && imageList.size() != 0) {
-                    PictureLookActivity.startActivity(LeaveDetailMsgActivity.this, imageList, 0);
-                    return;
-                }
-            }
-        });
 
         // initData reads both intent and propertyLeaveListBean, so they must be set before it
         // runs. A missing "bean" extra leaves the bean null, which makes initData load by leaveId
@@ -203,10 +188,24 @@ public class LeaveDetailMsgActivity extends BaseActivity {
         rvFlow.setNestedScrollingEnabled(false);
 
 
-        // The adapter must exist before loadProcessesData, whose callback calls setNewData on it.
+        // The adapter must exist before loadProcessesData, whose callback calls setList on it.
         myAdapter = new MyAdapter(R.layout.item_leave_flow, mProcessesList);
 
         rvFlow.setAdapter(myAdapter);
+        // A row opens the picture viewer at the first image only when that step has images; other
+        // rows do nothing.
+        myAdapter.setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                MangerExamineBean.ResultBean.PropertyLeaveListBean.ProcessesBean processesBean = mProcessesList.get(position);
+
+                ArrayList<String> imageList = ImageDecodeUtils.getNormalPicList(processesBean.getTerminateImageUrl());
+                if (imageList != null && imageList.size() != 0) {
+                    PictureLookActivity.startActivity(LeaveDetailMsgActivity.this, imageList, 0);
+                    return;
+                }
+            }
+        });
 
 
         loadSchedualData();
@@ -375,7 +374,7 @@ public class LeaveDetailMsgActivity extends BaseActivity {
                 // toast.
                 if (examineBean.getResult().getPropertyLeaveList().size() > 0) {
                     mProcessesList.addAll(examineBean.getResult().getPropertyLeaveList().get(0).getProcesses());
-                    myAdapter.setNewData(mProcessesList);
+                    myAdapter.setList(mProcessesList);
                 }
             }
 

@@ -64,11 +64,11 @@ public class LeaveListCanTogleoffActivity extends BaseActivity implements SwipeR
         rvLeaveHistory.setLayoutManager(linearLayoutManager);
         // Starts with no data. onSuccess fills it through setNewData.
         toggleOffAdapter = new LeaveListCanToggleOffAdapter(R.layout.item_adapter_layout_leave_cancle, null, this);
-        toggleOffAdapter.openLoadAnimation(2);
+        toggleOffAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn);
         rvLeaveHistory.setAdapter(toggleOffAdapter);
-        rvLeaveHistory.addOnItemTouchListener(new OnItemClickListener() {
+        toggleOffAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // leaveList is the same list handed to the adapter, so positions line up. It is
                 // null until the first successful load, when there are no rows to tap.
                 MangerExamineBean.ResultBean.PropertyLeaveListBean leaveListBean = leaveList.get(position);

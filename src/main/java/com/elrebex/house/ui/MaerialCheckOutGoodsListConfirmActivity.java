@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
@@ -49,14 +49,6 @@ public class MaerialCheckOutGoodsListConfirmActivity extends BaseActivity {
 
     @Override
     public void initListener() {
-        // The position indexes normalPicList, the same list that backs myPicAdapter, so the tapped
-        // cell and the opened picture match.
-        rvGoodsPic.addOnItemTouchListener(new OnItemClickListener() {
-            @Override
-            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
-                PictureLookActivity.startActivity(MaerialCheckOutGoodsListConfirmActivity.this, normalPicList, position);
-            }
-        });
     }
 
     @Override
@@ -83,6 +75,14 @@ public class MaerialCheckOutGoodsListConfirmActivity extends BaseActivity {
         rvGoodsPic.setLayoutManager(new GridLayoutManager(this,3));
         rvGoodsPic.setNestedScrollingEnabled(false);
         rvGoodsPic.setAdapter(myPicAdapter);
+        // The position indexes normalPicList, the same list that backs myPicAdapter, so the tapped
+        // cell and the opened picture match.
+        myPicAdapter.setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                PictureLookActivity.startActivity(MaerialCheckOutGoodsListConfirmActivity.this, normalPicList, position);
+            }
+        });
 
         Intent intent = getIntent();
         QueryGoodsOutRecordByIdBean.ResultBean serializable = (QueryGoodsOutRecordByIdBean.ResultBean)intent.getExtras().getSerializable("bean");

@@ -77,14 +77,15 @@ public class ManagerAskForLeaveActivity extends BaseActivity implements SwipeRef
         //RecyclerView布局设定
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         rlRepairsevice.setLayoutManager(linearLayoutManager);
-        // Starts with no data. loadData fills it through sortList.
-        examineAdapter = new ManagerExamineAdapter(null, this);
-        examineAdapter.openLoadAnimation(2);
+        // Starts with no data. loadData fills it through sortList. The adapter holds
+        // propertyLeaveList itself, so a removed row also leaves that list.
+        examineAdapter = new ManagerExamineAdapter(propertyLeaveList, this);
+        examineAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn);
         rlRepairsevice.setAdapter(examineAdapter);
         //子View的点击事件
-        rlRepairsevice.addOnItemTouchListener(new OnItemChildClickListener() {
+        examineAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onSimpleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.tv_disagree:
                         DialogLeaveApproveRemark completeRemark = new DialogLeaveApproveRemark(ManagerAskForLeaveActivity.this,"驳回原因");
@@ -129,9 +130,9 @@ public class ManagerAskForLeaveActivity extends BaseActivity implements SwipeRef
                 }
             }
         });
-        rlRepairsevice.addOnItemTouchListener(new OnItemClickListener() {
+        examineAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
             }
         });
 
@@ -268,7 +269,7 @@ public class ManagerAskForLeaveActivity extends BaseActivity implements SwipeRef
     private void sortList(boolean isNewData, int position) {
         if (propertyLeaveList==null||propertyLeaveList.size()==0){
             // An empty list is still pushed to the adapter so earlier rows are cleared.
-            examineAdapter.setNewData(propertyLeaveList);
+            examineAdapter.setList(propertyLeaveList);
             return;
         }
         propertyLeaveList.get(0).setItemType(0);
@@ -288,7 +289,7 @@ public class ManagerAskForLeaveActivity extends BaseActivity implements SwipeRef
         // New data replaces the adapter contents. After a removal, only the row that slid into the
         // removed slot is redrawn, because it may now start a date run.
         if (isNewData){
-            examineAdapter.setNewData(propertyLeaveList);
+            examineAdapter.setList(propertyLeaveList);
         }else {
             examineAdapter.notifyItemChanged(position);
         }

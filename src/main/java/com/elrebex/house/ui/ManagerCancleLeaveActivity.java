@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
@@ -96,11 +96,28 @@ public class ManagerCancleLeaveActivity extends BaseActivity {
             }
         });
 
+        pageStatusView.setOnErrorLoadRetryListener(new PageStatusControl.LoadRetryListener() {
+            @Override
+            public void onErrorRetryCilck(int statusType) {
+                loadData();
+            }
+        });
+    }
+
+    @Override
+    public void initData() {
+        String title = getIntent().getStringExtra("funtionTitle");
+        srl.setColorSchemeColors(refreshColorArray);
+        textTitle.setText(title);
+        btnMore.setVisibility(View.GONE);
+        rvAskForLeave.setLayoutManager(new LinearLayoutManager(this));
+        myAdapter = new MyAdapter(propertyLeaveList);
+        rvAskForLeave.setAdapter(myAdapter);
         // Position is the adapter index at click time. It is used unchanged in the dialog
         // callbacks and in approval, where it indexes propertyLeaveList.
-        rvAskForLeave.addOnItemTouchListener(new OnItemChildClickListener() {
+        myAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onSimpleItemChildClick(BaseQuickAdapter adapter, View view, final int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, final int position) {
                 switch (view.getId()) {
                     case R.id.rl_all:
                         Intent intent = new Intent(ManagerCancleLeaveActivity.this, LeaveDetailMsgActivity.class);
@@ -141,24 +158,6 @@ public class ManagerCancleLeaveActivity extends BaseActivity {
                 }
             }
         });
-
-        pageStatusView.setOnErrorLoadRetryListener(new PageStatusControl.LoadRetryListener() {
-            @Override
-            public void onErrorRetryCilck(int statusType) {
-                loadData();
-            }
-        });
-    }
-
-    @Override
-    public void initData() {
-        String title = getIntent().getStringExtra("funtionTitle");
-        srl.setColorSchemeColors(refreshColorArray);
-        textTitle.setText(title);
-        btnMore.setVisibility(View.GONE);
-        rvAskForLeave.setLayoutManager(new LinearLayoutManager(this));
-        myAdapter = new MyAdapter(propertyLeaveList);
-        rvAskForLeave.setAdapter(myAdapter);
         loadData();
     }
 
@@ -255,6 +254,7 @@ public class ManagerCancleLeaveActivity extends BaseActivity {
             super(data);
             addItemType(0, R.layout.item_adapter_cancle_leave_title);
             addItemType(1, R.layout.item_adapter_cancle_leave_context);
+            addChildClickViewIds(R.id.tv_disagree, R.id.tv_agree, R.id.rl_all);
         }
 
         @Override
@@ -285,10 +285,7 @@ public class ManagerCancleLeaveActivity extends BaseActivity {
                     helper.setText(R.id.tv_date, format);
                     break;
             }
-            helper.addOnClickListener(R.id.tv_disagree)
-                    .addOnClickListener(R.id.tv_agree)
-                    .addOnClickListener(R.id.rl_all)
-                    .setText(R.id.tv_username, item.getApplyUserName())
+            helper.setText(R.id.tv_username, item.getApplyUserName())
                     .setText(R.id.tv_ask_leave_time, item.getTerminateApplyTime())
                     .setText(R.id.tv_department, item.getApplyUserDeptName() + " - " + item.getApplyUserRoleName())
                     .setText(R.id.tv_type_name, item.getLeaveTypeName())
@@ -340,7 +337,7 @@ public class ManagerCancleLeaveActivity extends BaseActivity {
 
         // An empty list is passed to the adapter as-is and no item types are set.
         if (propertyLeaveList == null || propertyLeaveList.size() == 0) {
-            myAdapter.setNewData(propertyLeaveList);
+            myAdapter.setList(propertyLeaveList);
             return;
         }
         propertyLeaveList.get(0).setItemType(0);
@@ -359,7 +356,7 @@ public class ManagerCancleLeaveActivity extends BaseActivity {
         }
 
         if (isNewData) {
-            myAdapter.setNewData(propertyLeaveList);
+            myAdapter.setList(propertyLeaveList);
         } else {
             myAdapter.notifyItemChanged(position);
         }

@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
@@ -116,7 +117,7 @@ public class ManagerMeterReadingTaskDetialListActivity extends BaseActivity impl
         // The adapter starts with null data, which is why the request callbacks check getData()
         // for null as well as for empty.
         listAdapter = new ManagerMaterReadingTaskDetailListAdapter(R.layout.item_adapter_manager_mater_reading_task_detail_list, null);
-        listAdapter.openLoadAnimation(1);
+        listAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn);
         rvMaterReading.setAdapter(listAdapter);
         listAdapter.setOnclickCallBack(new ManagerMaterReadingTaskDetailListAdapter.onSelectCallBack() {
             @Override

@@ -22,7 +22,7 @@ import butterknife.ButterKnife;
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.ServiceException;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
@@ -473,6 +473,7 @@ public class MaterialCarCheckInActivity extends BaseActivity {
 
         public MyAdapter(int layoutResId, List<MaterialListResponseBody.ResultBean.PropertySecurityLorryGoodsListBean> data) {
             super(layoutResId, data);
+            addChildClickViewIds(R.id.btn_delete, R.id.rl_all);
         }
 
         @Override
@@ -480,9 +481,7 @@ public class MaterialCarCheckInActivity extends BaseActivity {
 
             helper.setText(R.id.tv_meterial_name, item.getGoodsName())
                     .setText(R.id.tv_meterial_model, item.getGoodsModel())
-                    .setText(R.id.tv_color, item.getGoodsColor())
-                    .addOnClickListener(R.id.btn_delete)
-                    .addOnClickListener(R.id.rl_all);
+                    .setText(R.id.tv_color, item.getGoodsColor());
 
             final ImageView imageView = helper.getView(R.id.iv_meterial);
             Button btnDelete = helper.getView(R.id.btn_delete);

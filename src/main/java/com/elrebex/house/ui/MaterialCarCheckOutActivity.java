@@ -22,7 +22,8 @@ import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
@@ -113,7 +114,7 @@ public class MaterialCarCheckOutActivity extends BaseActivity {
         // use it, so this must run before either.
         initRvCarSearchResult();
         //车牌点击
-        resultOfSearchCarAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        resultOfSearchCarAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 MaterialCarSearchResultBean.ResultBean.ParkingListBean parkingListBean =
@@ -449,7 +450,7 @@ public class MaterialCarCheckOutActivity extends BaseActivity {
             }
             checkInTime = entity.getInTime().substring(0, 10);
         }
-        resultOfSearchCarAdapter.setNewData(parkingListOfSearchShow);
+        resultOfSearchCarAdapter.setList(parkingListOfSearchShow);
     }
 
     private void initTextViewList() {

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
@@ -94,21 +94,6 @@ public class MaterialCheckOutAllNotesActivity extends BaseActivity {
             }
         });
 
-        /*点击事件*/
-        rvNote.addOnItemTouchListener(new OnItemClickListener() {
-            @Override
-            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
-
-                Intent intent = new Intent(MaterialCheckOutAllNotesActivity.this, MaterialCheckOutNoteDetailMsgActivity.class);
-                Bundle bundle = new Bundle();
-                // The record must implement Serializable or this cast throws.
-                bundle.putSerializable("bean", (Serializable) goodsRecordsList.get(position));
-                intent.putExtras(bundle);
-                MaterialCheckOutAllNotesActivity.this.startActivity(intent);
-
-            }
-        });
-
 
         // 页面加载状态回调
         pageStatusView.setOnErrorLoadRetryListener(new PageStatusControl.LoadRetryListener() {
@@ -135,6 +120,20 @@ public class MaterialCheckOutAllNotesActivity extends BaseActivity {
         rvNote.setLayoutManager(new LinearLayoutManager(this));
         myAdapter = new MyAdapter(R.layout.item_material_checkout_note, goodsRecordsList);
         rvNote.setAdapter(myAdapter);
+        /*点击事件*/
+        myAdapter.setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+
+                Intent intent = new Intent(MaterialCheckOutAllNotesActivity.this, MaterialCheckOutNoteDetailMsgActivity.class);
+                Bundle bundle = new Bundle();
+                // The record must implement Serializable or this cast throws.
+                bundle.putSerializable("bean", (Serializable) goodsRecordsList.get(position));
+                intent.putExtras(bundle);
+                MaterialCheckOutAllNotesActivity.this.startActivity(intent);
+
+            }
+        });
 
 
         /*周期筛选--Calendar*/
@@ -321,9 +320,9 @@ public class MaterialCheckOutAllNotesActivity extends BaseActivity {
                                 goodsRecordsList.clear();
                                 goodsRecordsList.addAll(result.getGoodsRecordsList());
 
-                                // setNewData gets the same list it already holds, after the list
+                                // setList gets the same list it already holds, after the list
                                 // was refilled in place.
-                                myAdapter.setNewData(goodsRecordsList);
+                                myAdapter.setList(goodsRecordsList);
 
                                 // The return value tells the status helper whether any rows came
                                 // back.

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.squareup.picasso.Picasso;
 import com.elrebex.house.BaseActivity;
@@ -46,14 +46,6 @@ public class MaterialCheckOutNoteDetailMsgActivity extends BaseActivity {
 
     @Override
     public void initListener() {
-        // The position indexes normalPicList, the same list the picture adapter shows, so a tapped
-        // cell opens the matching picture.
-        rvGoodsPic.addOnItemTouchListener(new OnItemClickListener() {
-            @Override
-            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
-                PictureLookActivity.startActivity(MaterialCheckOutNoteDetailMsgActivity.this, normalPicList, position);
-            }
-        });
     }
 
     @Override
@@ -75,6 +67,14 @@ public class MaterialCheckOutNoteDetailMsgActivity extends BaseActivity {
         rvGoodsPic.setLayoutManager(new GridLayoutManager(this, 3));
         rvGoodsPic.setNestedScrollingEnabled(false);
         rvGoodsPic.setAdapter(myPicAdapter);
+        // The position indexes normalPicList, the same list the picture adapter shows, so a tapped
+        // cell opens the matching picture.
+        myPicAdapter.setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                PictureLookActivity.startActivity(MaterialCheckOutNoteDetailMsgActivity.this, normalPicList, position);
+            }
+        });
     }
 
     @Override

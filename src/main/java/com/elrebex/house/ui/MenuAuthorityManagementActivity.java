@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.base.Request;
@@ -254,7 +254,7 @@ public class MenuAuthorityManagementActivity extends BaseActivity {
     }
 
     /**
-     * Static, so it keeps no reference to the activity; it uses the library's `mContext` for
+     * Static, so it keeps no reference to the activity; it uses the library's `getContext()` for
      * resources.
      */
     private static class MenuAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder> {
@@ -305,13 +305,13 @@ public class MenuAuthorityManagementActivity extends BaseActivity {
                     // The header style comes from the live count, not from the `allSelect` flag.
                     // An empty group counts 0 of 0 and shows as all selected.
                     if (getItemSelectCount(item0) == item0.getSubItems().size()) {
-                        tvAllSelect.setBackground(mContext.getResources()
+                        tvAllSelect.setBackground(getContext().getResources()
                                 .getDrawable(R.drawable.shape_all_select_true));
-                        tvAllSelect.setTextColor(mContext.getResources().getColor(R.color.color_bg_ffffff));
+                        tvAllSelect.setTextColor(getContext().getResources().getColor(R.color.color_bg_ffffff));
                     } else {
-                        tvAllSelect.setBackground(mContext.getResources()
+                        tvAllSelect.setBackground(getContext().getResources()
                                 .getDrawable(R.drawable.shape_all_select_false));
-                        tvAllSelect.setTextColor(mContext.getResources().getColor(R.color.apptheme));
+                        tvAllSelect.setTextColor(getContext().getResources().getColor(R.color.apptheme));
                     }
 
                     tvAllSelect.setOnClickListener(new View.OnClickListener() {
@@ -367,6 +367,34 @@ public class MenuAuthorityManagementActivity extends BaseActivity {
                             R.drawable.rc_ad_list_file_icon:getMenuIcon(lv1.getFunction_id()));
                     break;
             }
+        }
+
+        // BRVAH 2.x had expand(position) and collapse(position) on the adapter; 3.0.14 has not. As
+        // there, the group at the adapter position puts its sub items in under it or takes them out,
+        // and its expanded flag follows.
+        private void expand(int position) {
+            MultiItemMenuLevel0Bean group = (MultiItemMenuLevel0Bean) getData().get(position - getHeaderLayoutCount());
+            int count = 0;
+            if (!group.isExpanded() && group.getSubItems() != null) {
+                getData().addAll(position - getHeaderLayoutCount() + 1, group.getSubItems());
+                count = group.getSubItems().size();
+            }
+            group.setExpanded(true);
+            notifyItemChanged(position);
+            notifyItemRangeInserted(position + 1, count);
+        }
+
+        private void collapse(int position) {
+            MultiItemMenuLevel0Bean group = (MultiItemMenuLevel0Bean) getData().get(position - getHeaderLayoutCount());
+            int count = 0;
+            if (group.isExpanded() && group.getSubItems() != null) {
+                for (Object subItem : group.getSubItems()) {
+                    if (getData().remove(subItem)) count++;
+                }
+            }
+            group.setExpanded(false);
+            notifyItemChanged(position);
+            notifyItemRangeRemoved(position + 1, count);
         }
 
         /**

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 import com.elrebex.house.BaseActivity;
 import com.elrebex.house.R;
@@ -53,8 +54,8 @@ public class MessageDetailListActivity extends BaseActivity {
         // The adapter starts with no data and is filled by loadData. It must exist before loadData
         // runs, because loadData calls setNewData on it.
         listAdapter = new MessageSecondListAdapter(R.layout.item_message2, null);
-        listAdapter.openLoadAnimation(1);
-        listAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        listAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn);
+        listAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Both calls index entityList by the adapter position. This holds because loadData
@@ -66,9 +67,9 @@ public class MessageDetailListActivity extends BaseActivity {
             }
         });
 
-        rvMsg.addOnItemTouchListener(new OnItemLongClickListener() {
+        listAdapter.setOnItemLongClickListener(new OnItemLongClickListener() {
             @Override
-            public void onSimpleItemLongClick(BaseQuickAdapter adapter, View view, final int position) {
+            public boolean onItemLongClick(BaseQuickAdapter adapter, View view, final int position) {
                 // The position is final so the dialog callback can use it later. It indexes the
                 // list as it was when the long press happened.
                 getStatusDialog().showDialog().SetOnDoubuleOptionClickCallBack(new ADialog.onDoubleOptionClickCallBack() {
@@ -87,6 +88,7 @@ public class MessageDetailListActivity extends BaseActivity {
                         return true;
                     }
                 }).syncDoubleOptionDialog("你确定要删除本消息么？","确定","取消");
+                return true;
             }
         });
 

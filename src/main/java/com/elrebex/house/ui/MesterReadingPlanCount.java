@@ -98,11 +98,11 @@ public class MesterReadingPlanCount extends BaseActivity implements SwipeRefresh
         // The adapter starts with no data and later receives planList itself, so item positions
         // index planList directly.
         managementListAdapter = new PlanMesterReadManagementListAdapter(R.layout.item_adapter_plan_mester_read_management_list,null);
-        managementListAdapter.openLoadAnimation(2);
+        managementListAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn);
         rvPlanMeterRead.setAdapter(managementListAdapter);
-        rvPlanMeterRead.addOnItemTouchListener(new OnItemClickListener() {
+        managementListAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(MesterReadingPlanCount.this, MesterReadingTaskCountActivity.class);
                 // This holds only while the adapter's data is planList; a copied or re-sorted list
                 // would make positions point at the wrong plan.
@@ -194,7 +194,7 @@ public class MesterReadingPlanCount extends BaseActivity implements SwipeRefresh
                                     }
                                 }
                             }
-                            managementListAdapter.setNewData(planList);
+                            managementListAdapter.setList(planList);
                             // Returns false when the server answered but no plan passed the
                             // filter, so an all-filtered page counts as no data.
                             return !(managementListAdapter.getData().size() == 0);

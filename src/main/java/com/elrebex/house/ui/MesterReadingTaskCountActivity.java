@@ -17,6 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
@@ -97,10 +98,10 @@ public class MesterReadingTaskCountActivity extends BaseActivity implements Swip
         rvTaskMeterRead.setLayoutManager(linearLayoutManager);
         // Starts with no data; rows arrive in loadData.
         managementListAdapter = new TaskMesterReadManagementListAdapter(R.layout.item_adapter_task_mester_read_management_list, null);
-        managementListAdapter.openLoadAnimation(2);
+        managementListAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn);
         rvTaskMeterRead.setAdapter(managementListAdapter);
         managementListAdapter.addHeaderView(headerView);
-        managementListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        managementListAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Opens the task detail with the whole plan plus the clicked task's id and staff.

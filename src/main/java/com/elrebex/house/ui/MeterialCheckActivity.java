@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
@@ -68,14 +68,6 @@ public class MeterialCheckActivity extends BaseActivity {
 
     @Override
     public void initListener() {
-        // The viewer gets normalPicList and the tapped index, so this field must be the same list
-        // the picture adapter shows, or positions point at the wrong image.
-        rvGoodsPic.addOnItemTouchListener(new OnItemClickListener() {
-            @Override
-            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
-                PictureLookActivity.startActivity(MeterialCheckActivity.this, normalPicList, position);
-            }
-        });
     }
 
 
@@ -94,6 +86,14 @@ public class MeterialCheckActivity extends BaseActivity {
         rvGoodsPic.setLayoutManager(new GridLayoutManager(this, 3));
         rvGoodsPic.setNestedScrollingEnabled(false);
         rvGoodsPic.setAdapter(myPicAdapter);
+        // The viewer gets normalPicList and the tapped index, so this field must be the same list
+        // the picture adapter shows, or positions point at the wrong image.
+        myPicAdapter.setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                PictureLookActivity.startActivity(MeterialCheckActivity.this, normalPicList, position);
+            }
+        });
 
         Intent data = getIntent();
         // Needs a "bean" extra holding a ResultBean; only the first entry of its record list is

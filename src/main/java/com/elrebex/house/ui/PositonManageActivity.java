@@ -22,7 +22,8 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
@@ -106,7 +107,7 @@ public class PositonManageActivity extends BaseActivity {
         rvData.setLayoutManager(new LinearLayoutManager(this));
         // Starts with no rows; the first loadData replaces the list.
         myAdapter   = new MyAdapter(R.layout.item_position_manage, null);
-        myAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        myAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // position indexes the adapter's current data, which loadData swaps wholesale via

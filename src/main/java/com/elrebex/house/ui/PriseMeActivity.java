@@ -78,11 +78,11 @@ public class PriseMeActivity extends BaseActivity implements SwipeRefreshLayout.
         // Adapter starts with null data, which is why the callbacks check getData() for null as
         // well as empty.
         meAdapter = new PriseMeAdapter(this, R.layout.item_adapter_prise_me, null);
-        meAdapter.openLoadAnimation(2);
+        meAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn);
         rvPriseMe.setAdapter(meAdapter);
-        rvPriseMe.addOnItemTouchListener(new OnItemClickListener() {
+        meAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Only guards against a null or empty list; position is not checked against the
                 // size here.
                 if (praiseList == null || praiseList.size() <= 0) {

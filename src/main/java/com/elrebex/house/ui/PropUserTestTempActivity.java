@@ -14,7 +14,8 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
@@ -111,7 +112,7 @@ public class PropUserTestTempActivity extends BaseActivity {
         btnMore.setVisibility(View.GONE);
 
 
-        myAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        myAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 List<PropUserTestTempListBean.ResultBean.UserListBean.UsersBean> list = adapter.getData();
@@ -328,6 +329,8 @@ public class PropUserTestTempActivity extends BaseActivity {
     public class MyAdapter extends BaseQuickAdapter<PropUserTestTempListBean.ResultBean.UserListBean.UsersBean, BaseViewHolder> {
         public MyAdapter(int layoutResId, List<PropUserTestTempListBean.ResultBean.UserListBean.UsersBean> data) {
             super(layoutResId, data);
+            // These child clicks are delivered to the listener set in initData.
+            addChildClickViewIds(R.id.tv_people_temp, R.id.tv_detail);
 
         }
 
@@ -351,10 +354,6 @@ public class PropUserTestTempActivity extends BaseActivity {
                     helper.setText(R.id.tv_people_temp, "" + mNum + "℉");
                 }
             }
-
-            // These child clicks are delivered to the listener set in initData.
-            helper.addOnClickListener(R.id.tv_people_temp);
-            helper.addOnClickListener(R.id.tv_detail);
 
             TextView tvStatus = (TextView) helper.getView(R.id.tv_status);
 

@@ -12,7 +12,8 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
@@ -82,7 +83,7 @@ public class PropertyCompanySelectDeptActivity extends BaseActivity implements O
         // Starts with no rows; rows arrive only through setNewData in loadData.
         myAdapter = new MyAdapter(R.layout.item_register_search_house, null);
         rvList.setAdapter(myAdapter);
-        myAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        myAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 List<VillageDdeptListBean.ResultBean.OrgListBean> villageList = myAdapter.getData();

@@ -14,7 +14,8 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
@@ -78,7 +79,7 @@ public class QueryGarageListActivity extends BaseActivity{
         rvGarage.setAdapter(myAdapter);
         loadData();
 
-        myAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        myAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 List<QuaryGarageListBean.ResultBean.GarageListBean> data = adapter.getData();
@@ -209,9 +210,9 @@ public class QueryGarageListActivity extends BaseActivity{
             TextView tvGrageMsg = (TextView) helper.getView(R.id.tv_garage_msg);
             // Garages with zero free spots get grey text. All others use the normal text color.
             if (item.getParkingFreingNum()==0){
-                tvGrageMsg.setTextColor(mContext.getResources().getColor(R.color.color_a8a8a8));
+                tvGrageMsg.setTextColor(getContext().getResources().getColor(R.color.color_a8a8a8));
             }else {
-                tvGrageMsg.setTextColor(mContext.getResources().getColor(R.color.color_text_33333));
+                tvGrageMsg.setTextColor(getContext().getResources().getColor(R.color.color_text_33333));
             }
         }
     }

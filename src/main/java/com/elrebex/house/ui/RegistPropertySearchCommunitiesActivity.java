@@ -17,7 +17,8 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.GetRequest;
@@ -127,7 +128,7 @@ public class RegistPropertySearchCommunitiesActivity extends BaseActivity {
         myAdapter = new MyAdapter(R.layout.item_register_search_house, null);
         rvSearchCommunities.setAdapter(myAdapter);
 
-        myAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        myAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 List<VillageListForRegistPropertyBean.ResultBean.VillageListBean> data = adapter.getData();

@@ -16,7 +16,8 @@ import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
@@ -87,7 +88,7 @@ public class SelectMemberActivity extends BaseActivity {
         myAdapter = new MyAdapter(null);
         rvMember.setLayoutManager(new LinearLayoutManager(this));
         rvMember.setAdapter(myAdapter);
-        myAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        myAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 List<ColleaguesInformationEntity> data = adapter.getData();
@@ -121,13 +122,13 @@ public class SelectMemberActivity extends BaseActivity {
             // With no avatar URL the default drawable is loaded directly; the same drawable also
             // serves as placeholder and error image.
             if (TextUtils.isEmpty(item.getHeadImage())) {
-                Picasso.with(mContext.getApplicationContext())
+                Picasso.with(getContext().getApplicationContext())
                         .load(R.drawable.ic_moren_touxiang_boy)
                         .transform(new ResizeTransform(imageView))
                         .placeholder(R.drawable.ic_moren_touxiang_boy)
                         .error(R.drawable.ic_moren_touxiang_boy).into(imageView);
             } else {
-                Picasso.with(mContext.getApplicationContext())
+                Picasso.with(getContext().getApplicationContext())
                         .load(item.getHeadImage())
                         .transform(new ResizeTransform(imageView))
                         .placeholder(R.drawable.ic_moren_touxiang_boy)

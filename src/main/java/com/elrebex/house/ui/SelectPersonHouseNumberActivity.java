@@ -18,7 +18,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
@@ -126,10 +126,15 @@ public class SelectPersonHouseNumberActivity extends BaseActivity {
     @Override
     public void initListener() {
 
+        rvList.setLayoutManager(new LinearLayoutManager(this));
+        // The adapter starts with null data, which is why the callbacks test getData() == null as
+        // well as size 0.
+        mHouseAdapter = new HouseAdapter(R.layout.item_simple_left, null);
+        rvList.setAdapter(mHouseAdapter);
         // 每一个item点击事件
-        rvList.addOnItemTouchListener(new OnItemClickListener() {
+        mHouseAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Ignore taps while the previous tap's level change is still waiting in the
                 // handler.
                 if (isSelecting)
@@ -236,11 +241,6 @@ public class SelectPersonHouseNumberActivity extends BaseActivity {
 
             }
         });
-        rvList.setLayoutManager(new LinearLayoutManager(this));
-        // The adapter starts with null data, which is why the callbacks test getData() == null as
-        // well as size 0.
-        mHouseAdapter = new HouseAdapter(R.layout.item_simple_left, null);
-        rvList.setAdapter(mHouseAdapter);
 
         // 下拉刷新
         swipelayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -291,7 +291,7 @@ public class SelectPersonHouseNumberActivity extends BaseActivity {
                                     //与当前已选择的相同则选中
                                     list.add(new HouseSelectBean(houseList.get(i).getHouseName(), houseList.get(i).getHouseId(), houseList.get(i).getHouseName(), houseList.get(i).getHouseId().equals(mHouseId)));
                                 }
-                                mHouseAdapter.setNewData(list);
+                                mHouseAdapter.setList(list);
                                 // Reports whether any rows arrived. An empty room list returns
                                 // false.
                                 if (mHouseAdapter.getData().size() == 0) {
@@ -496,7 +496,7 @@ public class SelectPersonHouseNumberActivity extends BaseActivity {
                                     //与当前已选择的相同则选中
                                     list.add(new HouseSelectBean(buildingList.get(i).getBuildingName(), buildingList.get(i).getBuildingName(), buildingList.get(i).getStatusDesc(), buildingList.get(i).getBuildingName().equals(mBuildingId)));
                                 }
-                                mHouseAdapter.setNewData(list);
+                                mHouseAdapter.setList(list);
                                 if (mHouseAdapter.getData().size() == 0) {
                                     return false;
                                 } else {
@@ -570,7 +570,7 @@ public class SelectPersonHouseNumberActivity extends BaseActivity {
                                     //与当前已选择的相同则选中
                                     list.add(new HouseSelectBean(buildingUnitList.get(i).getUnitName(), buildingUnitList.get(i).getUnitName(), new StringBuffer().append(buildingUnitList.get(i).getBuildingName()).append(" ").append(buildingUnitList.get(i).getUnitName()).toString(), buildingUnitList.get(i).getUnitName().equals(mUnitId)));
                                 }
-                                mHouseAdapter.setNewData(list);
+                                mHouseAdapter.setList(list);
                                 if (mHouseAdapter.getData().size() == 0) {
                                     return false;
                                 } else {
@@ -645,7 +645,7 @@ public class SelectPersonHouseNumberActivity extends BaseActivity {
                                     list.add(new HouseSelectBean(buildingFloorList.get(i).getFloorName(), buildingFloorList.get(i).getFloorName(), new StringBuffer().append(buildingFloorList.get(i).getBuildingName()).append(" ").append(buildingFloorList.get(i).getUnitName()).append(" ").append(buildingFloorList.get(i).getFloorName()).toString(), buildingFloorList.get(i).getFloorName().equals(mFloorId)));
                                 }
 
-                                mHouseAdapter.setNewData(list);
+                                mHouseAdapter.setList(list);
                                 if (mHouseAdapter.getData().size() == 0) {
                                     return false;
                                 } else {

@@ -85,11 +85,11 @@ public class StaffPublicAffairActivity extends BaseActivity implements OnRefresh
         // Load more is switched off here, so onLoadMore and the append branch of loadData only run
         // if this is turned on.
         refreshLayout.setEnableLoadMore(false);
-        caffairAdapter.openLoadAnimation(2);
+        caffairAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn);
         rlPublicaffair.setAdapter(caffairAdapter);
-        rlPublicaffair.addOnItemTouchListener(new OnItemClickListener() {
+        caffairAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Adapter rows are the PublicAffairListBean items that loadData passes to
                 // setNewData, so this cast matches them.
                 SchedulePublicAffairBean.ResultBean.PublicAffairListBean publicAffairListBean = (SchedulePublicAffairBean.ResultBean.PublicAffairListBean) adapter.getData().get(position);

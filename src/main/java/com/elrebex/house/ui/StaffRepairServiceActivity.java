@@ -80,11 +80,11 @@ public class StaffRepairServiceActivity extends BaseActivity implements SwipeRef
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         rlRepairsevice.setLayoutManager(linearLayoutManager);
         repairServiceAdapter = new RepairServiceAdapter(R.layout.item_adapter_repair_service, null);
-        repairServiceAdapter.openLoadAnimation(2);
+        repairServiceAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn);
         rlRepairsevice.setAdapter(repairServiceAdapter);
-        rlRepairsevice.addOnItemTouchListener(new OnItemClickListener() {
+        repairServiceAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(StaffRepairServiceActivity.this, HomeRepairDetailInfoActivity.class);
                 // Adapter rows are the VisitServiceListBean items from the filtered list built in
                 // loadData.

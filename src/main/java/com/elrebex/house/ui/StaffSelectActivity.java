@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.PinyinUtils;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
@@ -84,11 +84,11 @@ public class StaffSelectActivity extends BaseActivity implements SwipeRefreshLay
         // refilled in place, never reassigned, or the list on screen stops following it.
         selectAdapter = new StaffListAdapter( staffListSearchList);
         InputFilterHelper.setEditTextNameFilter(etSearch);
-        selectAdapter.openLoadAnimation(2);
+        selectAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn);
         rvStaff.setAdapter(selectAdapter);
-        rvStaff.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
+        selectAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 ColleaguesInformationEntity item = (ColleaguesInformationEntity) adapter.getData().get(position);
                 postData(position);
             }
@@ -272,7 +272,7 @@ public class StaffSelectActivity extends BaseActivity implements SwipeRefreshLay
                         }else {
                             // With no users, the adapter is given the same list, which was just
                             // emptied.
-                            selectAdapter.setNewData(staffListSearchList);
+                            selectAdapter.setList(staffListSearchList);
                         }
                         // Returning true only when rows are shown lets the page-status helper
                         // choose between the list and an empty page.
@@ -404,14 +404,14 @@ public class StaffSelectActivity extends BaseActivity implements SwipeRefreshLay
                     .setText(R.id.tv_dept_name, item.getPositionName());
             ImageView ivUserIcon = helper.getView(R.id.iv_user_icon);
             if ( !TextUtils.isEmpty(item.getHeadImage())) {
-                Picasso.with(mContext.getApplicationContext())
+                Picasso.with(getContext().getApplicationContext())
                         .load(item.getHeadImage())
                         .transform(new ResizeTransform(ivUserIcon))
                         .error(R.drawable.ic_moren_touxiang_boy)
                         .placeholder(R.drawable.ic_moren_touxiang_boy)
                         .into(ivUserIcon);
             } else {
-                Picasso.with(mContext.getApplicationContext())
+                Picasso.with(getContext().getApplicationContext())
                         .load(R.drawable.ic_moren_touxiang_boy)
                         .transform(new ResizeTransform(ivUserIcon))
                         .placeholder(R.drawable.ic_moren_touxiang_boy)

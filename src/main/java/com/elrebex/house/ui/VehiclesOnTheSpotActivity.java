@@ -24,7 +24,8 @@ import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
@@ -82,7 +83,7 @@ public class VehiclesOnTheSpotActivity extends BaseActivity implements EasyPermi
      */
     private List<ParkingListBean> parkingListOfSearch = new ArrayList<>();
     /**
-     * Filtered rows on screen. The adapter holds this same list instance and setNewData is passed
+     * Filtered rows on screen. The adapter holds this same list instance and setList is passed
      * it again, so it is cleared and refilled in place, never reassigned.
      */
     private List<ParkingListBean> parkingListOfSearchShow = new ArrayList<>();
@@ -345,7 +346,7 @@ public class VehiclesOnTheSpotActivity extends BaseActivity implements EasyPermi
         resultOfSearchCarAdapter = new ResultOfSearchCarAdapter(parkingListOfSearchShow);
         rvSearchResultOfCar.setAdapter(resultOfSearchCarAdapter);
         // 拨打电话
-        resultOfSearchCarAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        resultOfSearchCarAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, final int position) {
                 // Only the call button triggers a confirmation dialog. The left option just closes
@@ -405,7 +406,7 @@ public class VehiclesOnTheSpotActivity extends BaseActivity implements EasyPermi
             }
             dateTemp = entity.getInTime().substring(0, 10);
         }
-        resultOfSearchCarAdapter.setNewData(parkingListOfSearchShow);
+        resultOfSearchCarAdapter.setList(parkingListOfSearchShow);
     }
 
     private void initTextViewList() {
@@ -755,11 +756,11 @@ public class VehiclesOnTheSpotActivity extends BaseActivity implements EasyPermi
             super(data);
             addItemType(1, R.layout.item_vehicles_on_the_spot);
             addItemType(0, R.layout.item_vehicles_on_the_spot_with_title);
+            addChildClickViewIds(R.id.rl_call_phone);
         }
 
         @Override
         protected void convert(BaseViewHolder helper, ParkingListBean item) {
-            helper.addOnClickListener(R.id.rl_call_phone);
             TextView tv_month_rent = helper.getView(R.id.tv_month_rent);
             LinearLayout ll_is_tenant = helper.getView(R.id.ll_is_tenant);
             LinearLayout ll_is_not_tenant = helper.getView(R.id.ll_is_not_tenant);

@@ -14,7 +14,8 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
@@ -104,7 +105,7 @@ public class VillageSelectDeptActivity extends BaseActivity implements OnRefresh
         // the start.
         myAdapter = new MyAdapter(R.layout.item_register_village_search_dept, null);
         rvList.setAdapter(myAdapter);
-        myAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        myAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 List<EnterHamletQuaryOrgBean.DataBean> villageList = myAdapter.getData();

@@ -13,8 +13,9 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
@@ -77,21 +78,6 @@ public class VoteListActivity extends BaseActivity implements com.scwang.smart.r
     public void initListener() {
         refreshLayout.setRefreshHeader(new ClassicsHeader(this));
         refreshLayout.setRefreshFooter(new ClassicsFooter(this));
-        // 列表点击事件
-        rvVoteList.addOnItemTouchListener(new OnItemClickListener() {
-            @Override
-            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // 跳转数据详情页面
-                Intent intent = new Intent(VoteListActivity.this, VoteOptionListActivity.class);
-                Bundle bundle = new Bundle();
-                // The tapped item goes to VoteOptionListActivity under "bundle". The bean must
-                // implement Serializable or this cast throws. The position indexes
-                // voteSubjectList, which is the list last handed to the adapter.
-                bundle.putSerializable("bundle", (Serializable) voteSubjectList.get(position));
-                intent.putExtras(bundle);
-                startActivity(intent);
-            }
-        });
 
         //加载出错时的重试监听对象
         pageStatusView.setOnErrorLoadRetryListener(new PageStatusControl.LoadRetryListener() {
@@ -118,6 +104,21 @@ public class VoteListActivity extends BaseActivity implements com.scwang.smart.r
         myAdapter = new VoteListActivity.MyAdapter(R.layout.item_vote_list, voteSubjectList);
         rvVoteList.setLayoutManager(new LinearLayoutManager(this));
         rvVoteList.setAdapter(myAdapter);
+        // 列表点击事件
+        myAdapter.setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                // 跳转数据详情页面
+                Intent intent = new Intent(VoteListActivity.this, VoteOptionListActivity.class);
+                Bundle bundle = new Bundle();
+                // The tapped item goes to VoteOptionListActivity under "bundle". The bean must
+                // implement Serializable or this cast throws. The position indexes
+                // voteSubjectList, which is the list last handed to the adapter.
+                bundle.putSerializable("bundle", (Serializable) voteSubjectList.get(position));
+                intent.putExtras(bundle);
+                startActivity(intent);
+            }
+        });
         refreshLayout.setOnRefreshLoadMoreListener(this);
 
     }
@@ -244,7 +245,7 @@ public class VoteListActivity extends BaseActivity implements com.scwang.smart.r
                         }
 
                         //请求结束 - 刷新上拉加载的列表控件
-                        myAdapter.loadMoreComplete();
+                        myAdapter.getLoadMoreModule().loadMoreComplete();
                     }
                 });
     }
@@ -290,7 +291,7 @@ public class VoteListActivity extends BaseActivity implements com.scwang.smart.r
     /**
      * One row per vote subject: title, content, end time, status badge and the first thumbnail.
      */
-    public class MyAdapter extends BaseQuickAdapter<VoteListResponseBody.ResultBean.VoteSubjectListBean, BaseViewHolder> {
+    public class MyAdapter extends BaseQuickAdapter<VoteListResponseBody.ResultBean.VoteSubjectListBean, BaseViewHolder> implements LoadMoreModule {
 
 
         public MyAdapter(int layoutResId, List<VoteListResponseBody.ResultBean.VoteSubjectListBean> data) {

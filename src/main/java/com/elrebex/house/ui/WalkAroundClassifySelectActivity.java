@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
@@ -41,14 +41,6 @@ public class WalkAroundClassifySelectActivity extends BaseActivity {
 
     @Override
     public void initListener() {
-        // A tap sets RESULT_OK with no result data. The activity is not finished here.
-        rvList.addOnItemTouchListener(new OnItemClickListener() {
-            @Override
-            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
-                String name = mDataList.get(position).getName();
-                setResult(RESULT_OK);
-            }
-        });
     }
 
     @Override
@@ -58,6 +50,14 @@ public class WalkAroundClassifySelectActivity extends BaseActivity {
         rvList.setLayoutManager(new LinearLayoutManager(this));
         myAdapter = new MyAdapter(R.layout.item_simple,mDataList);
         rvList.setAdapter(myAdapter);
+        // A tap sets RESULT_OK with no result data. The activity is not finished here.
+        myAdapter.setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                String name = mDataList.get(position).getName();
+                setResult(RESULT_OK);
+            }
+        });
     }
 
     /**

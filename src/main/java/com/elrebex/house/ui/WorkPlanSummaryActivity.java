@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
@@ -100,13 +100,13 @@ public class WorkPlanSummaryActivity extends BaseActivity implements SwipeRefres
         LinearLayoutManager l = new LinearLayoutManager(this);
         rvWorkPlan.setLayoutManager(l);
         myAdapter = new MyAdapter(propertyUserList);
-        myAdapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
+        myAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn);
 
         rvWorkPlan.setAdapter(myAdapter);
 
-        rvWorkPlan.addOnItemTouchListener(new OnItemClickListener() {
+        myAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Positions index propertyUserList, the list handed to MyAdapter. That list must
                 // only change together with a notifyDataSetChanged call.
                 EvereoneWorkPlanBean.ResultBean.PropertyUserListBean propertyUserListBean = propertyUserList.get(position);
@@ -494,13 +494,13 @@ public class WorkPlanSummaryActivity extends BaseActivity implements SwipeRefres
             // not keep another user's picture.
             if (!TextUtils.isEmpty(imageUrls)) {
                 ImageView view = helper.getView(R.id.iv_icon);
-                Picasso.with(mContext)
+                Picasso.with(getContext())
                         .load(imageUrls)
                         .placeholder(R.drawable.ic_moren_touxiang_boy)
                         .error(R.drawable.ic_moren_touxiang_boy)
                         .into(view);
             } else {
-                Picasso.with(mContext)
+                Picasso.with(getContext())
                         .load(R.drawable.ic_moren_touxiang_boy)
                         .into((ImageView) helper.getView(R.id.iv_icon));
             }

@@ -126,9 +126,9 @@ public class PopWindowAttendanceDailyTypeSelect extends PopupWindow {
         visitorCheckinPoPuWinddowAdapter = new VisitorCheckinPoPuWinddowAdapter(R.layout.item_adapter_visitor_checkin, null);
         rvList.setAdapter(visitorCheckinPoPuWinddowAdapter);
 
-        rvList.addOnItemTouchListener(new OnItemClickListener() {
+        visitorCheckinPoPuWinddowAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
                 ArrayList<VisitTypySelectBean.ResultBean.DictItemListBean> dictItemList = (ArrayList<VisitTypySelectBean.ResultBean.DictItemListBean>) adapter.getData();
                 String name = dictItemList.get(position).getName();
@@ -256,7 +256,7 @@ public class PopWindowAttendanceDailyTypeSelect extends PopupWindow {
         dictItemList.add(0, dictItemListBean);
 
 
-        visitorCheckinPoPuWinddowAdapter.setNewData(dictItemList);
+        visitorCheckinPoPuWinddowAdapter.setList(dictItemList);
 
 
         if (mCurrentPosition == TYPE_WORK_TYPE) {//工作类型筛选
@@ -303,7 +303,7 @@ public class PopWindowAttendanceDailyTypeSelect extends PopupWindow {
                                  if (dictItemList != null) {
                                      // On failure the list is emptied, including the 不限 row.
                                      dictItemList.clear();
-                                     visitorCheckinPoPuWinddowAdapter.setNewData(dictItemList);
+                                     visitorCheckinPoPuWinddowAdapter.setList(dictItemList);
                                  } else {
                                      dictItemList = new ArrayList<VisitTypySelectBean.ResultBean.DictItemListBean>();
                                  }
@@ -343,7 +343,7 @@ public class PopWindowAttendanceDailyTypeSelect extends PopupWindow {
             dictItemList.add(dictItemListBeanTemp);
         }
 
-        visitorCheckinPoPuWinddowAdapter.setNewData(dictItemList);
+        visitorCheckinPoPuWinddowAdapter.setList(dictItemList);
 
     }
 
@@ -389,7 +389,7 @@ public class PopWindowAttendanceDailyTypeSelect extends PopupWindow {
         }
 
 
-        visitorCheckinPoPuWinddowAdapter.setNewData(dictItemList);
+        visitorCheckinPoPuWinddowAdapter.setList(dictItemList);
 
     }
 

@@ -100,9 +100,9 @@ public class PopWindowBackHomePeople extends PopupWindow {
         rvList.setLayoutManager(linearLayoutManager);
         poPuWinddowAdapter = new BackHomePeoplePoPuWinddowAdapter(R.layout.item_adapter_popwindow_mester_reading, null);
         rvList.setAdapter(poPuWinddowAdapter);
-        rvList.addOnItemTouchListener(new OnItemClickListener() {
+        poPuWinddowAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Only the first selected row is cleared before the loop stops, which relies on at
                 // most one row being selected; LoadData keeps that true, since the ids "1" to "40"
                 // are unique and row 0 is selected only when the id is empty.
@@ -347,7 +347,7 @@ public class PopWindowBackHomePeople extends PopupWindow {
             MesterReadingSelectBean.ResultBean.DictItemListBean dictItemListBean = new MesterReadingSelectBean.ResultBean.DictItemListBean();
             dictItemListBean.setName("不限");
             dictItemList.add(0, dictItemListBean);
-            poPuWinddowAdapter.setNewData(dictItemList);
+            poPuWinddowAdapter.setList(dictItemList);
         } else {
             dictItemList = new ArrayList<>();
         }
@@ -430,6 +430,6 @@ public class PopWindowBackHomePeople extends PopupWindow {
                 dictItemList.get(0).setSelect(true);
             }
         }
-        poPuWinddowAdapter.setNewData(dictItemList);
+        poPuWinddowAdapter.setList(dictItemList);
     }
 }

@@ -98,9 +98,9 @@ public class PopWindowCarCountSelectCondition extends PopupWindow {
         visitorCheckinPoPuWinddowAdapter = new VisitorCheckinPoPuWinddowAdapter(R.layout.item_adapter_visitor_checkin, null);
         rvList.setAdapter(visitorCheckinPoPuWinddowAdapter);
         // Only one row may be selected, so every row is cleared before the tapped one is set.
-        rvList.addOnItemTouchListener(new OnItemClickListener() {
+        visitorCheckinPoPuWinddowAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 for (int i = 0; i < dictItemList.size(); i++) {
                     dictItemList.get(i).setSelect(false);
                 }
@@ -269,7 +269,7 @@ public class PopWindowCarCountSelectCondition extends PopupWindow {
                 dictItemList.get(i).setSelect(dictItemList.get(i).getNameId().equals(conditionClassifyId));
             }
         }
-        visitorCheckinPoPuWinddowAdapter.setNewData(dictItemList);
+        visitorCheckinPoPuWinddowAdapter.setList(dictItemList);
     }
     private void ReadySortData() {
 
@@ -296,6 +296,6 @@ public class PopWindowCarCountSelectCondition extends PopupWindow {
                 dictItemList.get(i).setSelect(dictItemList.get(i).getNameId().equals(conditionStatusId));
             }
         }
-        visitorCheckinPoPuWinddowAdapter.setNewData(dictItemList);
+        visitorCheckinPoPuWinddowAdapter.setList(dictItemList);
     }
 }

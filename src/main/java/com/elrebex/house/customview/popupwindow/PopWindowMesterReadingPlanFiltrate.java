@@ -98,9 +98,9 @@ public class PopWindowMesterReadingPlanFiltrate extends PopupWindow {
         rvList.setLayoutManager(linearLayoutManager);
         visitorCheckinPoPuWinddowAdapter = new VisitorCheckinPoPuWinddowAdapter(R.layout.item_adapter_visitor_checkin, null);
         rvList.setAdapter(visitorCheckinPoPuWinddowAdapter);
-        rvList.addOnItemTouchListener(new OnItemClickListener() {
+        visitorCheckinPoPuWinddowAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Only one row may be selected, so every row is cleared before the tapped one is
                 // set.
                 for (int i = 0; i < dictItemList.size(); i++) {
@@ -263,7 +263,7 @@ public class PopWindowMesterReadingPlanFiltrate extends PopupWindow {
         if (TextUtils.isEmpty(mTimeYearId)) {
             dictItemList.get(0).setSelect(true);
         }
-        visitorCheckinPoPuWinddowAdapter.setNewData(dictItemList);
+        visitorCheckinPoPuWinddowAdapter.setList(dictItemList);
     }
 
     private void ReadySortData() {
@@ -297,7 +297,7 @@ public class PopWindowMesterReadingPlanFiltrate extends PopupWindow {
                 dictItemList.get(i).setSelect(dictItemList.get(i).getNameId().equals(mMesterTypeId));
             }
         }
-        visitorCheckinPoPuWinddowAdapter.setNewData(dictItemList);
+        visitorCheckinPoPuWinddowAdapter.setList(dictItemList);
     }
 
     public interface CallbackSort {

@@ -106,9 +106,9 @@ public class PopWindowMeterReadingDetail4Manager extends PopupWindow {
         rvList.setAdapter(poPuWinddowAdapter);
         // Single selection. The first selected row is cleared before the tapped one is marked, so
         // at most one row stays highlighted.
-        rvList.addOnItemTouchListener(new OnItemClickListener() {
+        poPuWinddowAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, final int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, final int position) {
                 for (int i = 0; i < dictItemList.size(); i++) {
                     if (dictItemList.get(i).isSelect()) {
                         dictItemList.get(i).setSelect(false);
@@ -346,7 +346,7 @@ public class PopWindowMeterReadingDetail4Manager extends PopupWindow {
             MesterReadingSelectBean.ResultBean.DictItemListBean dictItemListBean = new MesterReadingSelectBean.ResultBean.DictItemListBean();
             dictItemListBean.setName("不限");
             dictItemList.add(0, dictItemListBean);
-            poPuWinddowAdapter.setNewData(dictItemList);
+            poPuWinddowAdapter.setList(dictItemList);
         } else {
             dictItemList = new ArrayList<>();
         }
@@ -434,7 +434,7 @@ public class PopWindowMeterReadingDetail4Manager extends PopupWindow {
                 dictItemList.get(0).setSelect(true);
             }
         }
-        poPuWinddowAdapter.setNewData(dictItemList);
+        poPuWinddowAdapter.setList(dictItemList);
     }
 
 

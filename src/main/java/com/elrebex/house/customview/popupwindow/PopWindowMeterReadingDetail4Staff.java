@@ -155,9 +155,9 @@ public class PopWindowMeterReadingDetail4Staff extends PopupWindow {
         visitorCheckinPoPuWinddowAdapter = new VisitorCheckinPoPuWinddowAdapter(R.layout.item_adapter_visitor_checkin, null);
         rvList.setAdapter(visitorCheckinPoPuWinddowAdapter);
 
-        rvList.addOnItemTouchListener(new OnItemClickListener() {
+        visitorCheckinPoPuWinddowAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
                 ArrayList<VisitTypySelectBean.ResultBean.DictItemListBean> dataList = (ArrayList<VisitTypySelectBean.ResultBean.DictItemListBean>) adapter.getData();
 
@@ -299,7 +299,7 @@ public class PopWindowMeterReadingDetail4Staff extends PopupWindow {
         dictItemListBean.setName("不限");
         dictItemListBean.setSelect(true);
         dictItemList.add(0,dictItemListBean);
-        visitorCheckinPoPuWinddowAdapter.setNewData(dictItemList);
+        visitorCheckinPoPuWinddowAdapter.setList(dictItemList);
 
         switch (mCurrentPosition) {
             case TYPE_BUILDING:
@@ -398,7 +398,7 @@ public class PopWindowMeterReadingDetail4Staff extends PopupWindow {
                         // from getBuildingList, where errors leave "不限" showing.
                         if (dictItemList != null) {
                             dictItemList.clear();
-                            visitorCheckinPoPuWinddowAdapter.setNewData(dictItemList);
+                            visitorCheckinPoPuWinddowAdapter.setList(dictItemList);
                         } else {
                             dictItemList = new ArrayList<>();
                         }
@@ -440,7 +440,7 @@ public class PopWindowMeterReadingDetail4Staff extends PopupWindow {
             }
         } else if ((type == 1)&&(!TextUtils.isEmpty(mBuildingId))) {
             int temp = 0;
-            // Returning here skips setNewData, so the adapter is not refreshed by this call.
+            // Returning here skips setList, so the adapter is not refreshed by this call.
             if (buildingList==null||buildingList.size()==0) {
                 return;
             }
@@ -479,7 +479,7 @@ public class PopWindowMeterReadingDetail4Staff extends PopupWindow {
             }
         }
 
-        visitorCheckinPoPuWinddowAdapter.setNewData(dictItemList);
+        visitorCheckinPoPuWinddowAdapter.setList(dictItemList);
 
     }
 
@@ -519,7 +519,7 @@ public class PopWindowMeterReadingDetail4Staff extends PopupWindow {
            }
         }
 
-        visitorCheckinPoPuWinddowAdapter.setNewData(dictItemList);
+        visitorCheckinPoPuWinddowAdapter.setList(dictItemList);
 
     }
 
@@ -541,7 +541,7 @@ public class PopWindowMeterReadingDetail4Staff extends PopupWindow {
             dictItemListBean.setName(Beanlist.get(i));
             dictItemList.add(dictItemListBean);
         }
-        visitorCheckinPoPuWinddowAdapter.setNewData(dictItemList);
+        visitorCheckinPoPuWinddowAdapter.setList(dictItemList);
 
     }
 

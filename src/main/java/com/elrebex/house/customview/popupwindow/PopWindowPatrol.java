@@ -88,9 +88,9 @@ public class PopWindowPatrol extends PopupWindow {
         visitorCheckinPoPuWinddowAdapter = new VisitorCheckinPoPuWinddowAdapter(R.layout.item_adapter_visitor_checkin,
                 null);
         rvList.setAdapter(visitorCheckinPoPuWinddowAdapter);
-        rvList.addOnItemTouchListener(new OnItemClickListener() {
+        visitorCheckinPoPuWinddowAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Single selection: every row is cleared before the tapped one is marked.
                 for (int i = 0; i < dictItemList.size(); i++) {
                     dictItemList.get(i).setSelect(false);
@@ -223,7 +223,7 @@ public class PopWindowPatrol extends PopupWindow {
     private void LoadData(int type) {
         //假数据
         if (dictItemList != null) {
-            // The same list instance is reused and handed back to the adapter via setNewData.
+            // The same list instance is reused and handed back to the adapter via setList.
             dictItemList.clear();
         } else {
             dictItemList = new ArrayList<>();
@@ -260,7 +260,7 @@ public class PopWindowPatrol extends PopupWindow {
             }
         }
 
-        visitorCheckinPoPuWinddowAdapter.setNewData(dictItemList);
+        visitorCheckinPoPuWinddowAdapter.setList(dictItemList);
     }
 
     /**
@@ -286,7 +286,7 @@ public class PopWindowPatrol extends PopupWindow {
         VisitTypySelectBean.ResultBean.DictItemListBean dictItemListBean = new VisitTypySelectBean.ResultBean.DictItemListBean();
         dictItemListBean.setName("全部");
         dictItemList.add(dictItemListBean);
-        visitorCheckinPoPuWinddowAdapter.setNewData(dictItemList);
+        visitorCheckinPoPuWinddowAdapter.setList(dictItemList);
     }
 
     /**
@@ -308,7 +308,7 @@ public class PopWindowPatrol extends PopupWindow {
             dictItemListBean.setName(Beanlist.get(i));
             dictItemList.add(dictItemListBean);
         }
-        visitorCheckinPoPuWinddowAdapter.setNewData(dictItemList);
+        visitorCheckinPoPuWinddowAdapter.setList(dictItemList);
     }
 
     /**

@@ -111,11 +111,11 @@ public class PopWindowPublicReport extends PopupWindow {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         rvList.setLayoutManager(linearLayoutManager);
         visitorCheckinPoPuWinddowAdapter = new VisitorCheckinPoPuWinddowAdapter(R.layout.item_adapter_visitor_checkin, null);
-        visitorCheckinPoPuWinddowAdapter.openLoadAnimation(2);
+        visitorCheckinPoPuWinddowAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn);
         rvList.setAdapter(visitorCheckinPoPuWinddowAdapter);
-        rvList.addOnItemTouchListener(new OnItemClickListener() {
+        visitorCheckinPoPuWinddowAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Only one row may be selected, so every flag is cleared before the tapped row is
                 // marked.
                 for (int i = 0; i < dictItemList.size(); i++) {
@@ -246,7 +246,7 @@ public class PopWindowPublicReport extends PopupWindow {
         // Row 0 is always the "不限" row. The status and sort lists clear it again, so it stays only
         // for the type list, where it shows while the request is pending.
         dictItemList.add(0, dictItemListBean);
-        visitorCheckinPoPuWinddowAdapter.setNewData(dictItemList);
+        visitorCheckinPoPuWinddowAdapter.setList(dictItemList);
         switch (mCurrentPosition) {
             case TYPE_PUBLIC_REPORT_TYPE:
                 //公共事务类型数据获取
@@ -319,12 +319,12 @@ public class PopWindowPublicReport extends PopupWindow {
             VisitTypySelectBean.ResultBean.DictItemListBean dictItemListBean = new VisitTypySelectBean.ResultBean.DictItemListBean();
             dictItemListBean.setName("不限");
             dictItemList.add(0, dictItemListBean);
-            visitorCheckinPoPuWinddowAdapter.setNewData(dictItemList);
+            visitorCheckinPoPuWinddowAdapter.setList(dictItemList);
             if (type == TYPE_PUBLIC_REPORT_TYPE) {
 
                 //公共事务类型获取
                 if (serviceCategoryList == null) {
-                    visitorCheckinPoPuWinddowAdapter.setNewData(dictItemList);
+                    visitorCheckinPoPuWinddowAdapter.setList(dictItemList);
                     return;
                 }
                 for (int i = 0; i < serviceCategoryList.size(); i++) {
@@ -344,7 +344,7 @@ public class PopWindowPublicReport extends PopupWindow {
                 }
 
             }
-            visitorCheckinPoPuWinddowAdapter.setNewData(dictItemList);
+            visitorCheckinPoPuWinddowAdapter.setList(dictItemList);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -360,7 +360,7 @@ public class PopWindowPublicReport extends PopupWindow {
         } else {
             dictItemList = new ArrayList<>();
         }
-        visitorCheckinPoPuWinddowAdapter.setNewData(dictItemList);
+        visitorCheckinPoPuWinddowAdapter.setList(dictItemList);
 
         // LinkedHashMap keeps insertion order, so "默认排序" is always row 0 and is the row
         // highlighted when no sort was chosen.
@@ -383,7 +383,7 @@ public class PopWindowPublicReport extends PopupWindow {
         }
 
 
-        visitorCheckinPoPuWinddowAdapter.setNewData(dictItemList);
+        visitorCheckinPoPuWinddowAdapter.setList(dictItemList);
     }
 
     /**
@@ -396,7 +396,7 @@ public class PopWindowPublicReport extends PopupWindow {
         } else {
             dictItemList = new ArrayList<>();
         }
-        visitorCheckinPoPuWinddowAdapter.setNewData(dictItemList);
+        visitorCheckinPoPuWinddowAdapter.setList(dictItemList);
 
         Map<String, String> filterMap = new LinkedHashMap<>();
         // The "全部" key is empty, so picking it stores an empty id and the isEmpty branch below
@@ -421,7 +421,7 @@ public class PopWindowPublicReport extends PopupWindow {
                 dictItemList.get(i).setSelect(dictItemList.get(i).getNameId().equals(publicReportStatusId));
             }
         }
-        visitorCheckinPoPuWinddowAdapter.setNewData(dictItemList);
+        visitorCheckinPoPuWinddowAdapter.setList(dictItemList);
     }
 
     public interface CallbackSort {

@@ -92,14 +92,14 @@ public class PopWindowRepairService extends PopupWindow {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         rvList.setLayoutManager(linearLayoutManager);
         visitorCheckinPoPuWinddowAdapter = new VisitorCheckinPoPuWinddowAdapter(R.layout.item_adapter_visitor_checkin, null);
-        visitorCheckinPoPuWinddowAdapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
+        visitorCheckinPoPuWinddowAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn);
         rvList.setAdapter(visitorCheckinPoPuWinddowAdapter);
 
-        rvList.addOnItemTouchListener(new OnItemClickListener() {
+        visitorCheckinPoPuWinddowAdapter.setOnItemClickListener(new OnItemClickListener() {
             // Only one row is selected at a time. The picked nameId is stored in the field for the
             // tab now shown, so reopening that tab highlights it again.
             @Override
-            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 //去除其他选择状态
                 for (int i = 0; i < dictItemList.size(); i++) {
                     dictItemList.get(i).setSelect(false);
@@ -283,7 +283,7 @@ public class PopWindowRepairService extends PopupWindow {
                 VisitTypySelectBean.ResultBean.DictItemListBean bean = new VisitTypySelectBean.ResultBean.DictItemListBean();
                 bean.setName("不限");
                 dictItemList.add(0,bean);
-                visitorCheckinPoPuWinddowAdapter.setNewData(dictItemList);
+                visitorCheckinPoPuWinddowAdapter.setList(dictItemList);
                 for (int i = 0; i < serviceCategoryList.size(); i++) {
 
                     VisitTypySelectBean.ResultBean.DictItemListBean dictItemListBeanTemp = new VisitTypySelectBean.ResultBean.DictItemListBean();
@@ -296,7 +296,7 @@ public class PopWindowRepairService extends PopupWindow {
                     dictItemList.get(0).setSelect(true);
                 }
 
-                visitorCheckinPoPuWinddowAdapter.setNewData(dictItemList);
+                visitorCheckinPoPuWinddowAdapter.setList(dictItemList);
                 break;
             case TYPE_SERVICE_STATUS:
                 // LinkedHashMap keeps insertion order, so "全部" is always row 0. Keys are
@@ -319,7 +319,7 @@ public class PopWindowRepairService extends PopupWindow {
                     dictItemList.get(0).setSelect(true);
                 }
 
-                visitorCheckinPoPuWinddowAdapter.setNewData(dictItemList);
+                visitorCheckinPoPuWinddowAdapter.setList(dictItemList);
 
                 break;
             default:
@@ -344,7 +344,7 @@ public class PopWindowRepairService extends PopupWindow {
                         dictItemList.get(i).setSelect(dictItemList.get(i).getNameId().equals(serviceFilterId));
                     }
                 }
-                visitorCheckinPoPuWinddowAdapter.setNewData(dictItemList);
+                visitorCheckinPoPuWinddowAdapter.setList(dictItemList);
                 break;
         }
     }

@@ -71,9 +71,9 @@ public class PopWindowRoleSelector extends PopupWindow {
         visitorCheckinPoPuWinddowAdapter = new VisitorCheckinPoPuWinddowAdapter(R.layout.item_adapter_role_selector, null);
         rvList.setAdapter(visitorCheckinPoPuWinddowAdapter);
 
-        rvList.addOnItemTouchListener(new OnItemClickListener() {
+        visitorCheckinPoPuWinddowAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // position indexes dictItemList, whose order matches the adapter rows built in
                 // ReadySortData.
                 VisitTypySelectBean.ResultBean.DictItemListBean bean = dictItemList.get(position);
@@ -143,7 +143,7 @@ public class PopWindowRoleSelector extends PopupWindow {
             bean1.setNameId(String.valueOf(i));
             dictItemList.add(bean1);
         }
-        visitorCheckinPoPuWinddowAdapter.setNewData(dictItemList);
+        visitorCheckinPoPuWinddowAdapter.setList(dictItemList);
 
     }
 

@@ -82,7 +82,7 @@ public class PopWindowVisitHistory extends PopupWindow {
             //获取数据
             int position= msg.what;
             // what carries the tapped row index and obj the row bean, both set in
-            // onSimpleItemClick.
+            // onItemClick.
             VisitTypySelectBean.ResultBean.DictItemListBean listBean= (VisitTypySelectBean.ResultBean.DictItemListBean) msg.obj;
             String name=listBean.getName();
             String nameId=listBean.getNameId();
@@ -130,9 +130,9 @@ public class PopWindowVisitHistory extends PopupWindow {
         //设置适配器
         rvList.setAdapter(visitorCheckinPoPuWinddowAdapter);
         //设置点击事件
-        rvList.addOnItemTouchListener(new OnItemClickListener() {
+        visitorCheckinPoPuWinddowAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, final int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, final int position) {
                 //设置选中iten
                 for (int i = 0; i < dictItemList.size(); i++) {
                     dictItemList.get(i).setSelect(false);
@@ -253,7 +253,7 @@ public class PopWindowVisitHistory extends PopupWindow {
                 dictItemListBean0.setName("不限");
                 dictItemList.add(dictItemListBean0);
                 dictType="visitType";
-                visitorCheckinPoPuWinddowAdapter.setNewData(dictItemList);
+                visitorCheckinPoPuWinddowAdapter.setList(dictItemList);
                 OkGo.<VisitTypySelectBean>post(API.getVisitCheckInTypeUrl())
                         .tag(this)
                         .params("userId",userId)
@@ -301,7 +301,7 @@ public class PopWindowVisitHistory extends PopupWindow {
                                         }
                                     }
 
-                                    visitorCheckinPoPuWinddowAdapter.setNewData(dictItemList);//更新
+                                    visitorCheckinPoPuWinddowAdapter.setList(dictItemList);//更新
 
                                 } else {
                                     ToastUtils.showToastShort(body.getMessage() );
@@ -383,7 +383,7 @@ public class PopWindowVisitHistory extends PopupWindow {
         }
 
 
-        visitorCheckinPoPuWinddowAdapter.setNewData(dictItemList);
+        visitorCheckinPoPuWinddowAdapter.setList(dictItemList);
 
     }
 
@@ -400,7 +400,7 @@ public class PopWindowVisitHistory extends PopupWindow {
         }
 
         //更新数据
-        visitorCheckinPoPuWinddowAdapter.setNewData(dictItemList);
+        visitorCheckinPoPuWinddowAdapter.setList(dictItemList);
         // Fixed list. "不限" has a null nameId, "录入登记" is "0", "扫码登记" is "6".
         VisitTypySelectBean.ResultBean.DictItemListBean dictItemListBean=new VisitTypySelectBean.ResultBean.DictItemListBean();
         //新增
@@ -429,7 +429,7 @@ public class PopWindowVisitHistory extends PopupWindow {
             }
         }
 
-        visitorCheckinPoPuWinddowAdapter.setNewData(dictItemList);
+        visitorCheckinPoPuWinddowAdapter.setList(dictItemList);
 
     }
 

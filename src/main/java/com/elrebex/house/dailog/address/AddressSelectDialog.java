@@ -12,7 +12,8 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
@@ -183,14 +184,14 @@ public class AddressSelectDialog extends Dialog implements View.OnClickListener 
                 // Color and check mark are reset on every bind because recycled views keep the
                 // previous row's state; then each dataMap entry is compared to mark the chosen
                 // row.
-                helper.setTextColor(R.id.tv_name, mContext.getResources().getColor(R.color.color_text_33333));
+                helper.setTextColor(R.id.tv_name, getContext().getResources().getColor(R.color.color_text_33333));
                 helper.setVisible(R.id.iv_select, false);
                 try {
                     for (Integer key : dataMap.keySet()) {
                         AddressResposeBean.ResultBean.AdminListBean lvBean = dataMap.get(key);
                         if (null != lvBean) {
                             if (lvBean.getLevel() == item.getLevel() && lvBean.getCode() == item.getCode()) {
-                                helper.setTextColor(R.id.tv_name, mContext.getResources().getColor(R.color.color_text_00a9e6));
+                                helper.setTextColor(R.id.tv_name, getContext().getResources().getColor(R.color.color_text_00a9e6));
                                 helper.setVisible(R.id.iv_select, true);
                             }
                         }
@@ -201,7 +202,7 @@ public class AddressSelectDialog extends Dialog implements View.OnClickListener 
         };
         recyclerView.setAdapter(baseQuickAdapter);
         //地址列表点击
-        baseQuickAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        baseQuickAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
@@ -619,7 +620,7 @@ public class AddressSelectDialog extends Dialog implements View.OnClickListener 
         if (null != baseQuickAdapter && null != baseQuickAdapter.getData()) {
             // Showing the dialog again restores the last loaded list, including any placeholder
             // row.
-            baseQuickAdapter.setNewData(adminListBeans);
+            baseQuickAdapter.setList(adminListBeans);
         }
     }
 

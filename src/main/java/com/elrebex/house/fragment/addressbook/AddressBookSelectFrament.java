@@ -57,15 +57,15 @@ public class AddressBookSelectFrament extends BaseFragment {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity().getApplicationContext());
         rvStaffList.setLayoutManager(linearLayoutManager);
         adapter = new StaffListAdapter(null);
-        adapter.openLoadAnimation(2);
+        adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn);
         rvStaffList.setAdapter(adapter);
 
-        rvStaffList.addOnItemTouchListener(new OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (onItemClickCallBack != null) {
                     // The position indexes the adapter's data. That is the same list handed over
-                    // by setNewData in getTitleDeptmentName.
+                    // by setList in getTitleDeptmentName.
                     ColleaguesInformationEntity informationEntity = (ColleaguesInformationEntity) adapter.getData().get(position);
                     onItemClickCallBack.itemClick(informationEntity);
                 }
@@ -145,11 +145,11 @@ public class AddressBookSelectFrament extends BaseFragment {
         // A null or empty list clears the adapter, shows status page 103 and returns true. Every
         // other path returns false.
         if (mColleaguesInformationsList == null) {
-            adapter.setNewData(mColleaguesInformationsList);
+            adapter.setList(mColleaguesInformationsList);
             pageStatusView.displayStatusPage(103);
             return true;
         } else if (mColleaguesInformationsList.size() == 0) {
-            adapter.setNewData(mColleaguesInformationsList);
+            adapter.setList(mColleaguesInformationsList);
             pageStatusView.displayStatusPage(103);
             return true;
         }
@@ -180,7 +180,7 @@ public class AddressBookSelectFrament extends BaseFragment {
         pageStatusView.getDataParer().sysnPageStatusByResponseData(200, 0, adapter, new DataParserHelper.OnRequestSuccessCallback() {
             @Override
             public boolean onSuccessCallBack() {
-                adapter.setNewData(mColleaguesInformationsList);
+                adapter.setList(mColleaguesInformationsList);
                 if (adapter.getData().size() == 0) {
                     return false;
                 }

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
@@ -98,21 +98,6 @@ public class AssignComplainAffairFragment extends BaseFragment implements OnRefr
 
     @Override
     public void initListener() {
-        recyclerview.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
-            @Override
-            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
-                //进入报事详情页面
-                Intent intent = new Intent(getActivity(), ComplainAffairActivity.class);
-                Bundle bundle = new Bundle();
-                // Indexes complainList. setNewData hands the same list to the adapter, so
-                // positions match.
-                bundle.putSerializable("info", (Serializable) complainList.get(position));
-                intent.putExtras(bundle);
-                // The result comes back to onActivityResult, which reloads page 1 only on
-                // RESULT_OK.
-                startActivityForResult(intent, REQUEST_CODE_ASSIGN);
-            }
-        });
 
         refreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
         refreshLayout.setRefreshFooter(new ClassicsFooter(getActivity()).setSpinnerStyle(SpinnerStyle.Scale));
@@ -143,6 +128,21 @@ public class AssignComplainAffairFragment extends BaseFragment implements OnRefr
         // complainList is still null here, so the adapter starts empty until loadData succeeds.
         myAdapter = new MyAdapter(R.layout.item_assign_complain, complainList);
         recyclerview.setAdapter(myAdapter);
+        myAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                //进入报事详情页面
+                Intent intent = new Intent(getActivity(), ComplainAffairActivity.class);
+                Bundle bundle = new Bundle();
+                // Indexes complainList. setNewData hands the same list to the adapter, so
+                // positions match.
+                bundle.putSerializable("info", (Serializable) complainList.get(position));
+                intent.putExtras(bundle);
+                // The result comes back to onActivityResult, which reloads page 1 only on
+                // RESULT_OK.
+                startActivityForResult(intent, REQUEST_CODE_ASSIGN);
+            }
+        });
         pageNum = 1;
         isLoadMore = false;
         loadData();
@@ -347,7 +347,7 @@ public class AssignComplainAffairFragment extends BaseFragment implements OnRefr
                 } else {
                     imageUrl = "HTTP://aaa";
                 }
-                Picasso.with(mContext).load(imageUrl).transform(new ResizeTransform(imageView)).placeholder(R.drawable.banner_default).error(R.drawable.banner_default).into(imageView);
+                Picasso.with(getContext()).load(imageUrl).transform(new ResizeTransform(imageView)).placeholder(R.drawable.banner_default).error(R.drawable.banner_default).into(imageView);
             } else {
                 imageView.setVisibility(View.GONE);
             }

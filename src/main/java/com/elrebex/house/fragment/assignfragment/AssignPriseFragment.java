@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
@@ -91,20 +91,6 @@ public class AssignPriseFragment extends BaseFragment implements OnRefreshLoadMo
 
     @Override
     public void initListener() {
-        // 点击事件
-        recyclerview.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
-            @Override
-            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
-                Intent i = new Intent(getActivity(), AssignPriseActivity.class);
-                Bundle bundle = new Bundle();
-                // praiseList must be the same list the adapter shows, because the tapped position
-                // indexes into it.
-                bundle.putSerializable("info",(Serializable)praiseList.get(position));
-                i.putExtras(bundle);
-                startActivityForResult(i,REQUEST_CODE_ASSIGN);
-
-            }
-        });
         smartRefresh.setRefreshHeader(new ClassicsHeader(getActivity()));
         smartRefresh.setRefreshFooter(new ClassicsFooter(getActivity()).setSpinnerStyle(SpinnerStyle.Scale));
         smartRefresh.setOnRefreshLoadMoreListener(this);
@@ -130,6 +116,20 @@ public class AssignPriseFragment extends BaseFragment implements OnRefreshLoadMo
         recyclerview.setLayoutManager(new LinearLayoutManager(getActivity().getApplicationContext()));
         myAdapter = new MyAdapter(R.layout.item_assign_prise, praiseList);
         recyclerview.setAdapter(myAdapter);
+        // 点击事件
+        myAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                Intent i = new Intent(getActivity(), AssignPriseActivity.class);
+                Bundle bundle = new Bundle();
+                // praiseList must be the same list the adapter shows, because the tapped position
+                // indexes into it.
+                bundle.putSerializable("info",(Serializable)praiseList.get(position));
+                i.putExtras(bundle);
+                startActivityForResult(i,REQUEST_CODE_ASSIGN);
+
+            }
+        });
         isLoadMore = false;
         pageNum = 1;
         loadData();
@@ -268,7 +268,7 @@ public class AssignPriseFragment extends BaseFragment implements OnRefreshLoadMo
                 if (finalPicList.size() != 0 && !TextUtils.isEmpty((CharSequence) finalPicList.get(0))) {
                     temp = (String) finalPicList.get(0);
                 }
-                Picasso.with(mContext).load(temp).transform(new ResizeTransform(imageView)).placeholder(R.drawable.banner_default).error(R.drawable.banner_default).into(imageView);
+                Picasso.with(getContext()).load(temp).transform(new ResizeTransform(imageView)).placeholder(R.drawable.banner_default).error(R.drawable.banner_default).into(imageView);
             } else {
                 imageView.setVisibility(View.GONE);
             }

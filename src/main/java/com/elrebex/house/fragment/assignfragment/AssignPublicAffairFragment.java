@@ -14,7 +14,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
@@ -90,22 +90,6 @@ public class AssignPublicAffairFragment extends BaseFragment {
 
     @Override
     public void initListener() {
-        recyclerview.addOnItemTouchListener(new OnItemClickListener() {
-            @Override
-            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
-
-                // position indexes the adapter's current data, so it is only valid against the
-                // list last passed to setNewData.
-                PublicAffairListBean publicAffairListBean = (PublicAffairListBean) adapter.getData().get(position);
-
-                Intent intent = new Intent(getActivity(), AssignPublicAffairDetailActivity.class);
-                Bundle mBundle = new Bundle();
-                // The detail screen must read the bean back with this exact key.
-                mBundle.putSerializable("publicAffairListBean",publicAffairListBean);
-                intent.putExtras(mBundle);
-                startActivityForResult(intent,TO_ASSIGN);
-            }
-        });
 
         // Pull-to-refresh and the error page's retry both reload page 1 and replace the whole
         // list.
@@ -136,6 +120,22 @@ public class AssignPublicAffairFragment extends BaseFragment {
         // The adapter is attached before loadData, because every request callback reads myAdapter.
         myAdapter = new MyAdapter(R.layout.item_assign_public_affair, null);
         recyclerview.setAdapter(myAdapter);
+        myAdapter.setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+
+                // position indexes the adapter's current data, so it is only valid against the
+                // list last passed to setNewData.
+                PublicAffairListBean publicAffairListBean = (PublicAffairListBean) adapter.getData().get(position);
+
+                Intent intent = new Intent(getActivity(), AssignPublicAffairDetailActivity.class);
+                Bundle mBundle = new Bundle();
+                // The detail screen must read the bean back with this exact key.
+                mBundle.putSerializable("publicAffairListBean",publicAffairListBean);
+                intent.putExtras(mBundle);
+                startActivityForResult(intent,TO_ASSIGN);
+            }
+        });
         loadData();
     }
 
@@ -295,7 +295,7 @@ public class AssignPublicAffairFragment extends BaseFragment {
                 } else {
                     url = normalPicList.get(0);
                 }
-                Picasso.with(mContext)
+                Picasso.with(getContext())
                         .load(url)
                         .transform(new ResizeTransform(imageView))
                         .placeholder(R.drawable.banner_default)

@@ -14,7 +14,8 @@ import android.widget.ImageView;
 import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
@@ -100,7 +101,7 @@ public class AssignRepairServiceFragment extends BaseFragment implements OnRefre
         // The adapter starts with no data. Rows arrive through setNewData in loadData.
         myAdapter = new MyAdapter(R.layout.item_assign_repair_service, null);
         recyclerview.setAdapter(myAdapter);
-        myAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        myAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Reads serviceBeanList, not the adapter. The two stay aligned because every

@@ -15,7 +15,7 @@ import android.widget.EditText;
 import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
@@ -142,10 +142,10 @@ public class MyFriendsFragment extends Fragment {
     }
 
     private void initListen(){
-        lvFriendsList.addOnItemTouchListener(new OnItemClickListener(){
+        adapter.setOnItemClickListener(new OnItemClickListener(){
 
             @Override
-            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
             }
         });
         // A pull to refresh reloads everything. The current search text is applied again in

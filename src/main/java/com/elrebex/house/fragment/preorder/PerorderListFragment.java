@@ -13,7 +13,8 @@ import android.widget.ImageView;
 import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
@@ -121,8 +122,7 @@ public class PerorderListFragment extends BaseSupportFragment implements OnRefre
                         .setText(R.id.tv_goods_quote_price, String.format("%.2f", item.getQuotePrice()))
                         .setText(R.id.tv_specifications, " /斤")
                         .setText(R.id.tv_order_num, "" + item.getBuyCount())
-                        .setText(R.id.tv_cost_money, String.format("%.2f", item.getTotalCost()))
-                        .addOnClickListener(R.id.ll_root_view);
+                        .setText(R.id.tv_cost_money, String.format("%.2f", item.getTotalCost()));
                 // Handles 0 (awaiting delivery), 1 (completed) and 8 (cancelled). Any other value
                 // changes nothing, so the row keeps what the recycled holder last showed for
                 // status and cancel reason.
@@ -167,8 +167,9 @@ public class PerorderListFragment extends BaseSupportFragment implements OnRefre
                 Picasso.with(getActivity()).load(TextUtils.isEmpty(img)?"http://www.baidu.com":img).error(R.drawable.banner_default).fit().into((ImageView) helper.getView(R.id.iv_goods_img));
             }
         };
+        myAdapter.addChildClickViewIds(R.id.ll_root_view);
         rvList.setAdapter(myAdapter);
-        myAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        myAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(getActivity(), PreordersDetailActivity.class);

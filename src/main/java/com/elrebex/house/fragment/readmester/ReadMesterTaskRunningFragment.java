@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
@@ -101,10 +102,10 @@ public class ReadMesterTaskRunningFragment extends BaseFragment implements Swipe
 
         materReadingTaskListAdapter = new MaterReadingTaskListAdapter(R.layout.item_adapter_mater_reading_task_list, null,linearLayoutManager);
         swipelayoutMaterReading.setColorSchemeColors(refreshColorArray);
-        materReadingTaskListAdapter.openLoadAnimation(2);
+        materReadingTaskListAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn);
         rvMaterReading.setAdapter(materReadingTaskListAdapter);
 
-        materReadingTaskListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        materReadingTaskListAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (taskStatus == 1) {

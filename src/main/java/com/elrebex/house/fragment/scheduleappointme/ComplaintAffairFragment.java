@@ -75,12 +75,12 @@ public class ComplaintAffairFragment extends BaseFragment implements SwipeRefres
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         rlRepairsevice.setLayoutManager(linearLayoutManager);
         repairServiceAdapter = new RepairServiceAdapter(R.layout.item_adapter_repair_service, null);
-        repairServiceAdapter.openLoadAnimation(2);
+        repairServiceAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn);
         rlRepairsevice.setAdapter(repairServiceAdapter);
 
-        rlRepairsevice.addOnItemTouchListener(new OnItemClickListener() {
+        repairServiceAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
             }
         });

@@ -67,13 +67,13 @@ public class RepairServiceFragment extends BaseFragment implements SwipeRefreshL
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity().getApplicationContext());
         rlRepairsevice.setLayoutManager(linearLayoutManager);
         repairServiceAdapter = new RepairServiceAdapter(R.layout.item_adapter_repair_service, null);
-        repairServiceAdapter.openLoadAnimation(2);
+        repairServiceAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn);
         rlRepairsevice.setAdapter(repairServiceAdapter);
 
         //点击事件
-        rlRepairsevice.addOnItemTouchListener(new OnItemClickListener() {
+        repairServiceAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(getActivity(), HomeRepairDetailInfoActivity.class);
                 // position indexes serviceBeanList, so it must match the list last given to the
                 // adapter.

@@ -129,9 +129,9 @@ public class WorkPlanViewFragment extends BaseFragment {
         planViewAdapter = new WorkPlanViewAdapter(R.layout.item_adapter_work_plan_view_item, null);
         rvWorkPlan.setAdapter(planViewAdapter);
 
-        rvWorkPlan.addOnItemTouchListener(new OnItemClickListener() {
+        planViewAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
                 ArrangeWorkPlanListBean planListBean = (ArrangeWorkPlanListBean) adapter.getData().get(position);
                 // Single-day mode wins over range mode when both flags are set.
@@ -505,7 +505,7 @@ public class WorkPlanViewFragment extends BaseFragment {
         if (signLeaveDay) {
             readyData(planViewAdapter);
         }
-        planViewAdapter.setNewData(mDayList);
+        planViewAdapter.setList(mDayList);
         return this;
     }
 

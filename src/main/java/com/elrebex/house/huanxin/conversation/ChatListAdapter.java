@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
@@ -56,10 +56,10 @@ public class ChatListAdapter extends BaseQuickAdapter<EMConversation, BaseViewHo
                 // avatar here.
                 if (!TextUtils.isEmpty(userCacheInfo.getAvatarUrl()) && userCacheInfo.getAvatarUrl().contains(",")) {
 
-                    Builder combineBitmap = CombineBitmap.init(mContext)
+                    Builder combineBitmap = CombineBitmap.init(getContext())
                             .setLayoutManager(new WechatLayoutManager())
-                            .setSize((int) mContext.getResources().getDimension(R.dimen.qb_px_112))
-                            .setGap((int) mContext.getResources().getDimension(R.dimen.qb_px_12))
+                            .setSize((int) getContext().getResources().getDimension(R.dimen.qb_px_112))
+                            .setGap((int) getContext().getResources().getDimension(R.dimen.qb_px_12))
                             .setGapColor(0xfff0f0f0)
                             .setPlaceholder(R.drawable.ic_moren_touxiang_boy);
                     try {
@@ -99,7 +99,7 @@ public class ChatListAdapter extends BaseQuickAdapter<EMConversation, BaseViewHo
                     // Picasso rejects an empty path, so an empty avatar becomes a non-empty
                     // unloadable path and the error drawable is shown.
                     userPhoto = TextUtils.isEmpty(userPhoto) ? "aaa" : userPhoto;
-                    Picasso.with(mContext)
+                    Picasso.with(getContext())
                             .load(userPhoto)
                             .placeholder(R.drawable.ic_moren_touxiang_boy)
                             .error(R.drawable.ic_moren_touxiang_boy)
