@@ -3,12 +3,12 @@
 # (target/classes), their resources into aapt, which writes R for the app and for every library package whose code
 # reads its R, and packs the resources and manifest for Robolectric (binary resources mode).
 set -euo pipefail
-target=$1; framework=$2
+target=$1; framework=$2; jars=$3
 base=$(cd "$(dirname "$0")/.." && pwd)
 # the first commit's sources, less those listed in build/not-in-build.txt (not yet in the build)
 rm -rf "$target/app-src" && cp -r "$base/src/main/java" "$target/app-src"
 (cd "$target/app-src" && grep -v '^#' "$base/build/not-in-build.txt" | tr '\n' '\0' | xargs -0 rm -f)
-mkdir -p "$target/aar" "$target/classes" "$target/generated-sources/r" "$target/test-classes/com/android/tools"
+mkdir -p "$target/aar" "$target/aar-classes" "$target/classes" "$target/generated-sources/r" "$target/test-classes/com/android/tools"
 res=(-S "$base/src/main/res")
 packages=()
 for aar in "$target"/aars/*.aar; do
@@ -20,7 +20,7 @@ for aar in "$target"/aars/*.aar; do
       -e 's#<id name="([^"]*)"[^/]*/>#<item type="id" name="\1"/>#g' -e 's#<attr format="[^"]*" name="android:#<attr name="android:#g' {} +
     [ -d "$dir/res" ] && find "$dir/res" -name '*.xml' -path '*/layout*' -exec sed -i 's#"@id/#"@+id/#g' {} +
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-      [ -f "$jar" ] && unzip -qo "$jar" -x 'META-INF/*' -d "$target/classes" 2>/dev/null
+      [ -f "$jar" ] && unzip -qo "$jar" -d "$target/aar-classes" 2>/dev/null
     done
   fi
   if [ -d "$dir/res" ]; then
@@ -31,6 +31,14 @@ for aar in "$target"/aars/*.aar; do
     fi
   fi
 done
+# javac and the tests read the AARs' classes from the output folder
+cp -r "$target/aar-classes/." "$target/classes/"
+# kotlinc ignores its own output folder and takes one folder per class path entry: it reads the plain jars (all but the
+# Android platform) from aar-classes too
+if [ ! -f "$target/aar-classes/.jars" ]; then
+  tr ':' '\n' <<< "$jars" | grep -v android-all | while read -r jar; do unzip -qo "$jar" -d "$target/aar-classes" 2>/dev/null || true; done
+  touch "$target/aar-classes/.jars"
+fi
 [ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets") || assets=()
 aapt package -f -m --auto-add-overlay --no-version-vectors -M "$base/src/main/AndroidManifest.xml" "${res[@]}" "${assets[@]}" \
   -I "$framework" -J "$target/generated-sources/r" --extra-packages com.elrebex.commonuimoudle:com.elrebex.easechat \
