@@ -19,6 +19,8 @@ for aar in "$target"/aars/*.aar; do
     [ -d "$dir/res" ] && find "$dir/res" -name '*.xml' -path '*/values*' -exec sed -i -E \
       -e 's#<id name="([^"]*)"[^/]*/>#<item type="id" name="\1"/>#g' -e 's#<attr format="[^"]*" name="android:#<attr name="android:#g' {} +
     [ -d "$dir/res" ] && find "$dir/res" -name '*.xml' -path '*/layout*' -exec sed -i 's#"@id/#"@+id/#g' {} +
+    # SmartRefreshLayout is built against the old support library: its classes are moved onto AndroidX
+    case "$(basename "$aar")" in refresh-*) python3 "$base/build/jetify.py" "$dir/classes.jar" ;; esac
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
       [ -f "$jar" ] && unzip -qo "$jar" -d "$target/aar-classes" 2>/dev/null
     done
