@@ -273,7 +273,7 @@ fun View.taps(doubleTap: ((View) -> Unit)? = null, longPress: ((View) -> Unit)? 
     val view = this
     val gestureDetector = GestureDetector(context, object : GestureDetector.SimpleOnGestureListener() {
 
-        override fun onSingleTapUp(e: MotionEvent?): Boolean {
+        override fun onSingleTapUp(e: MotionEvent): Boolean {
             // The tap is reported as handled only when a click listener exists.
             return view.hasOnClickListeners().also {
                 if (it)
@@ -281,11 +281,11 @@ fun View.taps(doubleTap: ((View) -> Unit)? = null, longPress: ((View) -> Unit)? 
             }
         }
 
-        override fun onLongPress(e: MotionEvent?) {
+        override fun onLongPress(e: MotionEvent) {
             longPress?.invoke(view)
         }
 
-        override fun onDoubleTap(e: MotionEvent?): Boolean {
+        override fun onDoubleTap(e: MotionEvent): Boolean {
             return doubleTap?.run {
                 invoke(view)
                 true

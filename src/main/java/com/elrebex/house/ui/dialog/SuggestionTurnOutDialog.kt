@@ -25,7 +25,7 @@ class SuggestionTurnOutDialog(context: Context, orglist: List<TurnOutPrecintList
     init {
         setContentView(R.layout.dialog_turn_out)
         val recyclerView: RecyclerView? = findViewById(R.id.rv_turnOur)
-        recyclerView.radius(getIdCtx().resources.getDimensionPixelSize(R.dimen.qb_px_24))
+        recyclerView.radius(getIdCtx().resources.getDimensionPixelSize(R.dimen.qb_px_24).toFloat())
         val myAdapter = object : BaseQuickAdapter<TurnOutPrecintListBean.Data.PrecintBean, BaseViewHolder>(
             R.layout.item_turn_out,null){
             override fun convert(holder: BaseViewHolder, item: TurnOutPrecintListBean.Data.PrecintBean) {
