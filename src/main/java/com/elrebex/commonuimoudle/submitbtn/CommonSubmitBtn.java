@@ -2,6 +2,7 @@ package com.elrebex.commonuimoudle.submitbtn;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -11,7 +12,8 @@ import android.widget.TextView;
 
 /**
  * Submit button with three states: enabled, disabled (dimmed) and loading (a spinner beside the
- * loading text). Only the enabled state accepts taps. Its background comes from the layout.
+ * loading text). Only the enabled state accepts taps. A background set in the layout replaces the
+ * default blue one.
  */
 public class CommonSubmitBtn extends LinearLayout {
 
@@ -36,6 +38,13 @@ public class CommonSubmitBtn extends LinearLayout {
         super(context, attrs);
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER);
+        if (getBackground() == null) {
+            GradientDrawable background = new GradientDrawable();
+            background.setColor(Color.parseColor("#1A8CFF"));
+            background.setCornerRadius(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4,
+                    getResources().getDisplayMetrics()));
+            setBackground(background);
+        }
         int size = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 18,
                 getResources().getDisplayMetrics()));
         mProgress = new ProgressBar(context);
