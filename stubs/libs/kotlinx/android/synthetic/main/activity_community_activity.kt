@@ -9,8 +9,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.elrebex.house.R
 import kotlinx.android.synthetic.main.SyntheticViews
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 val Activity.btn_more get() = SyntheticViews.find<View>(this, R.id.btn_more)
 val Activity.rv_list get() = SyntheticViews.find<RecyclerView>(this, R.id.rv_list)
+val Activity.srl get() = SyntheticViews.find<SmartRefreshLayout>(this, R.id.srl)
 val Activity.text_title get() = SyntheticViews.find<TextView>(this, R.id.text_title)
 val Activity.view_cover get() = SyntheticViews.find<View>(this, R.id.view_cover)

@@ -10,9 +10,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elrebex.commonuimoudle.custom.liststatusview.CustomPageStatusView
 import com.elrebex.house.R
 import kotlinx.android.synthetic.main.SyntheticViews
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 val Activity.btn_more get() = SyntheticViews.find<TextView>(this, R.id.btn_more)
 val Activity.page_status_view get() = SyntheticViews.find<CustomPageStatusView>(this, R.id.page_status_view)
 val Activity.rl_read get() = SyntheticViews.find<View>(this, R.id.rl_read)
 val Activity.rv_lookvisit get() = SyntheticViews.find<RecyclerView>(this, R.id.rv_lookvisit)
+val Activity.swipelayout get() = SyntheticViews.find<SmartRefreshLayout>(this, R.id.swipelayout)
 val Activity.text_title get() = SyntheticViews.find<TextView>(this, R.id.text_title)

@@ -9,8 +9,10 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.elrebex.house.R
 import kotlinx.android.synthetic.main.SyntheticViews
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 val Activity.btn_more get() = SyntheticViews.find<View>(this, R.id.btn_more)
 val Activity.et_key_word get() = SyntheticViews.find<EditText>(this, R.id.et_key_word)
 val Activity.rl_back get() = SyntheticViews.find<View>(this, R.id.rl_back)
 val Activity.rv_list get() = SyntheticViews.find<RecyclerView>(this, R.id.rv_list)
+val Activity.srl get() = SyntheticViews.find<SmartRefreshLayout>(this, R.id.srl)

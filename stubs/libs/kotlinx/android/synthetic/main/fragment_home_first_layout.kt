@@ -8,9 +8,13 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.elrebex.house.R
+import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
+import com.youth.banner.Banner
 import kotlinx.android.synthetic.main.SyntheticViews
 
+val Fragment.app_bar_layout get() = SyntheticViews.find<AppBarLayout>(this, R.id.app_bar_layout)
+val Fragment.banner get() = SyntheticViews.find<Banner<*, *>>(this, R.id.banner)
 val Fragment.iv_banner_place get() = SyntheticViews.find<View>(this, R.id.iv_banner_place)
 val Fragment.rl_select_precint get() = SyntheticViews.find<View>(this, R.id.rl_select_precint)
 val Fragment.rv_menu_list get() = SyntheticViews.find<RecyclerView>(this, R.id.rv_menu_list)
