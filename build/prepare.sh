@@ -38,7 +38,7 @@ cp -r "$target/aar-classes/." "$target/classes/"
 # kotlinc ignores its own output folder and takes one folder per class path entry: it reads the plain jars (all but the
 # Android platform) from aar-classes too
 if [ ! -f "$target/aar-classes/.jars" ]; then
-  tr ':' '\n' <<< "$jars" | grep -v android-all | while read -r jar; do unzip -qo "$jar" -d "$target/aar-classes" 2>/dev/null || true; done
+  tr ':' '\n' <<< "$jars" | grep -v android-all | while read -r jar; do unzip -qo "$jar" -x module-info.class 'META-INF/versions/*' -d "$target/aar-classes" 2>/dev/null || true; done
   touch "$target/aar-classes/.jars"
 fi
 [ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets") || assets=()
