@@ -7,12 +7,12 @@ import com.elrebex.house.mvp.IPresenter
 /**
  * Presenter 基类
  */
-abstract class BasePresenter<V : IMvpView<out IPresenter<out V>>> : IPresenter<V> {
+abstract class BasePresenter<out V : IMvpView<IPresenter<V>>> : IPresenter<V> {
 
     /**
      * Reading this before it is assigned throws UninitializedPropertyAccessException.
      */
-    override lateinit var view: V
+    override lateinit var view: @UnsafeVariance V
 
     /**
      * All lifecycle hooks do nothing, so subclasses override only the ones they need.

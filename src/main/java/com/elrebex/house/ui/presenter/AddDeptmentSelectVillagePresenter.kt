@@ -6,7 +6,7 @@ import com.elrebex.house.mvp.impl.BasePresenter
 import com.elrebex.house.ui.activity.AddDeptmentSelectVillageActivity
 
 /**
- * Both the location client and its listener are built from getView(), so the bound activity must
+ * Both the location client and its listener are built from view, so the bound activity must
  * serve as the Context and implement the location listener.
  */
 class AddDeptmentSelectVillagePresenter : BasePresenter<AddDeptmentSelectVillageActivity>() {
@@ -23,9 +23,9 @@ class AddDeptmentSelectVillagePresenter : BasePresenter<AddDeptmentSelectVillage
      */
     fun initAmap() {
         //初始化定位
-        mlocationClient = AMapLocationClient(getView())
+        mlocationClient = AMapLocationClient(view)
         //设置定位回调监听
-        mlocationClient.setLocationListener(getView())
+        mlocationClient.setLocationListener(view)
         //设置定位模式为AMapLocationMode.Hight_Accuracy，高精度模式。
         mLocationOption.locationMode = AMapLocationClientOption.AMapLocationMode.Hight_Accuracy
         //设置定位间隔,单位毫秒
