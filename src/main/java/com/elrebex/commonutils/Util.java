@@ -35,7 +35,7 @@ public class Util {
     private static final char[] ID_CHECK_CODES = {'1', '0', 'X', '9', '8', '7', '6', '5', '4', '3', '2'};
     /** Province-level codes that open a resident ID number. */
     private static final String ID_PROVINCES = ",11,12,13,14,15,21,22,23,31,32,33,34,35,36,37,41,42,43,44,45,46,"
-            + "50,51,52,53,54,61,62,63,64,65,71,81,82,";
+            + "50,51,52,53,54,61,62,63,64,65,71,81,82,83,";
     /** Meta-data key of the distribution channel in the manifest. */
     private static final String CHANNEL_KEY = "JPUSH_CHANNEL";
 

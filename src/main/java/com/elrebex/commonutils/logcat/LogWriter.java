@@ -25,7 +25,8 @@ final class LogWriter {
 
     static void log(int priority, String tag, String msg, Throwable tr) {
         Config config = CommonUtil.getInstance().getConfig();
-        String useTag = TextUtils.isEmpty(tag) ? config.getLogTag() : tag;
+        String useTag = !TextUtils.isEmpty(tag) ? tag
+                : !TextUtils.isEmpty(config.getLogTag()) ? config.getLogTag() : "CommonUtils";
         String text = msg == null ? "null" : msg;
         if (config.isLogOpen()) {
             if (tr != null) {
