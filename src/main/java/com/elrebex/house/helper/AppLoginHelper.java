@@ -24,7 +24,7 @@ import com.elrebex.house.callback.JsonCallback;
 import com.elrebex.house.data.GlobalData;
 import com.elrebex.house.listener.UserStatusListener;
 import com.elrebex.house.network.api.API;
-import com.elrebex.house.ui.SelectLoginWayActivity;
+import com.elrebex.house.ui.activity.SelectLoginWayActivity;
 import com.elrebex.house.usersetting.UserInformationManager;
 
 /**

@@ -8,7 +8,7 @@ import com.elrebex.commonutils.logcat.LogUtil;
 import com.elrebex.house.application.MApplicationInfo;
 import com.elrebex.house.receiver.TagAliasOperatorHelper;
 import com.elrebex.house.usersetting.UserInformationManager;
-import com.elrebex.house.utils.jpush.ExampleUtil;
+import com.elrebex.house.util.jpush.ExampleUtil;
 
 import java.util.LinkedHashSet;
 

@@ -21,7 +21,7 @@ import com.elrebex.house.helper.AppUpdate;
 import com.elrebex.house.manager.AppUpdateNotifacationManager;
 import com.elrebex.house.manager.AppVersionManager;
 import com.elrebex.house.network.api.API;
-import com.elrebex.house.ui.AboutUsActivity;
+import com.elrebex.house.ui.activity.AboutUsActivity;
 import com.elrebex.house.ui.AccountSecurityActivity;
 import com.elrebex.house.ui.CommonWebViewActivity;
 import com.elrebex.house.ui.FeedBackUserListActivity;

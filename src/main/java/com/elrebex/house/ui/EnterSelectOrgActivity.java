@@ -21,6 +21,7 @@ import com.elrebex.house.bean.register.RegisterOrgTypeListBean;
 import com.elrebex.house.callback.JsonCallback;
 import com.elrebex.house.entity.EventActFinishEntity;
 import com.elrebex.house.network.api.API;
+import com.elrebex.house.ui.activity.SelectLoginWayActivity;
 import com.elrebex.house.usersetting.UserInformationManager;
 import com.elrebex.house.utils.DeviceMessageUtils;
 import com.elrebex.house.utils.editutil.KeyBoardUtils;

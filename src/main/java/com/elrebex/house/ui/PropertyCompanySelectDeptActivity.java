@@ -30,6 +30,7 @@ import com.elrebex.house.callback.JsonCallback;
 import com.elrebex.house.customview.pagestatusview.CustomPageStatusView;
 import com.elrebex.house.customview.pagestatusview.DataParserHelper;
 import com.elrebex.house.network.api.API;
+import com.elrebex.house.ui.activity.SelectLoginWayActivity;
 import com.elrebex.house.usersetting.UserInformationManager;
 import com.elrebex.house.utils.DeviceMessageUtils;
 

@@ -46,7 +46,7 @@ import com.elrebex.house.callback.JsonCallback
 import com.elrebex.house.callback.SelectTurnOutCallBack
 import com.elrebex.house.manager.AccountManager
 import com.elrebex.house.network.APIACCOUNT
-import com.elrebex.house.ui.activity.PictureLookActivity
+import com.elrebex.house.ui.PictureLookActivity
 import com.elrebex.house.ui.activity.ResidentMailDetailActivity
 import com.elrebex.house.ui.dialog.SuggestionTurnOutDialog
 import com.elrebex.house.util.ImageDecodeUtils

@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.elrebex.house.BaseActivity;
 import com.elrebex.house.R;
+import com.elrebex.house.ui.activity.SelectLoginWayActivity;
 
 /**
  * Forced-logout notice shown when the account is signed in on another device.

@@ -18,13 +18,13 @@ import com.squareup.picasso.Picasso;
 import com.elrebex.house.R;
 import com.elrebex.house.customview.imageview.CircleImageView;
 import com.elrebex.house.listener.UserStatusListener;
-import com.elrebex.house.meui.SetMeActivity;
+import com.elrebex.house.ui.activity.SetMeActivity;
 import com.elrebex.house.meui.SettingActivity;
 import com.elrebex.house.ui.ArrangeTheSchedualActivity;
 import com.elrebex.house.ui.HomeMessageActivity;
 import com.elrebex.house.ui.HomeSignedInHistoryActivity;
 import com.elrebex.house.ui.MainActivity1;
-import com.elrebex.house.ui.SelectLoginWayActivity;
+import com.elrebex.house.ui.activity.SelectLoginWayActivity;
 import com.elrebex.house.usersetting.UserInformationManager;
 
 /**

@@ -8,6 +8,7 @@ import com.google.gson.Gson;
 import com.elrebex.commonutils.logcat.LoggerUtil;
 import com.elrebex.house.application.MApplicationInfo;
 import com.elrebex.house.db.SystemMsgEntityDao;
+import com.elrebex.house.helper.MessageUnReadHelper;
 import com.elrebex.house.entity.SystemMsgEntity;
 import com.elrebex.house.entity.bean.jpushmessage.PushMessageCommonBean;
 import com.elrebex.house.manager.AccountManager;

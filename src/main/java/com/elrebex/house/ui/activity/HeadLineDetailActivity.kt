@@ -29,6 +29,7 @@ import com.elrebex.house.base.addClick
 import com.elrebex.house.callback.JsonCallback
 import com.elrebex.house.manager.AccountManager
 import com.elrebex.house.network.APIACCOUNT
+import com.elrebex.house.ui.PictureLookActivity
 import com.elrebex.house.util.ImageDecodeUtils
 import com.elrebex.house.util.tts.TtsModule
 import com.elrebex.prop.propuser.util.fontsize.FontSizeScale

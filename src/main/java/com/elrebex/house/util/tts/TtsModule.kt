@@ -13,7 +13,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.elrebex.commonuimoudle.ext.idCtx
 import com.elrebex.house.R
 import com.elrebex.house.application.MApplicationInfo
-import com.elrebex.house.ui.chat.DeviceMessageUtils
+import com.elrebex.house.utils.DeviceMessageUtils
 import com.elrebex.prop.propuser.util.tts.TtsEvent
 import kotlin.annotation.AnnotationRetention
 import org.greenrobot.eventbus.EventBus
