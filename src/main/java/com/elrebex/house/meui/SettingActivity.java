@@ -23,7 +23,7 @@ import com.elrebex.house.manager.AppVersionManager;
 import com.elrebex.house.network.api.API;
 import com.elrebex.house.ui.activity.AboutUsActivity;
 import com.elrebex.house.ui.AccountSecurityActivity;
-import com.elrebex.house.ui.CommonWebViewActivity;
+import com.elrebex.house.ui.activity.CommonWebViewActivity;
 import com.elrebex.house.ui.FeedBackUserListActivity;
 import com.elrebex.house.utils.Util;
 import com.elrebex.house.utils.utils.FileUtils;

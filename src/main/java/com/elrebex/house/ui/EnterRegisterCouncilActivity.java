@@ -37,6 +37,7 @@ import com.elrebex.house.data.GlobalData;
 import com.elrebex.house.entity.EventActFinishEntity;
 import com.elrebex.house.helper.InputFilterHelper;
 import com.elrebex.house.network.api.API;
+import com.elrebex.house.ui.activity.CommonWebViewActivity;
 import com.elrebex.house.usersetting.UserInformationManager;
 import com.elrebex.house.utils.DeviceMessageUtils;
 import com.elrebex.house.utils.editutil.KeyBoardUtils;

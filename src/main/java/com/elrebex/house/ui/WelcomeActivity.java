@@ -29,6 +29,7 @@ import com.elrebex.house.application.MApplicationInfo;
 import com.elrebex.house.dailog.CheckPermissionDialog;
 import com.elrebex.house.helper.LoginByToken;
 import com.elrebex.house.network.api.API;
+import com.elrebex.house.ui.activity.CommonWebViewActivity;
 import com.elrebex.house.ui.activity.SelectLoginWayActivity;
 import com.elrebex.house.usersetting.UserInformationManager;
 import com.elrebex.house.utils.ConfigSharedPreferencesUtil;
