@@ -40,7 +40,7 @@ import com.elrebex.house.callback.JsonCallback
 import com.elrebex.house.common.ConstantValue
 import com.elrebex.house.manager.AccountManager
 import com.elrebex.house.network.APIACCOUNT
-import com.elrebex.house.service.OssService
+import com.elrebex.house.utils.OssService
 import com.elrebex.house.ui.chat.cache.UserCacheManager
 import com.elrebex.house.ui.dialog.PhotoSelectedDialog
 import com.elrebex.house.util.FileUtils
