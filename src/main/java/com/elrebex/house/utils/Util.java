@@ -28,10 +28,13 @@ public class Util {
      * The time now as "yyyy-MM-dd HH:mm:ss".
      */
     public static String getDateStr() {
-        return longToString(System.currentTimeMillis(), FORMAT_DATE_TIME);
+        return dateToString(new Date(), FORMAT_DATE_TIME);
     }
 
-    public static String longToString(long time, String format) {
+    /**
+     * Declared to throw ParseException as its callers expect; formatting a time never fails.
+     */
+    public static String longToString(long time, String format) throws ParseException {
         return new SimpleDateFormat(format, Locale.getDefault()).format(new Date(time));
     }
 
@@ -103,7 +106,7 @@ public class Util {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(time);
         calendar.add(Calendar.MONTH, months);
-        return longToString(calendar.getTimeInMillis(), FORMAT_DATE_TIME);
+        return dateToString(calendar.getTime(), FORMAT_DATE_TIME);
     }
 
     private static String addMonths(int year, int month, int months) {
