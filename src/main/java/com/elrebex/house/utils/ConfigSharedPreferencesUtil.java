@@ -4,7 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * A named SharedPreferences file for settings that outlive a log-out. Missing values read as "".
+ * A named SharedPreferences file for settings that outlive a log-out. Missing values read as ""
+ * and false.
  */
 public class ConfigSharedPreferencesUtil {
 
@@ -24,5 +25,13 @@ public class ConfigSharedPreferencesUtil {
 
     public void putStringValue(String key, String value) {
         sp.edit().putString(key, value).apply();
+    }
+
+    public boolean getBooleanValue(String key) {
+        return sp.getBoolean(key, false);
+    }
+
+    public void putBooleanValue(String key, boolean value) {
+        sp.edit().putBoolean(key, value).apply();
     }
 }
