@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.elrebex.house.BaseActivity;
 import com.elrebex.house.R;
-import com.elrebex.house.fragment.myfriendsfragment.MyConversationFragment;
+import com.elrebex.house.ui.fragment.MyConversationFragment;
 import com.elrebex.house.helper.JpushMessageDealHelper;
 
 import io.reactivex.Observer;
@@ -44,7 +44,7 @@ public class HomeMessageActivity extends BaseActivity {
     public void initData() {
         textTitle.setText("我的消息");
         btnMore.setVisibility(View.GONE);
-        MyConversationFragment homeMessageFragment = MyConversationFragment.newInstance("我的消息");
+        MyConversationFragment homeMessageFragment = new MyConversationFragment();
         supportFragmentManager = getFragmentManager();
         FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
         fragmentTransaction.add(R.id.rl_container, homeMessageFragment);
