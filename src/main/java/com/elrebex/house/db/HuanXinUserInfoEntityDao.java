@@ -8,6 +8,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
@@ -50,33 +51,16 @@ public class HuanXinUserInfoEntityDao extends AbstractDao<HuanXinUserInfoEntity,
         db.execSQL(sql);
     }
 
+    /**
+     * The plain SQLite statement is bound through the same code, wrapped.
+     */
     @Override
-    protected final void bindValues(DatabaseStatement stmt, HuanXinUserInfoEntity entity) {
-        stmt.clearBindings();
-
-        String huanxinId = entity.getHuanxinId();
-        if (huanxinId != null) {
-            stmt.bindString(1, huanxinId);
-        }
-
-        String userId = entity.getUserId();
-        if (userId != null) {
-            stmt.bindString(2, userId);
-        }
-
-        String userName = entity.getUserName();
-        if (userName != null) {
-            stmt.bindString(3, userName);
-        }
-
-        String userHeadImage = entity.getUserHeadImage();
-        if (userHeadImage != null) {
-            stmt.bindString(4, userHeadImage);
-        }
+    protected final void bindValues(SQLiteStatement stmt, HuanXinUserInfoEntity entity) {
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override
-    protected final void bindValues(SQLiteStatement stmt, HuanXinUserInfoEntity entity) {
+    protected final void bindValues(DatabaseStatement stmt, HuanXinUserInfoEntity entity) {
         stmt.clearBindings();
 
         String huanxinId = entity.getHuanxinId();

@@ -8,6 +8,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
@@ -82,109 +83,16 @@ public class PushMessageEntityDao extends AbstractDao<PushMessageEntity, Long> {
         db.execSQL(sql);
     }
 
+    /**
+     * The plain SQLite statement is bound through the same code, wrapped.
+     */
     @Override
-    protected final void bindValues(DatabaseStatement stmt, PushMessageEntity entity) {
-        stmt.clearBindings();
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-
-        String loginUserId = entity.getLoginUserId();
-        if (loginUserId != null) {
-            stmt.bindString(2, loginUserId);
-        }
-
-        String msgId = entity.getMsgId();
-        if (msgId != null) {
-            stmt.bindString(3, msgId);
-        }
-
-        String groupId = entity.getGroupId();
-        if (groupId != null) {
-            stmt.bindString(4, groupId);
-        }
-
-        String createTime = entity.getCreateTime();
-        if (createTime != null) {
-            stmt.bindString(5, createTime);
-        }
-
-        String userId = entity.getUserId();
-        if (userId != null) {
-            stmt.bindString(6, userId);
-        }
-
-        String msgTitle = entity.getMsgTitle();
-        if (msgTitle != null) {
-            stmt.bindString(7, msgTitle);
-        }
-
-        String msgContent = entity.getMsgContent();
-        if (msgContent != null) {
-            stmt.bindString(8, msgContent);
-        }
-
-        String msgTypeCode = entity.getMsgTypeCode();
-        if (msgTypeCode != null) {
-            stmt.bindString(9, msgTypeCode);
-        }
-
-        String msgTypeDesc = entity.getMsgTypeDesc();
-        if (msgTypeDesc != null) {
-            stmt.bindString(10, msgTypeDesc);
-        }
-
-        String targetFlag = entity.getTargetFlag();
-        if (targetFlag != null) {
-            stmt.bindString(11, targetFlag);
-        }
-
-        String targetId = entity.getTargetId();
-        if (targetId != null) {
-            stmt.bindString(12, targetId);
-        }
-
-        String huanxinId = entity.getHuanxinId();
-        if (huanxinId != null) {
-            stmt.bindString(13, huanxinId);
-        }
-
-        String targetUrl = entity.getTargetUrl();
-        if (targetUrl != null) {
-            stmt.bindString(14, targetUrl);
-        }
-
-        String action = entity.getAction();
-        if (action != null) {
-            stmt.bindString(15, action);
-        }
-
-        String userName = entity.getUserName();
-        if (userName != null) {
-            stmt.bindString(16, userName);
-        }
-        stmt.bindLong(17, entity.getIsRead() ? 1L : 0L);
-
-        String msgIcon = entity.getMsgIcon();
-        if (msgIcon != null) {
-            stmt.bindString(18, msgIcon);
-        }
-
-        String villageId = entity.getVillageId();
-        if (villageId != null) {
-            stmt.bindString(19, villageId);
-        }
-
-        String villageName = entity.getVillageName();
-        if (villageName != null) {
-            stmt.bindString(20, villageName);
-        }
+    protected final void bindValues(SQLiteStatement stmt, PushMessageEntity entity) {
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override
-    protected final void bindValues(SQLiteStatement stmt, PushMessageEntity entity) {
+    protected final void bindValues(DatabaseStatement stmt, PushMessageEntity entity) {
         stmt.clearBindings();
 
         Long id = entity.getId();

@@ -8,6 +8,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
@@ -72,69 +73,16 @@ public class SystemMGroupEntityDao extends AbstractDao<SystemMGroupEntity, Long>
         db.execSQL(sql);
     }
 
+    /**
+     * The plain SQLite statement is bound through the same code, wrapped.
+     */
     @Override
-    protected final void bindValues(DatabaseStatement stmt, SystemMGroupEntity entity) {
-        stmt.clearBindings();
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-
-        String loginUserId = entity.getLoginUserId();
-        if (loginUserId != null) {
-            stmt.bindString(2, loginUserId);
-        }
-
-        String msgTypeCode = entity.getMsgTypeCode();
-        if (msgTypeCode != null) {
-            stmt.bindString(3, msgTypeCode);
-        }
-
-        String targetFlag = entity.getTargetFlag();
-        if (targetFlag != null) {
-            stmt.bindString(4, targetFlag);
-        }
-
-        String groupId = entity.getGroupId();
-        if (groupId != null) {
-            stmt.bindString(5, groupId);
-        }
-
-        String msgIcon = entity.getMsgIcon();
-        if (msgIcon != null) {
-            stmt.bindString(6, msgIcon);
-        }
-
-        String messageTitle = entity.getMessageTitle();
-        if (messageTitle != null) {
-            stmt.bindString(7, messageTitle);
-        }
-
-        String messageContent = entity.getMessageContent();
-        if (messageContent != null) {
-            stmt.bindString(8, messageContent);
-        }
-        stmt.bindLong(9, entity.getUpdateTime());
-
-        String msgCreateTime = entity.getMsgCreateTime();
-        if (msgCreateTime != null) {
-            stmt.bindString(10, msgCreateTime);
-        }
-
-        String msgFormVillageId = entity.getMsgFormVillageId();
-        if (msgFormVillageId != null) {
-            stmt.bindString(11, msgFormVillageId);
-        }
-
-        String msgFormVillageName = entity.getMsgFormVillageName();
-        if (msgFormVillageName != null) {
-            stmt.bindString(12, msgFormVillageName);
-        }
+    protected final void bindValues(SQLiteStatement stmt, SystemMGroupEntity entity) {
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override
-    protected final void bindValues(SQLiteStatement stmt, SystemMGroupEntity entity) {
+    protected final void bindValues(DatabaseStatement stmt, SystemMGroupEntity entity) {
         stmt.clearBindings();
 
         Long id = entity.getId();

@@ -8,6 +8,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
@@ -60,54 +61,16 @@ public class SystemMsgEntityDao extends AbstractDao<SystemMsgEntity, Long> {
         db.execSQL(sql);
     }
 
+    /**
+     * The plain SQLite statement is bound through the same code, wrapped.
+     */
     @Override
-    protected final void bindValues(DatabaseStatement stmt, SystemMsgEntity entity) {
-        stmt.clearBindings();
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-
-        String loginUserId = entity.getLoginUserId();
-        if (loginUserId != null) {
-            stmt.bindString(2, loginUserId);
-        }
-
-        String jpushMsgId = entity.getJpushMsgId();
-        if (jpushMsgId != null) {
-            stmt.bindString(3, jpushMsgId);
-        }
-
-        String notificationTitle = entity.getNotificationTitle();
-        if (notificationTitle != null) {
-            stmt.bindString(4, notificationTitle);
-        }
-
-        String notificationContent = entity.getNotificationContent();
-        if (notificationContent != null) {
-            stmt.bindString(5, notificationContent);
-        }
-
-        String targetId = entity.getTargetId();
-        if (targetId != null) {
-            stmt.bindString(6, targetId);
-        }
-
-        String msgCreateTime = entity.getMsgCreateTime();
-        if (msgCreateTime != null) {
-            stmt.bindString(7, msgCreateTime);
-        }
-
-        String targetCode = entity.getTargetCode();
-        if (targetCode != null) {
-            stmt.bindString(8, targetCode);
-        }
-        stmt.bindLong(9, entity.isRead() ? 1L : 0L);
+    protected final void bindValues(SQLiteStatement stmt, SystemMsgEntity entity) {
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override
-    protected final void bindValues(SQLiteStatement stmt, SystemMsgEntity entity) {
+    protected final void bindValues(DatabaseStatement stmt, SystemMsgEntity entity) {
         stmt.clearBindings();
 
         Long id = entity.getId();

@@ -28,15 +28,10 @@ public class InputFilterHelper {
      * Remarks, names and search words: no emoji and none of the characters `~@#$%^&*+=|{}[]<>/\.
      */
     public static void setEditTextNameFilter(EditText editText) {
-        setFilter(editText, new InputFilter() {
+        setRuleFilter(editText, new CharRule() {
             @Override
-            public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-                return keep(source, start, end, new CharRule() {
-                    @Override
-                    public boolean allows(int codePoint) {
-                        return !isEmoji(codePoint) && !SPECIAL_CHAR.matcher(new String(Character.toChars(codePoint))).matches();
-                    }
-                });
+            public boolean allows(int codePoint) {
+                return !isEmoji(codePoint) && !SPECIAL_CHAR.matcher(new String(Character.toChars(codePoint))).matches();
             }
         });
     }
@@ -45,15 +40,10 @@ public class InputFilterHelper {
      * Any text but emoji.
      */
     public static void setEditTextEmojiFilter(EditText editText) {
-        setFilter(editText, new InputFilter() {
+        setRuleFilter(editText, new CharRule() {
             @Override
-            public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-                return keep(source, start, end, new CharRule() {
-                    @Override
-                    public boolean allows(int codePoint) {
-                        return !isEmoji(codePoint);
-                    }
-                });
+            public boolean allows(int codePoint) {
+                return !isEmoji(codePoint);
             }
         });
     }
@@ -97,15 +87,10 @@ public class InputFilterHelper {
      * People's names without spaces (and without emoji).
      */
     public static void setPersonNameInhibitInputSpace(EditText editText) {
-        setFilter(editText, new InputFilter() {
+        setRuleFilter(editText, new CharRule() {
             @Override
-            public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-                return keep(source, start, end, new CharRule() {
-                    @Override
-                    public boolean allows(int codePoint) {
-                        return !Character.isWhitespace(codePoint) && !Character.isSpaceChar(codePoint) && !isEmoji(codePoint);
-                    }
-                });
+            public boolean allows(int codePoint) {
+                return !Character.isWhitespace(codePoint) && !Character.isSpaceChar(codePoint) && !isEmoji(codePoint);
             }
         });
     }
@@ -133,15 +118,22 @@ public class InputFilterHelper {
     }
 
     private static void setPatternFilter(EditText editText, final Pattern allowed) {
+        setRuleFilter(editText, new CharRule() {
+            @Override
+            public boolean allows(int codePoint) {
+                return allowed.matcher(new String(Character.toChars(codePoint))).matches();
+            }
+        });
+    }
+
+    /**
+     * Keeps the typed or pasted characters the rule allows.
+     */
+    private static void setRuleFilter(EditText editText, final CharRule rule) {
         setFilter(editText, new InputFilter() {
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-                return keep(source, start, end, new CharRule() {
-                    @Override
-                    public boolean allows(int codePoint) {
-                        return allowed.matcher(new String(Character.toChars(codePoint))).matches();
-                    }
-                });
+                return keep(source, start, end, rule);
             }
         });
     }

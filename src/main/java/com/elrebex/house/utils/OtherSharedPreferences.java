@@ -1,19 +1,16 @@
 package com.elrebex.house.utils;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 
 /**
  * A named SharedPreferences file holding whether the app is used for the first time.
  */
-public class OtherSharedPreferences {
+public class OtherSharedPreferences extends SharedPreferencesUtil {
 
     private static final String KEY_IS_FIRST_USE = "isFirstUse";
 
-    private final SharedPreferences sp;
-
     private OtherSharedPreferences(String name, Context context) {
-        sp = context.getApplicationContext().getSharedPreferences(name, Context.MODE_PRIVATE);
+        super(name, context);
     }
 
     public static OtherSharedPreferences getInstance(String name, Context context) {
@@ -28,6 +25,6 @@ public class OtherSharedPreferences {
     }
 
     public void setIsFirstUseFalse() {
-        sp.edit().putBoolean(KEY_IS_FIRST_USE, false).apply();
+        putBooleanValue(KEY_IS_FIRST_USE, false);
     }
 }

@@ -8,9 +8,9 @@ import android.content.SharedPreferences;
  */
 public class SharedPreferencesUtil {
 
-    private final SharedPreferences sp;
+    protected final SharedPreferences sp;
 
-    private SharedPreferencesUtil(String name, Context context) {
+    protected SharedPreferencesUtil(String name, Context context) {
         sp = context.getApplicationContext().getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 

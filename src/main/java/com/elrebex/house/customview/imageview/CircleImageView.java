@@ -1,18 +1,14 @@
 package com.elrebex.house.customview.imageview;
 
 import android.content.Context;
-import android.graphics.Canvas;
-import android.graphics.Path;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.AppCompatImageView;
+import com.elrebex.house.customview.RoundImageView;
 
 /**
  * Image view that shows its picture inside a circle centred in the view.
  */
-public class CircleImageView extends AppCompatImageView {
-
-    private final Path clipPath = new Path();
+public class CircleImageView extends RoundImageView {
 
     public CircleImageView(Context context) {
         super(context);
@@ -24,21 +20,5 @@ public class CircleImageView extends AppCompatImageView {
 
     public CircleImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-    }
-
-    @Override
-    protected void onDraw(Canvas canvas) {
-        int width = getWidth();
-        int height = getHeight();
-        if (width <= 0 || height <= 0) {
-            super.onDraw(canvas);
-            return;
-        }
-        clipPath.reset();
-        clipPath.addCircle(width / 2f, height / 2f, Math.min(width, height) / 2f, Path.Direction.CW);
-        int save = canvas.save();
-        canvas.clipPath(clipPath);
-        super.onDraw(canvas);
-        canvas.restoreToCount(save);
     }
 }
