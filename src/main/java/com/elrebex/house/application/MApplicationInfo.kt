@@ -41,7 +41,7 @@ import com.elrebex.house.manager.LoginEvent
 import com.elrebex.house.network.APIACCOUNT
 import com.elrebex.house.network.net.TrustAllCerts
 import com.elrebex.house.provider.OSSAuthCredentialsProvider
-import com.elrebex.house.util.FileUtils
+import com.elrebex.house.utils.utils.FileUtils
 import com.elrebex.prop.propuser.ui.chat.HuanXinUserStateUtil
 
 import es.dmoral.toasty.Toasty

@@ -7,6 +7,7 @@ import cn.jpush.android.api.JPushInterface;
 import com.elrebex.commonutils.logcat.LoggerUtil;
 import com.elrebex.house.application.MApplicationInfo;
 import com.elrebex.house.manager.AccountManager;
+import com.elrebex.house.receiver.TagAliasOperatorHelper;
 import com.elrebex.house.util.jpush.ExampleUtil;
 
 import java.util.LinkedHashSet;

@@ -43,7 +43,7 @@ import com.elrebex.house.network.APIACCOUNT
 import com.elrebex.house.utils.OssService
 import com.elrebex.house.ui.chat.cache.UserCacheManager
 import com.elrebex.house.ui.dialog.PhotoSelectedDialog
-import com.elrebex.house.util.FileUtils
+import com.elrebex.house.utils.utils.FileUtils
 
 import io.reactivex.rxjava3.functions.Consumer
 

@@ -17,7 +17,7 @@ import com.elrebex.house.R
 import com.elrebex.house.base.addClick
 import com.elrebex.house.manager.AccountManager
 import com.elrebex.house.network.APIACCOUNT
-import com.elrebex.house.util.FileUtils
+import com.elrebex.house.utils.utils.FileUtils
 
 import java.util.ArrayList
 
