@@ -7,7 +7,7 @@ target=$1; framework=$2; jars=$3
 base=$(cd "$(dirname "$0")/.." && pwd)
 # the first commit's sources, less those listed in build/not-in-build.txt (not yet in the build)
 rm -rf "$target/app-src" && cp -r "$base/src/main/java" "$target/app-src"
-(cd "$target/app-src" && grep -v '^#' "$base/build/not-in-build.txt" | tr '\n' '\0' | xargs -0 rm -f)
+(cd "$target/app-src" && { grep -v '^#' "$base/build/not-in-build.txt" || true; } | tr '\n' '\0' | xargs -0 rm -f)
 mkdir -p "$target/aar" "$target/aar-classes" "$target/classes" "$target/generated-sources/r" "$target/test-classes/com/android/tools"
 res=(-S "$base/src/main/res")
 packages=()

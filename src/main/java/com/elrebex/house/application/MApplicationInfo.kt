@@ -88,6 +88,17 @@ object MApplicationInfo {
         }
 
 
+    /** Screen size and density, set by the legacy main screen. */
+    @JvmField var screenWidth = 0
+    @JvmField var screenHeight = 0
+    @JvmField var density = 0f
+
+    /** The holder itself, for Java callers. */
+    @JvmStatic
+    fun getInstance(): MApplicationInfo = this
+
+    fun getApplication(): Application = sApplication
+
     fun getAppContext(): Context {
         return sAppContext
     }

@@ -139,3 +139,31 @@ fun BaseFragment.addLongClick(vararg views: View?) {
         it?.setOnLongClickListener(this)
     }
 }
+
+/*
+ * The same, called in the form Java uses: the activity or fragment first, then the ids or views, one by one or as an
+ * array.
+ */
+@JvmName("addClickTo")
+fun addClick(activity: BaseActivity, vararg viewIds: Int) = activity.addClick(*viewIds)
+
+@JvmName("addClickTo")
+fun addClick(activity: BaseActivity, vararg views: View?) = activity.addClick(*views)
+
+@JvmName("addClickToAll")
+fun addClick(activity: BaseActivity, viewIds: IntArray) = activity.addClick(*viewIds)
+
+@JvmName("addClickToAll")
+fun addClick(activity: BaseActivity, views: Array<out View?>) = activity.addClick(*views)
+
+@JvmName("addClickTo")
+fun addClick(fragment: BaseFragment, vararg views: View?) = fragment.addClick(*views)
+
+@JvmName("addClickToAll")
+fun addClick(fragment: BaseFragment, viewIds: IntArray) = fragment.addClick(*viewIds)
+
+@JvmName("addClickToAll")
+fun addClick(fragment: BaseFragment, views: Array<out View?>) = fragment.addClick(*views)
+
+@JvmName("addClickTo")
+fun addClick(activity: BaseMvpActivity<out BasePresenter<out BaseMvpActivity<*>>>, vararg views: View?) = activity.addClick(*views)

@@ -1,5 +1,7 @@
 package com.elrebex.house.common;
 
+import com.elrebex.house.network.APIACCOUNT;
+
 /**
  * Settings of the outside services the app uses.
  */
@@ -11,7 +13,7 @@ public class ConstantValue {
      */
     public static class AliOSSconfig {
         public static String bucketName;
-        public static String endpoint = "https://www.service-host.example/oss";
+        public static String endpoint = APIACCOUNT.host("https://www.service-host.example/oss");
     }
 
     /**

@@ -142,6 +142,48 @@ object AccountManager {
     @JvmStatic
     var deptRoleVoBean_roleName: String by PreferencesExt(CommonUtil.getInstance().applicationContext, "", "", AccountManager::class.jvmName)
 
+    // The accessors in the form the Kotlin callers call them; Java calls the properties' own getters and setters.
+    @JvmName("getAccountUserInfo_birthdayValue") fun getAccountUserInfo_birthday(): String = accountUserInfo_birthday
+    @JvmName("getAccountUserInfo_genderValue") fun getAccountUserInfo_gender(): Int = accountUserInfo_gender
+    @JvmName("getAccountUserInfo_headImageUrlValue") fun getAccountUserInfo_headImageUrl(): String = accountUserInfo_headImageUrl
+    @JvmName("getAccountUserInfo_huanxinIdValue") fun getAccountUserInfo_huanxinId(): String = accountUserInfo_huanxinId
+    @JvmName("getAccountUserInfo_huanxinPasswordValue") fun getAccountUserInfo_huanxinPassword(): String = accountUserInfo_huanxinPassword
+    @JvmName("getAccountUserInfo_loginNameValue") fun getAccountUserInfo_loginName(): String = accountUserInfo_loginName
+    @JvmName("getAccountUserInfo_orgUserIdValue") fun getAccountUserInfo_orgUserId(): String = accountUserInfo_orgUserId
+    @JvmName("getAccountUserInfo_selfIntroductionValue") fun getAccountUserInfo_selfIntroduction(): String = accountUserInfo_selfIntroduction
+    @JvmName("getCurrentOrgIdValue") fun getCurrentOrgId(): String = currentOrgId
+    @JvmName("getCurrentOrgNameValue") fun getCurrentOrgName(): String = currentOrgName
+    @JvmName("getCurrentOrgTypeValue") fun getCurrentOrgType(): String = currentOrgType
+    @JvmName("getCurrentPrecinctIdValue") fun getCurrentPrecinctId(): String = currentPrecinctId
+    @JvmName("getCurrentPrecinctNameValue") fun getCurrentPrecinctName(): String = currentPrecinctName
+    @JvmName("getEmployeeVoBean_employeeIdValue") fun getEmployeeVoBean_employeeId(): String = employeeVoBean_employeeId
+    @JvmName("getEmployeeVoBean_employeeNameValue") fun getEmployeeVoBean_employeeName(): String = employeeVoBean_employeeName
+    @JvmName("getEmployeeVoBean_isAdminValue") fun getEmployeeVoBean_isAdmin(): Int = employeeVoBean_isAdmin
+    @JvmName("getFontSizeLevelValue") fun getFontSizeLevel(): Int = fontSizeLevel
+    @JvmName("getOrgIsInductionValue") fun getOrgIsInduction(): Int = orgIsInduction
+    @JvmName("getRejectStuffReasonValue") fun getRejectStuffReason(): String = rejectStuffReason
+    @JvmName("getUserIsReadGridMemberMsgValue") fun getUserIsReadGridMemberMsg(): Boolean = userIsReadGridMemberMsg
+    @JvmName("isCheckNotifyValue") fun isCheckNotify(): String = isCheckNotify
+    @JvmName("isHaveOrgsValue") fun isHaveOrgs(): Boolean = isHaveOrgs
+    @JvmName("isLoginValue") fun isLogin(): Boolean = isLogin
+    @JvmName("setAccountUserInfo_birthdayValue") fun setAccountUserInfo_birthday(value: String) { accountUserInfo_birthday = value }
+    @JvmName("setAccountUserInfo_genderValue") fun setAccountUserInfo_gender(value: Int) { accountUserInfo_gender = value }
+    @JvmName("setAccountUserInfo_headImageUrlValue") fun setAccountUserInfo_headImageUrl(value: String) { accountUserInfo_headImageUrl = value }
+    @JvmName("setAccountUserInfo_selfIntroductionValue") fun setAccountUserInfo_selfIntroduction(value: String) { accountUserInfo_selfIntroduction = value }
+    @JvmName("setCheckNotifyValue") fun setCheckNotify(value: String) { isCheckNotify = value }
+    @JvmName("setCurrentOrgIdValue") fun setCurrentOrgId(value: String) { currentOrgId = value }
+    @JvmName("setCurrentOrgNameValue") fun setCurrentOrgName(value: String) { currentOrgName = value }
+    @JvmName("setCurrentOrgTypeValue") fun setCurrentOrgType(value: String) { currentOrgType = value }
+    @JvmName("setCurrentPrecinctIdValue") fun setCurrentPrecinctId(value: String) { currentPrecinctId = value }
+    @JvmName("setCurrentPrecinctNameValue") fun setCurrentPrecinctName(value: String) { currentPrecinctName = value }
+    @JvmName("setEmployeeVoBean_employeeNameValue") fun setEmployeeVoBean_employeeName(value: String) { employeeVoBean_employeeName = value }
+    @JvmName("setEmployeeVoBean_headImageUrlValue") fun setEmployeeVoBean_headImageUrl(value: String) { employeeVoBean_headImageUrl = value }
+    @JvmName("setFontSizeLevelValue") fun setFontSizeLevel(value: Int) { fontSizeLevel = value }
+    @JvmName("setHaveOrgsValue") fun setHaveOrgs(value: Boolean) { isHaveOrgs = value }
+    @JvmName("setOrgIsInductionValue") fun setOrgIsInduction(value: Int) { orgIsInduction = value }
+    @JvmName("setRejectStuffReasonValue") fun setRejectStuffReason(value: String) { rejectStuffReason = value }
+    @JvmName("setUserIsReadGridMemberMsgValue") fun setUserIsReadGridMemberMsg(value: Boolean) { userIsReadGridMemberMsg = value }
+
 
     /**
      * Sets isLogin before saving the account and posting LoginEvent. Handlers that read

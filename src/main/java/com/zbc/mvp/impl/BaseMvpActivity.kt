@@ -8,6 +8,8 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.elrebex.house.mvp.IMvpView
 import com.elrebex.house.mvp.impl.BasePresenter
+import com.elrebex.house.statistics.IUserBehaviorStatistics
+import com.elrebex.moudleuseguide.helper.JGJanalyticsHelper
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -20,7 +22,7 @@ import java.io.Serializable
  * initData(). The activity is the click and long-click listener of the views given to addClick.
  */
 abstract class BaseMvpActivity<out P : BasePresenter<BaseMvpActivity<P>>> : AppCompatActivity(), IMvpView<P>,
-    View.OnClickListener, View.OnLongClickListener {
+    View.OnClickListener, View.OnLongClickListener, IUserBehaviorStatistics {
 
     final override val presenter: P = newPresenter(this, BaseMvpActivity::class.java)
 
@@ -131,5 +133,17 @@ abstract class BaseMvpActivity<out P : BasePresenter<BaseMvpActivity<P>>> : AppC
     private companion object {
         /** The app's accent blue. */
         const val ACCENT = 0xFF0B89FF.toInt()
+    }
+
+    override fun onUserOpen(context: Context, eventId: String, pageName: String) {
+        JGJanalyticsHelper.onEvent(context, eventId, pageName)
+    }
+
+    override fun onUserOpen(context: Context, eventId: JGJanalyticsHelper.CustomEventId, pageName: String) {
+        JGJanalyticsHelper.onEvent(context, eventId.name, pageName)
+    }
+
+    override fun onUserOpen(context: Context, eventId: JGJanalyticsHelper.CustomEventId, pageName: String, jgEvent: JGJanalyticsHelper.JGEvent) {
+        JGJanalyticsHelper.onEvent(context, eventId.name, pageName)
     }
 }

@@ -79,8 +79,7 @@ class ActivitiesDetailActivity : BaseActivity() {
     private val defAttention by lazy {
         findViewById<TextView>(R.id.tv_attention).textSize
     }
-    override val contentView: Int
-        get() = R.layout.activity_activities_detail
+    override fun getContentView(): Int = R.layout.activity_activities_detail
 
     /**
      * The dialog must exist before loadData can finish and call changeTextSize.

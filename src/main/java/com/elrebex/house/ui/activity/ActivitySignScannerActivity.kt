@@ -207,7 +207,7 @@ class ActivitySignScannerActivity:BaseActivity(), QRCodeView.Delegate {
         super.onDestroy();
     }
 
-    fun vibrate() {
+    override fun vibrate() {
         val vibrator = getSystemService(VIBRATOR_SERVICE) as Vibrator
         // A 200 ms vibration signals each decoded code.
         vibrator.vibrate(200)

@@ -34,8 +34,7 @@ import org.json.JSONObject
 
 class SelectPrecinctActivity : BaseActivity(), OnRefreshLoadMoreListener {
     private var empty: CustomPageStatusView? = null
-    override val contentView: Int
-        get() = R.layout.activity_select_precinct
+    override fun getContentView(): Int = R.layout.activity_select_precinct
 
     override fun initListener() {
         addClick(this, R.id.rl_back)

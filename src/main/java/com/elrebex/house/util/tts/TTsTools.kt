@@ -49,7 +49,9 @@ class TTsTools(private val ctx: Context, private val defEngine: String? = null):
         }
     }
 
-    class Data(var txt: String, override val filePath: String, @State var state: Int = STATE_DEF) : AudiosPlayer.PlayBin {
+    class Data(var txt: String, private val path: String, @State var state: Int = STATE_DEF) : AudiosPlayer.PlayBin {
+
+        override fun getFilePath(): String = path
 
         companion object {
 
