@@ -60,7 +60,7 @@ class SelectPrecinctActivity : BaseActivity(), OnRefreshLoadMoreListener {
         initRefreshStyle(this, findViewById<SmartRefreshLayout>(R.id.srl))
         // Load more is off, so every load goes through reLoadData and replaces the list instead of
         // appending to it.
-        findViewById<SmartRefreshLayout>(R.id.srl).isEnableLoadMore = false
+        findViewById<SmartRefreshLayout>(R.id.srl).setEnableLoadMore(false)
         findViewById<RecyclerView>(R.id.rv_list).layoutManager = LinearLayoutManager(this)
         myAdapter = object : BaseQuickAdapter<ListBean, BaseViewHolder>(R.layout.item_org_list, null) {
             override fun convert(helper: BaseViewHolder, item: ListBean) {
