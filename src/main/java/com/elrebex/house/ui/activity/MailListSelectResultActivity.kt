@@ -78,7 +78,7 @@ class MailListSelectResultActivity : BaseActivity() ,OnRefreshLoadMoreListener{
         })
         myAdapter.addChildClickViewIds(R.id.iv_chat, R.id.iv_call)
         myAdapter.setOnItemChildClickListener(object : OnItemChildClickListener {
-            override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+            override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val bean = myAdapter.data[position]
                 when (view.id) {
                     R.id.iv_chat ->{
@@ -88,7 +88,7 @@ class MailListSelectResultActivity : BaseActivity() ,OnRefreshLoadMoreListener{
                         PrivateChatActivity.goChatActivity(this@MailListSelectResultActivity,bean.huanxinUserId,bean.inhabitantName,bean.inhabitantId,bean.headImageUrl,1,null)
                     }
                     R.id.iv_call ->{
-                        ZUtil.callPhone(ctx(), bean.phoneNum)
+                        ZUtil.callPhone(this@MailListSelectResultActivity, bean.phoneNum)
                     }
                 }
             }

@@ -172,6 +172,7 @@ class ResidentMailListActivity : BaseActivity() {
                         "0" -> helper.setText(R.id.tv_title,"-业主")
                         "1" -> helper.setText(R.id.tv_title,"-家人")
                         "2" -> helper.setText(R.id.tv_title,"-租户")
+                        else -> {}
                     }
                 }
                 val imageView:ImageView = helper.getView(R.id.iv_chat)
@@ -196,7 +197,7 @@ class ResidentMailListActivity : BaseActivity() {
 
         })
         memberAdapter?.setOnItemChildClickListener(object: OnItemChildClickListener {
-            override fun onItemChildClick(adapter:  BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+            override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val bean1 = memberAdapter?.data?.get(position)as QueryMemberByHouse.DataBean.InhabitantListBean
                 when(view.id){
                     R.id.iv_call ->{//拨打电话
