@@ -18,6 +18,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.tbruyelle.rxpermissions3.RxPermissions
 import java.io.Serializable
 
 /**
@@ -33,6 +34,7 @@ abstract class BaseActivity : AppCompatActivity(), View.OnClickListener, View.On
 
     private var loading: Loading? = null
     private var statusDialog: ADialog? = null
+    private var rxPermissions: RxPermissions? = null
 
     protected abstract fun getContentView(): Int
 
@@ -65,7 +67,7 @@ abstract class BaseActivity : AppCompatActivity(), View.OnClickListener, View.On
 
     override fun onLongClick(v: View?): Boolean = false
 
-    fun ctx(): Context = this
+    fun ctx(): BaseActivity = this
 
     /** A new, empty bundle for the next screen's extras. */
     fun getBundle(): Bundle = Bundle()
@@ -176,6 +178,13 @@ abstract class BaseActivity : AppCompatActivity(), View.OnClickListener, View.On
         }
         finishAct()
     }
+
+    /** The permission requester a screen made for itself. */
+    fun setRxPermissions(permissions: RxPermissions) {
+        rxPermissions = permissions
+    }
+
+    fun getRxPermissions(): RxPermissions = rxPermissions!!
 
     fun setLoadMore(loadMore: Boolean) {
         isLoadMore = loadMore

@@ -549,7 +549,7 @@ class VoteDetailActivity : BaseActivity() {
         })
         rv_list.layoutManager = LinearLayoutManager(this);
         rv_list.adapter = myAdapter
-        myAdapter.setData(optionList)
+        myAdapter.setList(optionList)
     }
 
     private fun initVoteMimageOptionList(optionList: List<VoteDetailBean.DataBean.OptionListBean>) {
@@ -604,7 +604,7 @@ class VoteDetailActivity : BaseActivity() {
         })
         rv_list.layoutManager = LinearLayoutManager(this);
         rv_list.adapter = myAdapter
-        myAdapter.setData(optionList)
+        myAdapter.setList(optionList)
     }
 
     private fun initVoteBimageOptionList(optionList: List<VoteDetailBean.DataBean.OptionListBean>) {
@@ -657,7 +657,7 @@ class VoteDetailActivity : BaseActivity() {
         // single column.
         rv_list.layoutManager = GridLayoutManager(this, 2);
         rv_list.adapter = myAdapter
-        myAdapter.setData(optionList)
+        myAdapter.setList(optionList)
     }
 
 
@@ -696,7 +696,7 @@ class VoteDetailActivity : BaseActivity() {
         })
         rv_list.layoutManager = LinearLayoutManager(this);
         rv_list.adapter = myAdapter
-        myAdapter.setData(optionList)
+        myAdapter.setList(optionList)
     }
 
     private fun initVoteResultMimageOptionList(optionList: List<VoteDetailBean.DataBean.OptionListBean>) {
@@ -753,7 +753,7 @@ class VoteDetailActivity : BaseActivity() {
         })
         rv_list.layoutManager = LinearLayoutManager(this);
         rv_list.adapter = myAdapter
-        myAdapter.setData(optionList)
+        myAdapter.setList(optionList)
     }
 
     private fun initVoteResultBimageOptionList(optionList: List<VoteDetailBean.DataBean.OptionListBean>) {
@@ -811,7 +811,7 @@ class VoteDetailActivity : BaseActivity() {
         // Big-image results use the same two-column grid as big-image voting.
         rv_list.layoutManager = GridLayoutManager(this, 2);
         rv_list.adapter = myAdapter
-        myAdapter.setData(optionList)
+        myAdapter.setList(optionList)
     }
 
     fun publish(voteId: String) {

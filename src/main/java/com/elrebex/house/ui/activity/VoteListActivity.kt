@@ -106,7 +106,7 @@ class VoteListActivity : BaseActivity(), ViewPager.OnPageChangeListener, TabLayo
      */
     override fun onTabSelected(tab: TabLayout.Tab?) {
         tab?.let {
-            voteHaveNotStartFragment.setTagStatus(tab.position)
+            voteHaveNotStartFragment.tagStatus = tab.position
         }
         voteHaveNotStartFragment.reLoadData()
     }

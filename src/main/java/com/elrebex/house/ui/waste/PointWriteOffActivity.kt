@@ -74,7 +74,7 @@ class PointWriteOffActivity : BaseActivity() {
         findViewById<RecyclerView>(R.id.rv).linear().adapter = mAdapter
         mAdapter.addHeaderView(head)
         // Keeps the resident header visible while the empty view is shown.
-        mAdapter.setHeaderWithEmptyEnable(true)
+        mAdapter.headerWithEmptyEnable = true
         head.findViewById<ImageView>(R.id.iv_avatar).oval()
         findViewById<SmartRefreshLayout>(R.id.refresh_layout).setOnRefreshListener {
             // Codes passed to vm.req: 1 on first load, 2 on pull-to-refresh and after a write-off,
@@ -114,7 +114,7 @@ class PointWriteOffActivity : BaseActivity() {
             }
             it.notifyRefresh(findViewById(R.id.refresh_layout), mAdapter)
             val stateView = empty
-            val isSuccess = it.isSuccess()
+            val isSuccess = it.isSuccess
             // A state view shows only when the list is still empty after the update: no-data on
             // success, load or network error on failure.
             if (mAdapter.data.isEmpty()) {

@@ -47,7 +47,7 @@ class PointWriteOffViewModel : BaseViewModel() {
 					// receives that null.
 					val req = response?.body()?.data?.userWaitGetGoodsVo
 					reaPage.reqSuccess(opt, req)
-					ldPage.postValue(PageBin(opt,req))
+					ldPage.postValue(PageBin(opt,req.orEmpty()))
 				}
 
 				override fun onError(response: Response<WriteOffBean>?) {
