@@ -18,6 +18,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.tbruyelle.rxpermissions3.RxPermissions
 import java.io.Serializable
 
@@ -212,14 +213,18 @@ abstract class BaseActivity : AppCompatActivity(), View.OnClickListener, View.On
     }
 }
 
-/** Gives a SwipeRefreshLayout the app's colours, a SmartRefreshLayout the classic header and footer. */
-internal fun styleRefreshLayout(context: Context, refreshLayout: View, colors: IntArray) {
+/**
+ * Gives a SwipeRefreshLayout the app's colours, a SmartRefreshLayout the classic header and footer.
+ * A screen (owner) that is a refresh / load-more listener is set as the layout's listener.
+ */
+internal fun styleRefreshLayout(context: Context, refreshLayout: View, colors: IntArray, owner: Any = context) {
     when (refreshLayout) {
         is SwipeRefreshLayout -> refreshLayout.setColorSchemeColors(*colors)
         is SmartRefreshLayout -> {
             refreshLayout.setRefreshHeader(ClassicsHeader(context))
             refreshLayout.setRefreshFooter(ClassicsFooter(context))
             refreshLayout.setPrimaryColors(ContextCompat.getColor(context, R.color.apptheme))
+            (owner as? OnRefreshLoadMoreListener)?.let { refreshLayout.setOnRefreshLoadMoreListener(it) }
         }
     }
 }

@@ -83,7 +83,7 @@ abstract class BaseFragment : Fragment(), View.OnClickListener, View.OnLongClick
     }
 
     fun initRefreshStyle(fragment: Fragment, refreshLayout: View) {
-        styleRefreshLayout(fragment.requireContext(), refreshLayout, refreshColorArray)
+        styleRefreshLayout(fragment.requireContext(), refreshLayout, refreshColorArray, fragment)
     }
 
     fun getStatusDialog(): ADialog = statusDialog ?: ADialog(requireContext()).also { statusDialog = it }

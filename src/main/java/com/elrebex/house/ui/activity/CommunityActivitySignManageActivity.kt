@@ -60,7 +60,6 @@ class CommunityActivitySignManageActivity : BaseActivity(), OnRefreshLoadMoreLis
             visibility = if (takesSignIn) View.VISIBLE else View.GONE
         }
         initRefreshStyle(this, srl)
-        srl.setOnRefreshLoadMoreListener(this)
         val rvList = findViewById<RecyclerView>(R.id.rv_list)
         rvList.layoutManager = LinearLayoutManager(this)
         myAdapter = object : BaseQuickAdapter<ActivityInhabitantListBean.DataBean.ListBean, BaseViewHolder>(R.layout.item_sign_community_user, null) {
