@@ -18,6 +18,8 @@ import com.gyf.immersionbar.ImmersionBar
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.tbruyelle.rxpermissions3.RxPermissions
 import java.io.Serializable
 
 /**
@@ -33,6 +35,7 @@ abstract class BaseActivity : AppCompatActivity(), View.OnClickListener, View.On
 
     private var loading: Loading? = null
     private var statusDialog: ADialog? = null
+    private var rxPermissions: RxPermissions? = null
 
     protected abstract fun getContentView(): Int
 
@@ -65,7 +68,7 @@ abstract class BaseActivity : AppCompatActivity(), View.OnClickListener, View.On
 
     override fun onLongClick(v: View?): Boolean = false
 
-    fun ctx(): Context = this
+    fun ctx(): BaseActivity = this
 
     /** A new, empty bundle for the next screen's extras. */
     fun getBundle(): Bundle = Bundle()
@@ -177,6 +180,13 @@ abstract class BaseActivity : AppCompatActivity(), View.OnClickListener, View.On
         finishAct()
     }
 
+    /** The permission requester a screen made for itself. */
+    fun setRxPermissions(permissions: RxPermissions) {
+        rxPermissions = permissions
+    }
+
+    fun getRxPermissions(): RxPermissions = rxPermissions!!
+
     fun setLoadMore(loadMore: Boolean) {
         isLoadMore = loadMore
     }
@@ -203,14 +213,18 @@ abstract class BaseActivity : AppCompatActivity(), View.OnClickListener, View.On
     }
 }
 
-/** Gives a SwipeRefreshLayout the app's colours, a SmartRefreshLayout the classic header and footer. */
-internal fun styleRefreshLayout(context: Context, refreshLayout: View, colors: IntArray) {
+/**
+ * Gives a SwipeRefreshLayout the app's colours, a SmartRefreshLayout the classic header and footer.
+ * A screen (owner) that is a refresh / load-more listener is set as the layout's listener.
+ */
+internal fun styleRefreshLayout(context: Context, refreshLayout: View, colors: IntArray, owner: Any = context) {
     when (refreshLayout) {
         is SwipeRefreshLayout -> refreshLayout.setColorSchemeColors(*colors)
         is SmartRefreshLayout -> {
             refreshLayout.setRefreshHeader(ClassicsHeader(context))
             refreshLayout.setRefreshFooter(ClassicsFooter(context))
             refreshLayout.setPrimaryColors(ContextCompat.getColor(context, R.color.apptheme))
+            (owner as? OnRefreshLoadMoreListener)?.let { refreshLayout.setOnRefreshLoadMoreListener(it) }
         }
     }
 }
