@@ -1,7 +1,9 @@
 package com.elrebex.house.bean;
 
+import java.util.List;
+
 /**
- * The staff member's record, department and role in the current precinct.
+ * The staff member's record, department and role in the current precinct, and the workbench menu of that role.
  */
 public class UserMenuBean {
     private String code;
@@ -35,6 +37,7 @@ public class UserMenuBean {
     public static class DataBean {
         private EmployeeVo employeeVo;
         private DeptRoleVo deptRoleVo;
+        private PropertyAppFunctionGroupListVo propertyAppFunctionGroupListVo;
 
         public EmployeeVo getEmployeeVo() {
             return employeeVo;
@@ -50,6 +53,27 @@ public class UserMenuBean {
 
         public void setDeptRoleVo(DeptRoleVo deptRoleVo) {
             this.deptRoleVo = deptRoleVo;
+        }
+
+        public PropertyAppFunctionGroupListVo getPropertyAppFunctionGroupListVo() {
+            return propertyAppFunctionGroupListVo;
+        }
+
+        public void setPropertyAppFunctionGroupListVo(PropertyAppFunctionGroupListVo propertyAppFunctionGroupListVo) {
+            this.propertyAppFunctionGroupListVo = propertyAppFunctionGroupListVo;
+        }
+    }
+
+    /** The workbench menu of the staff member's role: its groups in order. */
+    public static class PropertyAppFunctionGroupListVo {
+        private List<HomeMenuBean> list;
+
+        public List<HomeMenuBean> getList() {
+            return list;
+        }
+
+        public void setList(List<HomeMenuBean> list) {
+            this.list = list;
         }
     }
 

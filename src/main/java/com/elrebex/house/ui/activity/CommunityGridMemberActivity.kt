@@ -59,7 +59,7 @@ class CommunityGridMemberActivity : BaseActivity(), OnRefreshLoadMoreListener {
         // Only member rows react to the phone icon. Group and department rows are other node types
         // and are ignored.
         myAdapter.setOnItemChildClickListener { adapter, view, position ->
-            if (adapter.getData()
+            if (adapter.data
                     .get(position) is GridMemberBean.DataBean.ThreeLevelGridBean.ListBeanXX.ListBeanX.ListBean
             ) {
                 val data =

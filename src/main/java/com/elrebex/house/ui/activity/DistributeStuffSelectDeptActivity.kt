@@ -46,7 +46,7 @@ class DistributeStuffSelectDeptActivity : BaseActivity() {
         // type does nothing.
         deptListShowAdapter.setOnItemChildClickListener { adapter, view, position ->
             if(view.id==R.id.rl_to_detail){
-                val mDataBean:Any = adapter.data[position]
+                val mDataBean:Any? = adapter.data[position]
                 if(mDataBean is DeptListBean.DataBean.ListBeanXXXX){
                     startActForResult(
                         put(put(bundle,"deptId",mDataBean.deptId),

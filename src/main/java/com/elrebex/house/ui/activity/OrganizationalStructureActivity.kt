@@ -78,7 +78,6 @@ class OrganizationalStructureActivity : BaseActivity(), OnRefreshLoadMoreListene
                     val data = adapter.data[i]
                     if (data is DeptMemberListBin) {
                         startAct(
-                            this,
                             StaffDetailMsgActivity::class.java
                         ) {
                             this.putSerializable("bean", data)

@@ -68,11 +68,11 @@ class HomeFirstFragment : BaseFragment(), TabLayout.OnTabSelectedListener {
         multipleItemAdapter!!.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val menuEntity =
-                    multipleItemAdapter!!.getData()[position] as HomeMenuEntity
+                    multipleItemAdapter!!.data[position] as HomeMenuEntity
                 // Titles (0) and dividers (2) fill a row in the grid but are not tappable modules.
                 if (menuEntity.itemType == 0 || menuEntity.itemType == 2)
                     return
-                val data = adapter!!.getData()[position] as HomeMenuEntity?
+                val data = adapter!!.data[position] as HomeMenuEntity?
                 val title = data!!.funcTitle
                 val funId = data!!.funcUuid
                 // This is reported for every module tap, including ids that match no branch below.
@@ -181,7 +181,7 @@ class HomeFirstFragment : BaseFragment(), TabLayout.OnTabSelectedListener {
                 position: Int
             ): Int {
                 // 分组标题和分割线单独占满一行，其他模块每行4个
-                return if (multipleItemAdapter!!.getData()[position].itemType== 0 || multipleItemAdapter!!.getData()[position].itemType == 2 ) 4 else 1
+                return if (multipleItemAdapter!!.data[position].itemType== 0 || multipleItemAdapter!!.data[position].itemType == 2 ) 4 else 1
             }
         })
 
@@ -283,7 +283,7 @@ class HomeFirstFragment : BaseFragment(), TabLayout.OnTabSelectedListener {
             // A divider is only inserted directly after a module entry (type 1), never after
             // another divider, title or empty-group entry. On an empty list the index is -1; the
             // exception is caught and no divider is added.
-            if (list[list.size - 1].getItemType() === 1) {
+            if (list[list.size - 1].itemType === 1) {
                 val menuTitle = HomeMenuEntity()
                 menuTitle.mType = 2
                 menuTitle.groupId = homeMenuBean.groupId
@@ -408,7 +408,7 @@ class HomeFirstFragment : BaseFragment(), TabLayout.OnTabSelectedListener {
             .retryCount(3) //默认重试三次
             .upJson(objectParams.toString())
             .execute(object : JsonCallback<HeadlineListBean?>(HeadlineListBean::class.java) {
-                override fun onStart(request: Request<HeadlineListBean, out Request<*, *>>) {
+                override fun onStart(request: Request<HeadlineListBean?, out Request<*, *>>) {
                     super.onStart(request)
                 }
 
@@ -451,7 +451,7 @@ class HomeFirstFragment : BaseFragment(), TabLayout.OnTabSelectedListener {
             .retryCount(3) //默认重试三次
             .upJson(objectParams.toString())
             .execute(object : JsonCallback<HomeOrgAdBean?>(HomeOrgAdBean::class.java) {
-                override fun onStart(request: Request<HomeOrgAdBean, out Request<*, *>>) {
+                override fun onStart(request: Request<HomeOrgAdBean?, out Request<*, *>>) {
                     super.onStart(request)
                 }
 
@@ -503,7 +503,7 @@ class HomeFirstFragment : BaseFragment(), TabLayout.OnTabSelectedListener {
             .retryCount(3) //默认重试三次
             .upJson(objectParams.toString())
             .execute(object : JsonCallback<UserMenuBean?>(UserMenuBean::class.java) {
-                override fun onStart(request: Request<UserMenuBean, out Request<*, *>>) {
+                override fun onStart(request: Request<UserMenuBean?, out Request<*, *>>) {
                     super.onStart(request)
                 }
 
@@ -570,10 +570,10 @@ class HomeFirstFragment : BaseFragment(), TabLayout.OnTabSelectedListener {
                         // first visible item already selects its own group. Example: topView = 4
                         // (titleB) gives num = 1, tab 1.
                         for (i in 0 until topView) {
-                            if (i + 1 < multipleItemAdapter.getData().size) {
+                            if (i + 1 < multipleItemAdapter.data.size) {
                                 val menuEntity =
-                                    multipleItemAdapter.getData().get(i + 1) as HomeMenuEntity
-                                val type: Int = menuEntity.getItemType()
+                                    multipleItemAdapter.data.get(i + 1) as HomeMenuEntity
+                                val type: Int = menuEntity.itemType
                                 if (type === 0) {
                                     num++
                                 }
