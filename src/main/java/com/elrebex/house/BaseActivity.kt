@@ -24,7 +24,7 @@ import java.io.Serializable
 
 /**
  * Base of the app's screens. onCreate sets the status bar and the layout of getContentView(), binds
- * the ButterKnife fields, then runs othersInit(), initListener() and initData() in that order.
+ * the ButterKnife fields, then runs othersInit(), initData() and initListener() in that order: screens build their views and adapters in initData and wire them in initListener.
  */
 abstract class BaseActivity : AppCompatActivity(), View.OnClickListener, View.OnLongClickListener {
 
@@ -52,8 +52,8 @@ abstract class BaseActivity : AppCompatActivity(), View.OnClickListener, View.On
         setContentView(getContentView())
         ButterKnife.bind(this)
         othersInit()
-        initListener()
         initData()
+        initListener()
     }
 
     open fun setStatusBar() {

@@ -14,7 +14,7 @@ import com.elrebex.moudleuseguide.helper.JGJanalyticsHelper
 
 /**
  * Base of the app's fragments: the view comes from getContentView(); once it is created,
- * initListener() and initData() run, and onLazyLoad() runs the first time the fragment resumes.
+ * initData() and initListener() run, and onLazyLoad() runs the first time the fragment resumes.
  */
 abstract class BaseFragment : Fragment(), View.OnClickListener, View.OnLongClickListener, IUserBehaviorStatistics {
 
@@ -45,8 +45,8 @@ abstract class BaseFragment : Fragment(), View.OnClickListener, View.OnLongClick
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        initListener()
         initData()
+        initListener()
     }
 
     override fun onResume() {
