@@ -24,7 +24,8 @@ import java.io.Serializable
 
 /**
  * Base of the app's screens. onCreate sets the status bar and the layout of getContentView(), binds
- * the ButterKnife fields, then runs othersInit(), initData() and initListener() in that order: screens build their views and adapters in initData and wire them in initListener.
+ * the ButterKnife fields, then runs othersInit(), initData() and initListener() in that order:
+ * screens build their views and adapters in initData and wire them up in initListener.
  */
 abstract class BaseActivity : AppCompatActivity(), View.OnClickListener, View.OnLongClickListener {
 
