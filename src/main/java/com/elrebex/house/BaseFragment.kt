@@ -23,6 +23,10 @@ abstract class BaseFragment : Fragment(), View.OnClickListener, View.OnLongClick
     @JvmField
     val refreshColorArray = intArrayOf(0xFF0B89FF.toInt(), 0xFF00A9E6.toInt(), 0xFFFE5A5A.toInt())
 
+    /** The EXTRA_MSG argument that the older fragments' newInstance puts in and onCreate reads back. */
+    @JvmField
+    protected var msg: String? = null
+
     private var lazyLoaded = false
     private var progress: ProgressDialog? = null
     private var statusDialog: ADialog? = null

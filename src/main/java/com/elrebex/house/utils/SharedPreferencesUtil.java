@@ -42,6 +42,10 @@ public class SharedPreferencesUtil {
         sp.edit().putBoolean(key, value).apply();
     }
 
+    public void putLongValue(String key, long value) {
+        sp.edit().putLong(key, value).apply();
+    }
+
     /**
      * Removes every value of this file.
      */

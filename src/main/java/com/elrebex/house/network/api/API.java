@@ -106,6 +106,10 @@ public class API {
         return HOST_SERVICE_API_PROP + "login/fastPhoneNumLogin";
     }
 
+    public static String getLoginByTokenUrl() {
+        return HOST_SERVICE_API_PROP + "login/loginByToken";
+    }
+
     public static String getUpdatePasswordGetCodeUrl() {
         return HOST_SERVICE_API_PROP + "password/getUpdatePasswordCode";
     }
