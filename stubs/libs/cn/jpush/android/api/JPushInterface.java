@@ -2,7 +2,9 @@
  * Stand-in for the JPush Android SDK (cn.jpush.android.api.JPushInterface), a plain stand-in.
  * The real SDK talks to the JPush service through native JCore code. This host has no push service,
  * so the state the app sets (started/stopped, registration id, alias, tags) is kept in memory for
- * the process, and notifications are cleared through Android's NotificationManager.
+ * the process, and notifications are cleared through Android's NotificationManager. A push reaches
+ * the app as the broadcast ACTION_NOTIFICATION_RECEIVED, which cn.jpush.android.service.JPushMessageReceiver
+ * turns into a shown notification and the receiver's callbacks.
  */
 package cn.jpush.android.api;
 
@@ -15,6 +17,15 @@ import java.util.Set;
 import java.util.UUID;
 
 public class JPushInterface {
+
+    /** Broadcast of a notification pushed to this device; its extras are the EXTRA_ values below. */
+    public static final String ACTION_NOTIFICATION_RECEIVED = "cn.jpush.android.intent.NOTIFICATION_RECEIVED";
+    /** Broadcast of a tap on a pushed notification, with the same extras. */
+    public static final String ACTION_NOTIFICATION_OPENED = "cn.jpush.android.intent.NOTIFICATION_OPENED";
+    public static final String EXTRA_MSG_ID = "cn.jpush.android.MSG_ID";
+    public static final String EXTRA_NOTIFICATION_TITLE = "cn.jpush.android.NOTIFICATION_CONTENT_TITLE";
+    public static final String EXTRA_ALERT = "cn.jpush.android.ALERT";
+    public static final String EXTRA_BIG_TEXT = "cn.jpush.android.BIG_TEXT";
 
     private static final String TAG = "JPushInterface";
 
@@ -54,6 +65,11 @@ public class JPushInterface {
         log("push resumed");
     }
 
+
+    /** Whether stopPush was called and resumePush not since. */
+    public static synchronized boolean isPushStopped(Context context) {
+        return pushStopped;
+    }
 
     /** The id the push client got at init, or "" before init. */
     public static synchronized String getRegistrationID(Context context) {

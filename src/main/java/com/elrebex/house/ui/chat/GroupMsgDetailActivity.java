@@ -17,6 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
+import com.hyphenate.easeui.utils.EaseSharedUtils;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
@@ -91,6 +92,7 @@ public class GroupMsgDetailActivity extends BaseActivity implements OnRefreshLoa
 
     @Override
     public void initListener() {
+        findViews();
         mRefreshLayout.setRefreshHeader(new ClassicsHeader(this));
         mRefreshLayout.setRefreshFooter(new ClassicsFooter(this));
         mRefreshLayout.setOnRefreshLoadMoreListener(this);
@@ -120,7 +122,6 @@ public class GroupMsgDetailActivity extends BaseActivity implements OnRefreshLoa
 
     @Override
     public void initData() {
-        findViews();
         groupId = getIntent().getStringExtra("groupId");
         // If reading the local group fails, for example because there is no group for this id, the
         // title falls back to showing no count. A successful load later replaces the count with

@@ -102,7 +102,7 @@ class ReportImActivity : BaseActivity() {
         vm.ld.observe(this, Observer {
             // Both outcomes only show a toast. The activity stays open, and nothing here
             // re-enables the report button.
-            if (RespCode.isSuccess(it.code)) {
+            if (RespCode.isSuccess(it?.code)) {
                 ToastUtils.normal("举报成功")
             } else {
                 ToastUtils.normal("请求失败,请检查网络")

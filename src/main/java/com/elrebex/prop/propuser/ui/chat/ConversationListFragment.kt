@@ -62,7 +62,7 @@ class ConversationListFragment : EaseConversationListFragment() {
                         EMConversation.EMConversationType.ChatRoom -> EaseConstant.CHATTYPE_CHATROOM
                         else -> EaseConstant.CHATTYPE_SINGLE
                     },
-                    useUSerInfo = null
+                    null
                 )
             }
         }
@@ -93,7 +93,7 @@ class ConversationListFragment : EaseConversationListFragment() {
                         huanxinId,
                         value?.groupName,
                         huanxinId, value?.extension,
-                        EaseConstant.CHATTYPE_GROUP, useUSerInfo = null
+                        EaseConstant.CHATTYPE_GROUP, null
                     )
                 }
 
@@ -150,7 +150,7 @@ class ConversationListFragment : EaseConversationListFragment() {
                                                 userInfo?.appUid,
                                                 userInfo?.avatarUrl,
                                                 EaseConstant.CHATTYPE_GROUP,
-                                                useUSerInfo = null,
+                                                null,
                                                 MENU_ICON_TYPE_HIDE
                                             )
                                         }
@@ -162,7 +162,7 @@ class ConversationListFragment : EaseConversationListFragment() {
                                                 userInfo?.appUid,
                                                 userInfo?.avatarUrl,
                                                 EaseConstant.CHATTYPE_GROUP,
-                                                useUSerInfo = null
+                                                null
                                             )
                                         }
                                     }
