@@ -44,7 +44,6 @@ public class AppMessageActivity  extends BaseActivity  {
 
     @Override
     public void initListener() {
-        findViews();
     }
 
     @Override
@@ -54,6 +53,7 @@ public class AppMessageActivity  extends BaseActivity  {
 
     @Override
     public void initData() {
+        findViews();
         textTitle.setText("我的消息");
         btnMore.setVisibility(View.GONE);
 

@@ -92,7 +92,6 @@ public class GroupMsgDetailActivity extends BaseActivity implements OnRefreshLoa
 
     @Override
     public void initListener() {
-        findViews();
         mRefreshLayout.setRefreshHeader(new ClassicsHeader(this));
         mRefreshLayout.setRefreshFooter(new ClassicsFooter(this));
         mRefreshLayout.setOnRefreshLoadMoreListener(this);
@@ -122,6 +121,7 @@ public class GroupMsgDetailActivity extends BaseActivity implements OnRefreshLoa
 
     @Override
     public void initData() {
+        findViews();
         groupId = getIntent().getStringExtra("groupId");
         // If reading the local group fails, for example because there is no group for this id, the
         // title falls back to showing no count. A successful load later replaces the count with

@@ -68,9 +68,8 @@ public class MyMessageActivity extends BaseActivity implements OnRefreshLoadMore
     public void initListener() {
 
 
-        // BaseActivity runs this before initData, so the views and myAdapter are made here first.
-        findViews();
-        myAdapter = new MyAdapter(R.layout.item_message1, systemMsgEntitiesList);
+        // myAdapter and the views are created in initData, so they must exist before this method
+        // runs.
         rlBack.setOnClickListener(this);
         srl.setOnRefreshListener(this);
 
@@ -115,6 +114,7 @@ public class MyMessageActivity extends BaseActivity implements OnRefreshLoadMore
 
     @Override
     public void initData() {
+        findViews();
         pageStatusView=new CustomPageStatusView(this);
         btnMore.setVisibility(View.GONE);
         textTitle.setText("系统消息");
@@ -122,6 +122,7 @@ public class MyMessageActivity extends BaseActivity implements OnRefreshLoadMore
         initRefreshStyle(this, srl);
         srl.setEnableLoadMore(false);
         rvMessage.setLayoutManager(new LinearLayoutManager(this));
+        myAdapter = new MyAdapter(R.layout.item_message1, systemMsgEntitiesList);
         rvMessage.setAdapter(myAdapter);
         // The empty view is attached once here. loadData switches its status after each reload.
         myAdapter.setEmptyView(pageStatusView);
