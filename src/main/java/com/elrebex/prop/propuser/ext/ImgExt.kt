@@ -9,7 +9,7 @@ import com.luck.picture.lib.tools.SdkVersionUtils
 fun LocalMedia.usePath(): String {
     return when {
         // From Android Q on, the sandbox copy path is used even for compressed or cropped images.
-        SdkVersionUtils.checkedAndroid_Q() -> androidQToPath
+        SdkVersionUtils.isQ() -> androidQToPath
         isCompressed -> compressPath
         isCut -> cutPath
         else -> path
