@@ -25,11 +25,11 @@ public final class AppRun {
     private AppRun() {
     }
 
-    /** Starts the stand-in server once and points the app at it. */
+    /** Starts the stand-in server once and points the app at it, by name, as the OSS client wants a host name. */
     public static StubServer server() {
         if (server == null) {
             server = StubServer.start(0);
-            System.setProperty("elrebex.server", server.baseUrl());
+            System.setProperty("elrebex.server", "http://localhost:" + server.port());
         }
         return server;
     }

@@ -9,7 +9,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.nio.charset.StandardCharsets;
 
@@ -21,7 +20,6 @@ import static org.junit.Assert.assertNotNull;
 
 /** Job 35: the app asks the server for its bucket and endpoint, and a file put through the OSS client lands there. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowInetAddresses.class)
 public class OssUploadTest {
     private static StubServer server;
 
@@ -33,8 +31,9 @@ public class OssUploadTest {
     @Test
     public void fileUploadedThroughTheOssClientIsStoredByTheServer() throws Exception {
         new OssViewModel().req();
-        AppRun.until(() -> ConstantValue.AliOSSconfig.endpoint.startsWith("http://localhost:"));
-        assertEquals("http://localhost:" + server.port(), ConstantValue.AliOSSconfig.endpoint);
+        String endpoint = "http://localhost:" + server.port();
+        AppRun.until(() -> endpoint.equals(ConstantValue.AliOSSconfig.endpoint));
+        assertEquals("elrebex-house-app", ConstantValue.AliOSSconfig.bucketName);
 
         byte[] photo = "avatar".getBytes(StandardCharsets.UTF_8);
         MApplicationInfo.INSTANCE.getOss().putObject(
