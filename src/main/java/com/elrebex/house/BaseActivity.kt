@@ -78,22 +78,7 @@ abstract class BaseActivity : AppCompatActivity(), View.OnClickListener, View.On
         @JvmName("newBundle") get() = getBundle()
 
     /** Puts value under key with the Bundle setter of its type, and returns the bundle for chaining. */
-    fun Bundle.put(key: String, value: Any?): Bundle {
-        when (value) {
-            null -> putString(key, null)
-            is String -> putString(key, value)
-            is Int -> putInt(key, value)
-            is Long -> putLong(key, value)
-            is Boolean -> putBoolean(key, value)
-            is Double -> putDouble(key, value)
-            is Float -> putFloat(key, value)
-            is Bundle -> putBundle(key, value)
-            is Parcelable -> putParcelable(key, value)
-            is Serializable -> putSerializable(key, value)
-            else -> putString(key, value.toString())
-        }
-        return this
-    }
+    fun Bundle.put(key: String, value: Any?): Bundle = putValue(key, value)
 
     @JvmName("putInto")
     fun put(bundle: Bundle, key: String, value: Any?): Bundle = bundle.put(key, value)
@@ -228,4 +213,22 @@ internal fun styleRefreshLayout(context: Context, refreshLayout: View, colors: I
             (owner as? OnRefreshLoadMoreListener)?.let { refreshLayout.setOnRefreshLoadMoreListener(it) }
         }
     }
+}
+
+/** Puts value under key with the Bundle setter of its type, and returns the bundle for chaining. */
+internal fun Bundle.putValue(key: String, value: Any?): Bundle {
+    when (value) {
+        null -> putString(key, null)
+        is String -> putString(key, value)
+        is Int -> putInt(key, value)
+        is Long -> putLong(key, value)
+        is Boolean -> putBoolean(key, value)
+        is Double -> putDouble(key, value)
+        is Float -> putFloat(key, value)
+        is Bundle -> putBundle(key, value)
+        is Parcelable -> putParcelable(key, value)
+        is Serializable -> putSerializable(key, value)
+        else -> putString(key, value.toString())
+    }
+    return this
 }

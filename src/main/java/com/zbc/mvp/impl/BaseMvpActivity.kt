@@ -3,17 +3,16 @@ package com.zbc.mvp.impl
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.elrebex.house.mvp.IMvpView
+import com.elrebex.house.putValue
 import com.elrebex.house.mvp.impl.BasePresenter
 import com.elrebex.house.statistics.IUserBehaviorStatistics
 import com.elrebex.moudleuseguide.helper.JGJanalyticsHelper
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import java.io.Serializable
 
 /**
  * Base of the screens built as view plus presenter. The presenter is made from the class named as
@@ -92,22 +91,7 @@ abstract class BaseMvpActivity<out P : BasePresenter<BaseMvpActivity<P>>> : AppC
         get() = Bundle()
 
     /** Puts value under key with the Bundle setter of its type, and returns the bundle for chaining. */
-    fun Bundle.put(key: String, value: Any?): Bundle {
-        when (value) {
-            null -> putString(key, null)
-            is String -> putString(key, value)
-            is Int -> putInt(key, value)
-            is Long -> putLong(key, value)
-            is Boolean -> putBoolean(key, value)
-            is Double -> putDouble(key, value)
-            is Float -> putFloat(key, value)
-            is Bundle -> putBundle(key, value)
-            is Parcelable -> putParcelable(key, value)
-            is Serializable -> putSerializable(key, value)
-            else -> putString(key, value.toString())
-        }
-        return this
-    }
+    fun Bundle.put(key: String, value: Any?): Bundle = putValue(key, value)
 
     fun startAct(cls: Class<*>) {
         startActivity(Intent(this, cls))
