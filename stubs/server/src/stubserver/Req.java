@@ -58,6 +58,17 @@ public final class Req {
 
     public Map<String, String> params() { return params; }
 
+    /**
+     * The staff member making the request: by the session token (header or parameter "token"), else by the
+     * parameter orgUserId or userId that the app sends; null when none names a known staff member.
+     */
+    public Map<String, Object> staff() {
+        String token = header("token") != null ? header("token") : param("token");
+        Map<String, Object> s = state().staffOfToken(token);
+        if (s == null) s = state().find("staff", "orgUserId", param("orgUserId") != null ? param("orgUserId") : param("userId"));
+        return s;
+    }
+
     public String header(String name) { return exchange.getRequestHeaders().getFirst(name); }
 
     /** The app's envelope for success: code "0". */

@@ -22,6 +22,8 @@ public final class State {
     /** Uploaded objects by key (the path without its leading "/"). */
     public final Map<String, Blob> objects = new ConcurrentHashMap<>();
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    /** Signed-in sessions: token to orgUserId. */
+    private final Map<String, String> sessions = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
 
     public record Blob(String type, byte[] bytes) {}
@@ -43,6 +45,24 @@ public final class State {
 
     @SuppressWarnings("unchecked")
     public List<Map<String, Object>> list(String key) { return (List<Map<String, Object>>) data.get(key); }
+
+    /** The first record of the list whose field equals value, or null. */
+    public Map<String, Object> find(String list, String field, Object value) {
+        for (Map<String, Object> m : list(list)) if (value != null && value.toString().equals(String.valueOf(m.get(field)))) return m;
+        return null;
+    }
+
+    /** Opens a session for the staff member and returns its new token. */
+    public String signIn(String orgUserId) {
+        String token = java.util.UUID.randomUUID().toString().replace("-", "");
+        sessions.put(token, orgUserId);
+        return token;
+    }
+
+    /** The staff member whose session the token opened, or null. */
+    public Map<String, Object> staffOfToken(String token) {
+        return token == null ? null : find("staff", "orgUserId", sessions.get(token));
+    }
 
     /** Makes a 6-digit SMS code for the phone, keeps it for {@link #checkSms} and logs it (no SMS is sent). */
     public String sendSms(String phone, String purpose) {

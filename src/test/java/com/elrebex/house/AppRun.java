@@ -11,9 +11,15 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import com.elrebex.house.bean.OrgUserVoBean;
+import com.elrebex.house.manager.AccountManager;
+import com.elrebex.house.usersetting.UserInformationManager;
+
+import stubserver.State;
 import stubserver.StubServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -32,6 +38,47 @@ public final class AppRun {
             System.setProperty("elrebex.server", "http://localhost:" + server.port());
         }
         return server;
+    }
+
+    /**
+     * Signs the seed's staff member in as a finished log-in leaves the app: the account through AccountManager,
+     * the organisation and first precinct chosen, and the older screens' UserInformationManager. Returns the token.
+     */
+    @SuppressWarnings("unchecked")
+    public static String signIn(String orgUserId) {
+        State state = server().state();
+        Map<String, Object> staff = state.find("staff", "orgUserId", orgUserId);
+        Map<String, Object> org = state.find("organizations", "orgId", staff.get("orgId"));
+        List<Object> precincts = (List<Object>) staff.get("precinctIds");
+        Map<String, Object> precinct = precincts.isEmpty() ? null : state.find("precincts", "precinctId", precincts.get(0));
+        Map<String, Object> dept = state.find("depts", "deptId", staff.get("deptId"));
+        List<Object> roleIds = (List<Object>) staff.get("roleIds");
+        Map<String, Object> role = roleIds.isEmpty() ? null : state.find("roles", "roleId", roleIds.get(0));
+        String token = state.signIn(orgUserId);
+        OrgUserVoBean bean = new OrgUserVoBean();
+        bean.setOrgUserId(orgUserId);
+        bean.setLoginName(str(staff, "loginName"));
+        bean.setRealName(str(staff, "realName"));
+        bean.setHuanxinId(str(staff, "huanxinId"));
+        bean.setHuanxinPassword(str(staff, "huanxinPassword"));
+        AccountManager account = AccountManager.INSTANCE;
+        account.userLogin(bean, token);
+        account.setCurrentOrgId(str(org, "orgId"));
+        account.setCurrentOrgName(str(org, "orgName"));
+        account.setCurrentOrgType(str(org, "orgTypeId"));
+        account.setHaveOrgs(true);
+        account.setCurrentPrecinctId(str(precinct, "precinctId"));
+        account.setCurrentPrecinctName(str(precinct, "precinctName"));
+        UserInformationManager.getInstance().setUserInformation(true, "", str(staff, "loginName"), token,
+                Integer.parseInt(str(staff, "gender")), str(staff, "realName"), orgUserId, str(staff, "huanxinId"),
+                str(staff, "huanxinPassword"), str(org, "orgName"), str(org, "orgId"), str(dept, "deptName"),
+                str(dept, "deptId"), str(role, "roleName"), str(role, "roleCode"), "", "", "",
+                str(precinct, "precinctName"), str(precinct, "precinctId"), "admin".equals(str(role, "roleCode")) ? 1 : 0);
+        return token;
+    }
+
+    private static String str(Map<String, Object> record, String field) {
+        return record == null || record.get(field) == null ? "" : record.get(field).toString();
     }
 
     /** Runs the main looper until the condition holds: the server's answers arrive from OkHttp's threads. */
