@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.jiguang.verifysdk.api.JVerificationInterface;
 import cn.jiguang.verifysdk.api.VerifyListener;
 
+import com.elrebex.house.application.MApplicationInfo;
 import com.elrebex.house.manager.AccountManager;
 import com.elrebex.house.ui.activity.AdminEnterOrgInCheckActivity;
 import com.elrebex.house.ui.activity.BuildOrAddOrgActivity;
@@ -27,6 +28,7 @@ import com.elrebex.house.ui.activity.SetPasswordActivity;
 import com.elrebex.house.ui.activity.SplashActivity;
 import com.elrebex.house.ui.activity.StaffEnterOrgInCheckActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -67,9 +69,19 @@ public class SignInJobsTest {
         AppRun.server();
     }
 
-    /** The account's preferences outlive a test's application: each test starts signed out. */
+    /**
+     * The account's preferences outlive a test's application: each test starts signed out, on an app whose services
+     * the start has set up (as the splash does).
+     */
     @Before
     public void signedOut() {
+        MApplicationInfo.INSTANCE.otherInit();
+        AccountManager.INSTANCE.clearUser();
+    }
+
+    /** The account outlives the test's application in the JVM: later tests start signed out. */
+    @After
+    public void signOut() {
         AccountManager.INSTANCE.clearUser();
     }
 
@@ -286,9 +298,19 @@ public class SignInJobsTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Waits until the activity has started a screen, checks its class and leaves it to be started. */
+    /**
+     * Waits until the activity has started a screen, checks its class and leaves it to be started. The system's
+     * permission requests on the way are passed over.
+     */
     static Activity awaitStart(Activity from, Class<?> screen) {
-        AppRun.until(() -> shadowOf(from).peekNextStartedActivity() != null);
+        AppRun.until(() -> {
+            Intent next = shadowOf(from).peekNextStartedActivity();
+            if (next != null && next.getComponent() == null) {
+                shadowOf(from).getNextStartedActivity();
+                return false;
+            }
+            return next != null;
+        });
         assertEquals(screen.getName(), shadowOf(from).peekNextStartedActivity().getComponent().getClassName());
         return from;
     }

@@ -1,0 +1,385 @@
+package com.elrebex.house;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.elrebex.house.application.MApplicationInfo;
+import com.elrebex.house.manager.AccountManager;
+import com.elrebex.house.ui.activity.AddDeptmentSelectVillageActivity;
+import com.elrebex.house.ui.activity.AddOrgDetailMsgActivity;
+import com.elrebex.house.ui.activity.BuildOrAddOrgActivity;
+import com.elrebex.house.ui.activity.CreatePrecinctAndAddBuildingActivity;
+import com.elrebex.house.ui.activity.CreatePrecinctAndAddVillageActivity;
+import com.elrebex.house.ui.activity.EnterSelectOrgActivity;
+import com.elrebex.house.ui.activity.HomeSelectPrecintActivity;
+import com.elrebex.house.ui.activity.ImproveInfoActivity;
+import com.elrebex.house.ui.activity.MainActivity;
+import com.elrebex.house.ui.activity.OrgCheckedSuccessActivity;
+import com.elrebex.house.ui.activity.RegistOrgActivity;
+import com.elrebex.house.ui.activity.SearchOrgActivity;
+import com.elrebex.house.ui.activity.SelectOrgActivity;
+import com.elrebex.house.ui.activity.SelectPrecinctActivity;
+import com.elrebex.house.ui.activity.StaffEnterOrgInCheckActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import stubserver.Json;
+import stubserver.State;
+
+import static com.elrebex.house.SignInJobsTest.awaitStart;
+import static com.elrebex.house.SignInJobsTest.click;
+import static com.elrebex.house.SignInJobsTest.clickItem;
+import static com.elrebex.house.SignInJobsTest.items;
+import static com.elrebex.house.SignInJobsTest.otherWayToSignIn;
+import static com.elrebex.house.SignInJobsTest.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Jobs 5-8: switching the precinct, registering an organisation, applying to join one and following the
+ * application, and setting up the first precinct with its villages and buildings.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrgJobsTest {
+    /** A valid second-generation ID number. */
+    static final String ID_CARD = "11010519491231002X";
+
+    @BeforeClass
+    public static void startServer() {
+        AppRun.server();
+    }
+
+    /** Each test starts signed out, on an app whose services the start has set up (as the splash does). */
+    @Before
+    public void signedOut() {
+        MApplicationInfo.INSTANCE.otherInit();
+        AccountManager.INSTANCE.clearUser();
+    }
+
+    /** The account outlives the test's application in the JVM: later tests start signed out. */
+    @After
+    public void signOut() {
+        AccountManager.INSTANCE.clearUser();
+    }
+
+    @Test
+    public void theWorkbenchSwitchesToAnotherPrecinct() {
+        AppRun.signIn("7001");
+        Activity switcher = Robolectric.buildActivity(HomeSelectPrecintActivity.class).setup().get();
+        AppRun.until(() -> items(switcher) == 2);
+        assertTrue(AppRun.texts(switcher).containsAll(List.of("文三片区", "古荡片区")));
+        clickItem(switcher, 1);
+        assertEquals("2002", AccountManager.getCurrentPrecinctId());
+        assertEquals("古荡片区", AccountManager.getCurrentPrecinctName());
+        assertEquals(Activity.RESULT_OK, shadowOf(switcher).getResultCode());
+        assertTrue(switcher.isFinishing());
+    }
+
+    @Test
+    public void aRejectedApplicationShowsItsReason() {
+        AppRun.signIn("7002");
+        Activity orgs = Robolectric.buildActivity(SelectOrgActivity.class).setup().get();
+        AppRun.until(() -> items(orgs) == 2);
+        clickItem(orgs, 1);
+        Activity check = AppRun.next(awaitStart(orgs, StaffEnterOrgInCheckActivity.class));
+        assertEquals(View.VISIBLE, check.findViewById(R.id.ll_reject).getVisibility());
+        assertEquals(View.GONE, check.findViewById(R.id.ll_in_check).getVisibility());
+        assertTrue(AppRun.texts(check).contains("驳回原因:本社区网格员已满员"));
+    }
+
+    @Test
+    public void aNewOrganisationIsRegisteredAndListedForItsRegistrant() {
+        Activity build = signInWithoutOrganisation("13912340011");
+        click(build, R.id.rl_new);
+        Activity types = AppRun.next(build);
+        assertEquals(EnterSelectOrgActivity.class, types.getClass());
+        AppRun.until(() -> items(types) == 5);
+        clickItem(types, 0);
+        click(types, R.id.btn_commit);
+
+        Activity regist = AppRun.next(types);
+        assertEquals(RegistOrgActivity.class, regist.getClass());
+        assertTrue(AppRun.texts(regist).contains("物业公司"));
+        type(regist, R.id.et_org_name, "滨江物业服务有限公司");
+        type(regist, R.id.et_org_short_name, "滨江物业");
+        type(regist, R.id.et_contacts, "赵六");
+        type(regist, R.id.et_id_card, ID_CARD);
+        click(regist, R.id.btn_commit);
+        awaitStart(regist, OrgCheckedSuccessActivity.class);
+        assertEquals(Activity.RESULT_OK, shadowOf(regist).getResultCode());
+
+        Map<String, Object> org = state().find("organizations", "orgName", "滨江物业服务有限公司");
+        assertNotNull(org);
+        assertEquals(AccountManager.getAccountUserInfo_orgUserId(), org.get("adminOrgUserId"));
+        assertEquals(org.get("orgId"), AccountManager.getCurrentOrgId());
+        assertEquals(2, AccountManager.getOrgIsInduction());
+
+        AccountManager.INSTANCE.setCurrentOrgId("");
+        Activity mine = Robolectric.buildActivity(SelectOrgActivity.class).setup().get();
+        AppRun.until(() -> items(mine) == 1);
+        assertTrue(AppRun.texts(mine).contains("滨江物业服务有限公司"));
+        clickItem(mine, 0);
+        awaitStart(mine, OrgCheckedSuccessActivity.class);
+    }
+
+    @Test
+    public void anOrganisationThatExistsIsOfferedToJoinAndAnEmptyNameIsRefused() {
+        Activity regist = registrationForm("13912340012");
+        type(regist, R.id.et_contacts, "钱七");
+        type(regist, R.id.et_id_card, ID_CARD);
+        click(regist, R.id.btn_commit);
+        assertEquals("请输入机构全称", ShadowToast.getTextOfLatestToast());
+
+        type(regist, R.id.et_org_name, "杭州安居物业服务有限公司");
+        click(regist, R.id.btn_commit);
+        AppRun.until(() -> "该机构已存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("申请加入该组织", ((TextView) regist.findViewById(R.id.btn_commit)).getText().toString());
+        assertEquals("李*", ((TextView) regist.findViewById(R.id.et_contacts)).getText().toString());
+        click(regist, R.id.btn_commit);
+        Activity improve = AppRun.next(regist);
+        assertEquals(ImproveInfoActivity.class, improve.getClass());
+        assertEquals("1001", improve.getIntent().getExtras().get("orgId"));
+    }
+
+    @Test
+    public void anApplicationToJoinIsStoredAndFollowedUntilApproved() {
+        Activity build = signInWithoutOrganisation("13912340013");
+        click(build, R.id.rl_join);
+        Activity search = AppRun.next(build);
+        assertEquals(SearchOrgActivity.class, search.getClass());
+        type(search, R.id.et_key_word, "翠苑");
+        click(search, R.id.btn_more);
+        AppRun.until(() -> items(search) == 1);
+        clickItem(search, 0);
+
+        Activity detail = AppRun.next(search);
+        assertEquals(AddOrgDetailMsgActivity.class, detail.getClass());
+        assertTrue(AppRun.texts(detail).containsAll(List.of("居委会", "西溪街道翠苑社区居民委员会", "徐*", "138****0004")));
+        click(detail, R.id.btn_commit);
+
+        Activity improve = AppRun.next(detail);
+        assertEquals(ImproveInfoActivity.class, improve.getClass());
+        type(improve, R.id.et_org_name, "孙悦");
+        type(improve, R.id.et_ic_card_number, ID_CARD);
+        click(improve, R.id.rl_select_gender);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_female).performClick();
+        click(improve, R.id.btn_commit);
+        Activity check = AppRun.next(awaitStart(improve, StaffEnterOrgInCheckActivity.class));
+
+        Map<String, Object> application = lastApplication();
+        assertEquals("1002", application.get("orgId"));
+        assertEquals(AccountManager.getAccountUserInfo_orgUserId(), application.get("orgUserId"));
+        assertEquals("孙悦", application.get("employeeName"));
+        assertEquals("2", application.get("gender"));
+        assertEquals("0", application.get("auditStatus"));
+        assertEquals(View.VISIBLE, check.findViewById(R.id.ll_in_check).getVisibility());
+        assertTrue(AppRun.texts(check).contains("西溪街道翠苑社区居民委员会"));
+
+        refresh(check);
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, check.findViewById(R.id.ll_in_check).getVisibility());
+        application.put("auditStatus", "1");
+        refresh(check);
+        Activity precincts = AppRun.next(awaitStart(check, SelectPrecinctActivity.class));
+        assertEquals(0, AccountManager.getOrgIsInduction());
+        AppRun.until(() -> items(precincts) == 1);
+        assertTrue(AppRun.texts(precincts).contains("翠苑一区"));
+    }
+
+    @Test
+    public void theOrganisationSearchFollowsTheNameAndNeedsTwoCharacters() {
+        Activity search = joinSearch("13912340014");
+        type(search, R.id.et_key_word, "翠");
+        click(search, R.id.btn_more);
+        assertEquals("请输入要加入的机构名称(最少两个字提升搜索精度)", ShadowToast.getTextOfLatestToast());
+
+        type(search, R.id.et_key_word, "物业");
+        click(search, R.id.btn_more);
+        AppRun.until(() -> items(search) > 0);
+        List<String> texts = AppRun.texts(search);
+        assertTrue(texts.contains("杭州安居物业服务有限公司"));
+        assertTrue(!texts.contains("西溪街道翠苑社区居民委员会"));
+    }
+
+    @Test
+    public void theFirstPrecinctIsSetUpWithAVillageAndNewBuildings() {
+        Activity success = registrantOfANewOrganisation("13912340015", "城西物业有限公司");
+        click(success, R.id.btn_affirm);
+        Activity precinct = AppRun.next(awaitStart(success, CreatePrecinctAndAddVillageActivity.class));
+        String precinctId = (String) precinct.getIntent().getExtras().get("precinctId");
+        assertEquals("城西物业有限公司管理区", ((TextView) precinct.findViewById(R.id.et_precinct_name)).getText().toString());
+
+        click(precinct, R.id.rl_add_village);
+        Activity villages = AppRun.next(precinct);
+        assertEquals(AddDeptmentSelectVillageActivity.class, villages.getClass());
+        type(villages, R.id.et_key_word, "嘉绿");
+        click(villages, R.id.btn_more);
+        AppRun.until(() -> items(villages) == 1);
+        clickItem(villages, 0);
+
+        Activity buildings = AppRun.next(villages);
+        assertEquals(CreatePrecinctAndAddBuildingActivity.class, buildings.getClass());
+        AppRun.until(() -> items(buildings) == 1);
+        click(buildings, R.id.tv_building_add);
+        Dialog create = ShadowDialog.getLatestDialog();
+        create.findViewById(R.id.btn_create_multiable).performClick();
+        ((TextView) create.findViewById(R.id.et_building_multi_max)).setText("2");
+        create.findViewById(R.id.btn_commit).performClick();
+        clickText(ShadowDialog.getLatestDialog(), "确认");
+        AppRun.until(() -> items(buildings) == 3);
+        assertTrue(AppRun.texts(buildings).containsAll(List.of("5", "6", "7")));
+        clickItem(buildings, 0);
+        clickItem(buildings, 2);
+        click(buildings, R.id.btn_more);
+        assertTrue(buildings.isFinishing());
+
+        AppRun.until(() -> items(precinct) == 1);
+        assertTrue(AppRun.texts(precinct).containsAll(List.of("嘉绿苑", "5、7等2栋楼")));
+        click(precinct, R.id.btn_more);
+        clickText(ShadowDialog.getLatestDialog(), "提交");
+        awaitStart(precinct, MainActivity.class);
+
+        Map<String, Object> stored = state().find("precincts", "precinctId", precinctId);
+        assertEquals(List.of("3002"), stored.get("villageIds"));
+        List<?> buildingIds = (List<?>) stored.get("buildingIds");
+        assertEquals(2, buildingIds.size());
+        assertTrue(buildingIds.contains("4003"));
+        assertEquals("7", state().find("buildings", "buildingId", buildingIds.get(1)).get("buildingNo"));
+        assertEquals(precinctId, AccountManager.getCurrentPrecinctId());
+        assertEquals(0, AccountManager.getOrgIsInduction());
+    }
+
+    @Test
+    public void aBuildingNumberMustBePositiveAndNewInItsVillage() {
+        Activity success = registrantOfANewOrganisation("13912340016", "城东物业有限公司");
+        click(success, R.id.btn_affirm);
+        Activity precinct = AppRun.next(awaitStart(success, CreatePrecinctAndAddVillageActivity.class));
+        click(precinct, R.id.rl_add_village);
+        Activity villages = AppRun.next(precinct);
+        type(villages, R.id.et_key_word, "金色");
+        click(villages, R.id.btn_more);
+        AppRun.until(() -> items(villages) == 1);
+        clickItem(villages, 0);
+        Activity buildings = AppRun.next(villages);
+        AppRun.until(() -> items(buildings) == 2);
+
+        click(buildings, R.id.tv_building_add);
+        Dialog create = ShadowDialog.getLatestDialog();
+        ((TextView) create.findViewById(R.id.et_building_no)).setText("0");
+        create.findViewById(R.id.btn_commit).performClick();
+        assertEquals("请输入正确的楼栋名称", ShadowToast.getTextOfLatestToast());
+        ((TextView) create.findViewById(R.id.et_building_no)).setText("2");
+        create.findViewById(R.id.btn_commit).performClick();
+        AppRun.until(() -> "该小区已有2号楼".equals(ShadowToast.getTextOfLatestToast()));
+
+        click(buildings, R.id.tv_building_add);
+        create = ShadowDialog.getLatestDialog();
+        ((TextView) create.findViewById(R.id.et_building_no)).setText("9");
+        ((TextView) create.findViewById(R.id.et_building_alias)).setText("会所");
+        create.findViewById(R.id.btn_commit).performClick();
+        AppRun.until(() -> items(buildings) == 3);
+        assertTrue(AppRun.texts(buildings).containsAll(List.of("9", "会所")));
+    }
+
+    // ---- helpers ----
+
+    static State state() {
+        return AppRun.server().state();
+    }
+
+    /** An account registered earlier without an organisation signs in by password and reaches 新建/加入机构. */
+    static Activity signInWithoutOrganisation(String phone) {
+        List<Map<String, Object>> staff = state().list("staff");
+        String id = "8" + phone.substring(5);
+        staff.add(Json.obj("orgUserId", id, "loginName", phone, "password", "pass1234", "realName", "",
+                "gender", "1", "huanxinId", "staff" + id, "huanxinPassword", "hx" + id, "orgId", null,
+                "precinctIds", new ArrayList<>(), "roleIds", new ArrayList<>(), "auditStatus", "0", "status", "1"));
+        Activity login = otherWayToSignIn();
+        type(login, R.id.et_phone_num, phone);
+        type(login, R.id.et_password, "pass1234");
+        click(login, R.id.tv_login);
+        Activity build = AppRun.next(awaitStart(login, BuildOrAddOrgActivity.class));
+        assertEquals(id, AccountManager.getAccountUserInfo_orgUserId());
+        return build;
+    }
+
+    static Activity registrationForm(String phone) {
+        Activity build = signInWithoutOrganisation(phone);
+        click(build, R.id.rl_new);
+        Activity types = AppRun.next(build);
+        AppRun.until(() -> items(types) == 5);
+        clickItem(types, 0);
+        click(types, R.id.btn_commit);
+        return AppRun.next(types);
+    }
+
+    static Activity joinSearch(String phone) {
+        Activity build = signInWithoutOrganisation(phone);
+        click(build, R.id.rl_join);
+        return AppRun.next(build);
+    }
+
+    /** The registrant of an organisation just registered, which has no precinct yet: 注册机构 成功. */
+    static Activity registrantOfANewOrganisation(String phone, String orgName) {
+        Activity regist = registrationForm(phone);
+        type(regist, R.id.et_org_name, orgName);
+        type(regist, R.id.et_contacts, "周八");
+        type(regist, R.id.et_id_card, ID_CARD);
+        click(regist, R.id.btn_commit);
+        return AppRun.next(awaitStart(regist, OrgCheckedSuccessActivity.class));
+    }
+
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> lastApplication() {
+        List<Map<String, Object>> audits = (List<Map<String, Object>>) state().data.get("employeeAudits");
+        return audits.get(audits.size() - 1);
+    }
+
+    /** The pull-to-refresh gesture: the layout calls the screen's refresh listener. */
+    static void refresh(Activity a) {
+        SmartRefreshLayout layout = a.findViewById(R.id.m_refresh_layout);
+        ((OnRefreshListener) a).onRefresh(layout);
+    }
+
+    static void clickText(Dialog dialog, String text) {
+        View v = find(dialog.getWindow().getDecorView(), text);
+        assertNotNull("no " + text + " in the dialog", v);
+        v.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
