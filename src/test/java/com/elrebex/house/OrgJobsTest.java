@@ -1,6 +1,12 @@
 package com.elrebex.house;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -299,6 +306,28 @@ public class OrgJobsTest {
         create.findViewById(R.id.btn_commit).performClick();
         AppRun.until(() -> items(buildings) == 3);
         assertTrue(AppRun.texts(buildings).containsAll(List.of("9", "会所")));
+    }
+
+    @Test
+    public void withoutASearchTextTheNearestVillagesComeFirst() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(30.2850);
+        here.setLongitude(120.1210);
+        here.setTime(System.currentTimeMillis());
+        LocationManager gps = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(gps).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+
+        Intent intent = new Intent(app, AddDeptmentSelectVillageActivity.class).putExtra("precinctId", "2002");
+        Activity villages = Robolectric.buildActivity(AddDeptmentSelectVillageActivity.class, intent).setup().get();
+        AppRun.until(() -> items(villages) == 4);
+        List<String> texts = AppRun.texts(villages);
+        assertEquals("古荡新村", texts.get(texts.indexOf("古荡新村")));
+        assertTrue(texts.indexOf("古荡新村") < texts.indexOf("翠苑一区"));
+        assertTrue(texts.indexOf("翠苑一区") < texts.indexOf("金色花园"));
     }
 
     // ---- helpers ----

@@ -17,6 +17,7 @@ import com.elrebex.house.manager.AccountManager;
 import com.elrebex.house.ui.activity.AdminEnterOrgInCheckActivity;
 import com.elrebex.house.ui.activity.BuildOrAddOrgActivity;
 import com.elrebex.house.ui.activity.CodeRegistActivity;
+import com.elrebex.house.ui.activity.CommonWebViewActivity;
 import com.elrebex.house.ui.activity.MainActivity;
 import com.elrebex.house.ui.activity.OrgCheckedSuccessActivity;
 import com.elrebex.house.ui.activity.PasswordLoginActivity;
@@ -105,6 +106,16 @@ public class SignInJobsTest {
     }
 
     @Test
+    public void decliningThePolicyClosesTheStartWithoutRouting() {
+        AppRun.signIn("7001");
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ui_cancel).performClick();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertTrue(splash.isFinishing());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
     public void passwordSignInLeadsToTheChosenOrganisationAndPrecinct() {
         Activity login = otherWayToSignIn();
         type(login, R.id.et_phone_num, "13800000002");
@@ -172,6 +183,12 @@ public class SignInJobsTest {
         click(login, R.id.tv_to_regist);
         Activity regist = AppRun.next(login);
         assertEquals(CodeRegistActivity.class, regist.getClass());
+        click(regist, R.id.tv_user_agreement);
+        Intent agreement = shadowOf(regist).getNextStartedActivity();
+        assertEquals(CommonWebViewActivity.class.getName(), agreement.getComponent().getClassName());
+        assertEquals("用户协议", agreement.getStringExtra(CommonWebViewActivity.EXTRA_TITLE));
+        assertEquals(AppRun.server().baseUrl().replace("127.0.0.1", "localhost") + "/mainH5/staticHtml/user.html",
+                agreement.getStringExtra(CommonWebViewActivity.EXTRA_URL));
 
         type(regist, R.id.et_phone_num, "13800000001");
         click(regist, R.id.tv_get_code);
