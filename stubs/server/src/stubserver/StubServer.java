@@ -27,6 +27,11 @@ public final class StubServer {
         // One line per area; each handler class registers its own paths.
         OssHandler.register(router);
         H5Handler.register(router);
+        WorkbenchHandler.register(router);
+        CommunityActivityHandler.register(router);
+        ArticleHandler.register(router);
+        VoteHandler.register(router);
+        ProposalHandler.register(router);
     }
 
     /** Starts on 127.0.0.1:port (0 takes a free port) with the state freshly read from the seed. */

@@ -74,8 +74,9 @@ abstract class BaseActivity : AppCompatActivity(), View.OnClickListener, View.On
     /** A new, empty bundle for the next screen's extras. */
     fun getBundle(): Bundle = Bundle()
 
-    val bundle: Bundle
-        @JvmName("newBundle") get() = getBundle()
+    /** The screen's own bundle: callers put the next screen's extras into it and start that screen with it. */
+    @get:JvmName("newBundle")
+    val bundle: Bundle = Bundle()
 
     /** Puts value under key with the Bundle setter of its type, and returns the bundle for chaining. */
     fun Bundle.put(key: String, value: Any?): Bundle = putValue(key, value)

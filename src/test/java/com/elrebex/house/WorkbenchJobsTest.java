@@ -1,0 +1,436 @@
+package com.elrebex.house;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elrebex.house.application.MApplicationInfo;
+import com.elrebex.house.bean.HomeMenuEntity;
+import com.elrebex.house.factory.HomeMenuFragmentFactory;
+import com.elrebex.house.manager.AccountManager;
+import com.elrebex.house.bean.CommunityActivityListBean;
+import com.elrebex.house.ui.activity.ActivitySignScannerActivity;
+import com.elrebex.house.ui.activity.CommunityActivityActivity;
+import com.elrebex.house.ui.activity.HaveNotBuildActivity;
+import com.elrebex.house.ui.activity.PartyDevelopmentActivity;
+import com.elrebex.house.ui.activity.VoteListActivity;
+import com.elrebex.house.util.tts.TTsTools;
+import com.elrebex.house.util.tts.TtsModule;
+import com.elrebex.house.ui.activity.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import android.app.Dialog;
+import android.speech.tts.TextToSpeech;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import cn.bingoogolapple.qrcode.core.QRCodeView;
+import com.google.android.material.tabs.TabLayout;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowTextToSpeech;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Jobs 9-17: the workbench and the community content its menu opens, from MainActivity against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WorkbenchJobsTest {
+
+    @BeforeClass
+    public static void startServer() {
+        AppRun.server();
+    }
+
+    /** The tab fragments are cached for the process; each test's MainActivity gets fresh ones, as a new process would. */
+    @Before
+    public void freshTabs() throws Exception {
+        // As SplashActivity does once the policy is accepted: the SDKs start before anyone signs in.
+        MApplicationInfo.INSTANCE.otherInit();
+        Field map = HomeMenuFragmentFactory.class.getDeclaredField("fragmentMap");
+        map.setAccessible(true);
+        ((Map<?, ?>) map.get(HomeMenuFragmentFactory.INSTANCE)).clear();
+    }
+
+    /** The account is kept for the process: each test leaves it signed out, as logging out does. */
+    @After
+    public void signOut() {
+        AccountManager.INSTANCE.clearUser();
+    }
+
+    /** Signs the staff member in and opens the workbench, waiting for its menu. */
+    static MainActivity workbench(String orgUserId) {
+        AppRun.signIn(orgUserId);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView menu = main.findViewById(R.id.rv_menu_list);
+        AppRun.until(() -> menu.getAdapter() != null && menu.getAdapter().getItemCount() > 0);
+        return main;
+    }
+
+    @SuppressWarnings("unchecked")
+    static List<HomeMenuEntity> menu(Activity main) {
+        RecyclerView rv = main.findViewById(R.id.rv_menu_list);
+        return ((com.chad.library.adapter.base.BaseQuickAdapter<HomeMenuEntity, ?>) rv.getAdapter()).getData();
+    }
+
+    /** Taps the list row at the position, as a finger would. */
+    static void tapRow(RecyclerView rv, int position) {
+        rv.scrollToPosition(position);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
+        if (holder == null) {
+            throw new AssertionError("row " + position + " is not shown");
+        }
+        holder.itemView.performClick();
+    }
+
+    /** Taps the workbench module with the title and returns the screen it opens. */
+    static Activity openModule(Activity main, String title) {
+        List<HomeMenuEntity> items = menu(main);
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i).getItemType() == 1 && title.equals(items.get(i).getFuncTitle())) {
+                tapRow(main.findViewById(R.id.rv_menu_list), i);
+                return AppRun.next(main);
+            }
+        }
+        throw new AssertionError("no module " + title);
+    }
+
+
+    /** The text of every visible TextView under the view, in order. */
+    static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** The visible TextView under the view whose text is the text, or null. */
+    static TextView textView(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = textView(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The dialog showing last. */
+    static Dialog dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d == null || !d.isShowing()) {
+            throw new AssertionError("no dialog is showing");
+        }
+        return d;
+    }
+
+    /** True when a dialog shows the text. */
+    static boolean dialogShows(String text) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() && texts(d.getWindow().getDecorView()).contains(text);
+    }
+
+    static List<String> dialogTexts() {
+        return texts(dialog().getWindow().getDecorView());
+    }
+
+    /** Taps the button of the showing dialog with the text. */
+    static void tapInDialog(String text) {
+        TextView button = textView(dialog().getWindow().getDecorView(), text);
+        if (button == null) {
+            throw new AssertionError("no " + text + " in " + dialogTexts());
+        }
+        button.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Types the search text into the screen's search box and presses the keyboard's search key. */
+    static void search(Activity activity, String text) {
+        click(activity, R.id.fl_search);
+        EditText box = activity.findViewById(R.id.et_search);
+        box.setText(text);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ShadowLooper.idleMainLooper();
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T> List<T> rows(Activity activity, int listId) {
+        RecyclerView rv = activity.findViewById(listId);
+        return ((BaseQuickAdapter<T, ?>) rv.getAdapter()).getData();
+    }
+
+    /** The device's speech engine finishes starting, with Chinese; returns the text it was given to speak. */
+    static String readAloud() throws Exception {
+        ShadowTextToSpeech.addLanguageAvailability(Locale.CHINA);
+        // The app keeps one speech engine for the process, made by its first screen that reads aloud.
+        Field tools = TtsModule.class.getDeclaredField("mTTs");
+        tools.setAccessible(true);
+        Field speech = TTsTools.class.getDeclaredField("mTTs");
+        speech.setAccessible(true);
+        TextToSpeech engine = (TextToSpeech) speech.get(tools.get(null));
+        shadowOf(engine).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        ShadowLooper.idleMainLooper();
+        return shadowOf(engine).getLastSynthesizeToFileText();
+    }
+
+    static Map<String, Object> record(String list, String field, String value) {
+        return AppRun.server().state().find(list, field, value);
+    }
+
+    @Test
+    public void workbenchShowsTheMenuOfTheRoleAndOpensModules() {
+        MainActivity main = workbench("7001");
+        AppRun.print(main);
+        List<String> texts = AppRun.texts(main);
+        assertTrue(texts.contains("社区服务"));
+        assertTrue(texts.contains("社区活动"));
+        Activity activities = openModule(main, "社区活动");
+        assertEquals(CommunityActivityActivity.class, activities.getClass());
+    }
+
+    @Test
+    public void activitiesAreSearchedOpenedReadAloudAndTheirSignUpsListed() throws Exception {
+        Activity list = openModule(workbench("7001"), "社区活动");
+        assertEquals("社区活动", ((TextView) list.findViewById(R.id.text_title)).getText().toString());
+        AppRun.until(() -> rows(list, R.id.rv_list).size() == 4);
+        search(list, "消防");
+        AppRun.until(() -> rows(list, R.id.rv_list).size() == 1);
+        tapRow(list.findViewById(R.id.rv_list), 0);
+        Activity detail = AppRun.next(list);
+        AppRun.until(() -> "嘉绿苑会议室".equals(((TextView) detail.findViewById(R.id.tv_address)).getText().toString()));
+        AppRun.print(detail);
+        assertEquals("1", ((TextView) detail.findViewById(R.id.tv_has_sign_num)).getText().toString());
+        assertEquals("/∞", ((TextView) detail.findViewById(R.id.tv_total_sign_num)).getText().toString());
+        assertEquals(View.GONE, detail.findViewById(R.id.btn_sign).getVisibility());
+
+        click(detail, R.id.rl_read);
+        String spoken = readAloud();
+        assertEquals("名额有限，报满即止", spoken);
+
+        float before = ((TextView) detail.findViewById(R.id.tv_tittle)).getTextSize();
+        click(detail, R.id.rl_font_adjust);
+        ((com.elrebex.commonuimoudle.textview.FontSizeView) dialog().findViewById(R.id.v_font_size)).setDefaultPosition(3);
+        assertEquals(3, AccountManager.INSTANCE.getFontSizeLevel());
+        assertTrue(((TextView) detail.findViewById(R.id.tv_tittle)).getTextSize() > before);
+
+        click(detail, R.id.btn_opt);
+        Activity signUps = AppRun.next(detail);
+        AppRun.until(() -> rows(signUps, R.id.rv_list).size() == 1);
+        assertTrue(AppRun.texts(signUps).contains("赵磊"));
+    }
+
+    /** Opens the activity's detail from the list of the workbench's 社区活动. */
+    static Activity activityDetail(String title) {
+        Activity list = openModule(workbench("7001"), "社区活动");
+        AppRun.until(() -> rows(list, R.id.rv_list).size() == 4);
+        List<CommunityActivityListBean.DataBean.ListBean> rows = rows(list, R.id.rv_list);
+        for (int i = 0; i < rows.size(); i++) {
+            if (rows.get(i).getActivityTitle().equals(title)) {
+                tapRow(list.findViewById(R.id.rv_list), i);
+                Activity detail = AppRun.next(list);
+                AppRun.until(() -> ((TextView) detail.findViewById(R.id.tv_tittle)).getText().toString().contains(title));
+                return detail;
+            }
+        }
+        throw new AssertionError("no activity " + title);
+    }
+
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> applicant(String activityId, String residentId) {
+        for (Map<String, Object> a : (List<Map<String, Object>>) record("communityActivities", "activityId", activityId).get("applicants")) {
+            if (residentId.equals(a.get("communityUserId"))) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void scanningASignedUpResidentChecksThemInAtTheActivity() {
+        Activity detail = activityDetail("重阳节敬老包饺子活动");
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.btn_sign).getVisibility());
+        click(detail, R.id.btn_sign);
+        Activity scanner = AppRun.next(detail);
+        assertEquals(ActivitySignScannerActivity.class, scanner.getClass());
+
+        ((QRCodeView.Delegate) scanner).onScanQRCodeSuccess("zhengtu_activitiesSigna101&6001");
+        AppRun.until(() -> dialogShows("签到成功"));
+        tapInDialog("知道了");
+        assertEquals(1L, ((Number) applicant("a101", "6001").get("isSign")).longValue());
+        assertTrue(scanner.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(scanner).getResultCode());
+    }
+
+    @Test
+    public void aCodeOfAnotherActivityOrAResidentSignedInAlreadyIsRefused() {
+        Activity detail = activityDetail("重阳节敬老包饺子活动");
+        click(detail, R.id.btn_sign);
+        Activity scanner = AppRun.next(detail);
+        ((QRCodeView.Delegate) scanner).onScanQRCodeSuccess("zhengtu_activitiesSigna102&6005");
+        assertTrue(dialogTexts().contains("该用户没有报名该活动"));
+        tapInDialog("知道了");
+
+        ((QRCodeView.Delegate) scanner).onScanQRCodeSuccess("zhengtu_activitiesSigna101&6002");
+        AppRun.until(() -> dialogShows("该用户已签到，无需重复签到"));
+        assertEquals(0L, ((Number) applicant("a101", "6004").get("isSign")).longValue());
+        assertTrue(!scanner.isFinishing());
+    }
+
+    @Test
+    public void headlinesOfThePrecinctAreListedAndRead() {
+        Activity list = openModule(workbench("7002"), "社区头条");
+        AppRun.until(() -> rows(list, R.id.rv_list).size() == 3);
+        assertTrue(AppRun.texts(list).contains("金色花园电梯加装工程正式开工"));
+        tapRow(list.findViewById(R.id.rv_list), 1);
+        Activity detail = AppRun.next(list);
+        AppRun.until(() -> "冬季供暖设备检修通知".equals(((TextView) detail.findViewById(R.id.tv_title)).getText().toString()));
+        WebView content = detail.findViewById(R.id.tv_content);
+        assertTrue(shadowOf(content).getLastLoadDataWithBaseURL().data.contains("供暖设备进行检修"));
+        assertTrue(((List<?>) record("headlines", "headlineId", "h202").get("readers")).contains("7002"));
+    }
+
+    @Test
+    public void publishedPartyNewsIsListedAndRead() {
+        Activity list = openModule(workbench("7001"), "党建新闻");
+        AppRun.until(() -> rows(list, R.id.rv_list).size() == 2);
+        assertTrue(!AppRun.texts(list).contains("学习材料（草稿）"));
+        tapRow(list.findViewById(R.id.rv_list), 0);
+        Activity detail = AppRun.next(list);
+        AppRun.until(() -> "社区党支部开展主题党日活动".equals(((TextView) detail.findViewById(R.id.tv_title)).getText().toString()));
+        WebView content = detail.findViewById(R.id.tv_content);
+        assertTrue(shadowOf(content).getLastLoadDataWithBaseURL().data.contains("养老院"));
+    }
+
+    @Test
+    public void partyOrganisationPageOpensFromTheMenuAndTheContactsTab() {
+        MainActivity main = workbench("7001");
+        Activity page = openModule(main, "党组织");
+        assertEquals(PartyDevelopmentActivity.class, page.getClass());
+        String url = shadowOf((WebView) findWebView(page)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("http://localhost:" + AppRun.server().port() + "/mainH5/partyOrganization/index?userId=7001"));
+        assertTrue(url, url.contains("villageDeptId=2001&orgId=1001"));
+
+        click(main, R.id.rbtn_tongxunlu);
+        main.findViewById(R.id.rl_party_organization).performClick();
+        Activity fromContacts = AppRun.next(main);
+        assertEquals(PartyDevelopmentActivity.class, fromContacts.getClass());
+        assertEquals(url, shadowOf((WebView) findWebView(fromContacts)).getLastLoadedUrl());
+    }
+
+    static View findWebView(Activity activity) {
+        return find(activity.getWindow().getDecorView(), WebView.class);
+    }
+
+    static View find(View view, Class<?> type) {
+        if (type.isInstance(view)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aVoteNotStartedIsFoundAndPublished() {
+        Activity list = openModule(workbench("7001"), "投票列表");
+        assertEquals(VoteListActivity.class, list.getClass());
+        AppRun.until(() -> rows(list, R.id.rv_list).size() == 2);
+        search(list, "健身");
+        AppRun.until(() -> rows(list, R.id.rv_list).size() == 1);
+        tapRow(list.findViewById(R.id.rv_list), 0);
+        Activity detail = AppRun.next(list);
+        AppRun.until(() -> "2027-06-30 18:00:00".equals(((TextView) detail.findViewById(R.id.tv_time)).getText().toString()));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.rl_bottom).getVisibility());
+        click(detail, R.id.rl_publish);
+        assertTrue(String.join("", dialogTexts()).contains("2027"));
+        tapInDialog("确定");
+        AppRun.until(() -> dialogShows("发布成功"));
+        assertEquals(1L, ((Number) record("votes", "voteId", "v401").get("status")).longValue());
+        tapInDialog("知道了");
+        assertEquals(View.GONE, detail.findViewById(R.id.rl_bottom).getVisibility());
+
+        ((TabLayout) list.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        ShadowLooper.idleMainLooper();
+        search(list, "");
+        AppRun.until(() -> rows(list, R.id.rv_list).size() == 2);
+    }
+
+    @Test
+    public void aVotePastItsDeadlineIsNotPublished() {
+        Activity list = openModule(workbench("7001"), "投票列表");
+        AppRun.until(() -> rows(list, R.id.rv_list).size() >= 1);
+        search(list, "春节");
+        AppRun.until(() -> rows(list, R.id.rv_list).size() == 1);
+        tapRow(list.findViewById(R.id.rv_list), 0);
+        Activity detail = AppRun.next(list);
+        AppRun.until(() -> "2026-01-20 18:00:00".equals(((TextView) detail.findViewById(R.id.tv_time)).getText().toString()));
+        click(detail, R.id.rl_publish);
+        assertTrue(dialogTexts().contains("当前时间已经超过了要发布的投票截止时间，请在web端重新编辑"));
+        assertEquals(0L, ((Number) record("votes", "voteId", "v402").get("status")).longValue());
+    }
+
+    @Test
+    public void communityAdvertisingIsNotBuiltYet() {
+        Activity ads = openModule(workbench("7001"), "社区广告");
+        assertEquals(HaveNotBuildActivity.class, ads.getClass());
+        assertEquals(View.GONE, ads.findViewById(R.id.view_tittle_bar).getVisibility());
+    }
+}

@@ -1,0 +1,78 @@
+package stubserver;
+
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * What the workbench and community-content handlers share: the staff member a request names (the current
+ * app sends orgUserId, userId, communityUserId or the employeeId the workbench handed out), paging by
+ * pageNum/pageCount, and the time stamp format of the app.
+ */
+final class Community {
+    private Community() {}
+
+    static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+
+    static String now() { return LocalDateTime.now().format(TIME); }
+
+    /** The employee id of a staff member, as queryEmployeeInfoByParams gives it out. */
+    static String employeeId(Map<String, Object> staff) { return "E" + staff.get("orgUserId"); }
+
+    /** The requesting staff member: by token, orgUserId or userId (Req.staff), else communityUserId or employeeId. */
+    static Map<String, Object> staff(Req q) {
+        Map<String, Object> s = q.staff();
+        if (s == null && q.param("communityUserId") != null) s = q.state().find("staff", "orgUserId", q.param("communityUserId"));
+        String e = q.param("employeeId");
+        if (s == null && e != null && e.startsWith("E")) s = q.state().find("staff", "orgUserId", e.substring(1));
+        return s;
+    }
+
+    /** Answers a refusal when no staff member is named; true when one is. */
+    static boolean signedIn(Req q, Map<String, Object> staff) {
+        if (staff == null) q.fail("401", "登录已失效，请重新登录");
+        return staff != null;
+    }
+
+    static int intParam(Req q, String name, int def) {
+        String v = q.param(name);
+        if (v == null || v.isBlank() || v.equals("null")) return def;
+        try {
+            return (int) Double.parseDouble(v);
+        } catch (NumberFormatException e) {
+            return def;
+        }
+    }
+
+    /** The page of the list that pageNum (from 1) and pageCount ask for. */
+    static <T> List<T> page(Req q, List<T> all) {
+        int size = Math.max(1, intParam(q, "pageCount", 10));
+        int num = Math.max(1, intParam(q, "pageNum", 1));
+        int from = Math.min(all.size(), (num - 1) * size);
+        return new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
+    }
+
+    /** True when the search text is empty or the field contains it. */
+    static boolean matches(Object field, String keyword) {
+        return keyword == null || keyword.isBlank() || (field != null && field.toString().contains(keyword.trim()));
+    }
+
+    static String str(Object o) { return o == null ? "" : o.toString(); }
+
+    /** The resident's record, with the names of house, building and village filled in. */
+    static Map<String, Object> resident(State st, Object inhabitantId) {
+        return st.find("residents", "inhabitantId", inhabitantId);
+    }
+
+    /** The village of a building, or null. */
+    static Map<String, Object> villageOfBuilding(State st, Object buildingId) {
+        Map<String, Object> b = st.find("buildings", "buildingId", buildingId);
+        return b == null ? null : st.find("villages", "villageId", b.get("villageId"));
+    }
+
+    static Map<String, Object> precinct(State st, Object precinctId) {
+        return st.find("precincts", "precinctId", precinctId);
+    }
+}
