@@ -36,11 +36,16 @@ import cn.bingoogolapple.qrcode.core.QRCodeView;
 import com.google.android.material.tabs.TabLayout;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import com.youth.banner.Banner;
+import com.elrebex.house.bean.SuggestionListBean;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
@@ -96,12 +101,17 @@ public class WorkbenchJobsTest {
         return ((com.chad.library.adapter.base.BaseQuickAdapter<HomeMenuEntity, ?>) rv.getAdapter()).getData();
     }
 
-    /** Taps the list row at the position, as a finger would. */
-    static void tapRow(RecyclerView rv, int position) {
-        rv.scrollToPosition(position);
+    /** Lays the list out on a phone-sized screen, so its rows are bound. */
+    static void layOut(RecyclerView rv) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 1920);
+    }
+
+    /** Taps the list row at the position, as a finger would. */
+    static void tapRow(RecyclerView rv, int position) {
+        rv.scrollToPosition(position);
+        layOut(rv);
         RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
         if (holder == null) {
             throw new AssertionError("row " + position + " is not shown");
@@ -236,8 +246,119 @@ public class WorkbenchJobsTest {
         List<String> texts = AppRun.texts(main);
         assertTrue(texts.contains("社区服务"));
         assertTrue(texts.contains("社区活动"));
+        Banner<?, ?> banner = main.findViewById(R.id.banner);
+        AppRun.until(() -> banner.getAdapter() != null);
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        assertEquals(3, banner.getRealCount());
+        assertEquals(View.GONE, main.findViewById(R.id.iv_banner_place).getVisibility());
         Activity activities = openModule(main, "社区活动");
         assertEquals(CommunityActivityActivity.class, activities.getClass());
+    }
+
+    @Test
+    public void theMenuHoldsOnlyTheModulesOfTheStaffMembersRole() {
+        MainActivity main = workbench("7003");
+        List<String> modules = new ArrayList<>();
+        for (HomeMenuEntity item : menu(main)) {
+            if (item.getItemType() == 1) {
+                modules.add(item.getFuncTitle());
+            }
+        }
+        assertEquals(List.of("社区头条", "积分核销"), modules);
+        assertEquals(2, ((TabLayout) main.findViewById(R.id.tab_layout)).getTabCount());
+    }
+
+    /** Opens the suggestion from the list of the workbench's 建言建议, with the list as it was filtered. */
+    static Activity suggestion(Activity list, String title) {
+        List<SuggestionListBean.Data.DataBean> rows = rows(list, R.id.rv_list);
+        for (int i = 0; i < rows.size(); i++) {
+            if (title.equals(rows.get(i).getProposalTitle())) {
+                tapRow(list.findViewById(R.id.rv_list), i);
+                Activity detail = AppRun.next(list);
+                AppRun.until(() -> texts(detail.getWindow().getDecorView()).contains(rows.get(0).getProposalContent())
+                        || AppRun.texts(detail).stream().anyMatch(t -> t.startsWith(title)));
+                return detail;
+            }
+        }
+        throw new AssertionError("no suggestion " + title);
+    }
+
+    static void reply(Activity detail, String text) {
+        click(detail, R.id.ll_type_normal);
+        ((EditText) detail.findViewById(R.id.et_reply)).setText(text);
+        click(detail, R.id.tv_send_msg);
+    }
+
+    @SuppressWarnings("unchecked")
+    static List<Map<String, Object>> replies(String id) {
+        return (List<Map<String, Object>>) record("proposals", "communityProposalId", id).get("replies");
+    }
+
+    @Test
+    public void aSuggestionIsRepliedToClosedAndListedByStatus() {
+        Activity list = openModule(workbench("7001"), "建言建议");
+        assertEquals("建言建议", ((TextView) list.findViewById(R.id.text_title)).getText().toString());
+        AppRun.until(() -> rows(list, R.id.rv_list).size() >= 3);
+        click(list, R.id.btn_more);
+        PopupWindow filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        filter.getContentView().findViewById(R.id.tv_wait_deal).performClick();
+        AppRun.until(() -> rows(list, R.id.rv_list).stream().allMatch(r -> "0".equals(((SuggestionListBean.Data.DataBean) r).getStatus())));
+        assertEquals(1, rows(list, R.id.rv_list).size());
+
+        Activity detail = suggestion(list, "建议增设楼道扶手");
+        AppRun.print(detail);
+        assertTrue(AppRun.texts(detail).contains("王建国(金色花园)"));
+        reply(detail, "已联系施工队，下周安装扶手");
+        AppRun.until(() -> replies("s501").size() == 1);
+        assertEquals("李明", replies("s501").get(0).get("userName"));
+        assertEquals("1", record("proposals", "communityProposalId", "s501").get("status"));
+        AppRun.until(() -> rows(detail, R.id.rv_reply).size() == 1);
+        RecyclerView replyList = detail.findViewById(R.id.rv_reply);
+        layOut(replyList);
+        assertTrue(texts(replyList).contains("已联系施工队，下周安装扶手"));
+
+        click(detail, R.id.rl_select);
+        reply(detail, "扶手已安装完毕");
+        assertTrue(dialogTexts().contains("确认结束受理吗？结束后不可回复"));
+        tapInDialog("确定");
+        AppRun.until(() -> "2".equals(record("proposals", "communityProposalId", "s501").get("status")));
+        AppRun.until(() -> detail.findViewById(R.id.ll_type_normal).getVisibility() == View.GONE);
+        detail.onBackPressed();
+        assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
+    }
+
+    @Test
+    public void aReplyTooShortIsRefusedWithTheCodesMessage() {
+        Activity list = openModule(workbench("7001"), "建言建议");
+        AppRun.until(() -> rows(list, R.id.rv_list).size() >= 2);
+        Activity detail = suggestion(list, "夜间路灯太暗");
+        int before = replies("s502").size();
+        reply(detail, "");
+        assertEquals("请输入回复内容", ShadowToast.getTextOfLatestToast());
+        reply(detail, "好");
+        assertEquals("请输入2-200的内容", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, replies("s502").size());
+    }
+
+    @Test
+    public void aSuggestionIsPassedOnToTheCommitteeOfItsBuilding() {
+        Activity list = openModule(workbench("7001"), "建言建议");
+        AppRun.until(() -> rows(list, R.id.rv_list).size() >= 2);
+        Activity detail = suggestion(list, "顶楼漏水");
+        detail.findViewById(R.id.rl_turn_out).performClick();
+        AppRun.until(() -> dialogShows("翠苑一区(居委会)"));
+        View row = textView(dialog().getWindow().getDecorView(), "翠苑一区(居委会)");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(dialogTexts().contains("确认转出到翠苑一区(居委会)吗"));
+        tapInDialog("确定");
+        AppRun.until(() -> "2003".equals(record("proposals", "communityProposalId", "s505").get("precinctId")));
+        AppRun.until(detail::isFinishing);
+        assertEquals("已转出", ShadowToast.getTextOfLatestToast());
+        assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
     }
 
     @Test
@@ -311,6 +432,16 @@ public class WorkbenchJobsTest {
         assertEquals(1L, ((Number) applicant("a101", "6001").get("isSign")).longValue());
         assertTrue(scanner.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(scanner).getResultCode());
+
+        click(detail, R.id.btn_opt);
+        Activity signUps = AppRun.next(detail);
+        AppRun.until(() -> rows(signUps, R.id.rv_list).size() == 3);
+        click(signUps, R.id.btn_more);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.tv_has_signed).performClick();
+        AppRun.until(() -> rows(signUps, R.id.rv_list).size() == 2);
+        assertTrue(AppRun.texts(signUps).contains("王建国"));
+        assertTrue(!AppRun.texts(signUps).contains("刘秀英"));
     }
 
     @Test
