@@ -9,7 +9,24 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
+import android.os.Looper;
+import android.widget.Button;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elrebex.house.ui.activity.GroupChatListActivity;
+import com.elrebex.house.ui.activity.MainActivity;
+import com.elrebex.house.ui.chat.GroupMsgDetailActivity;
+import com.elrebex.house.ui.chat.PrivateChatActivity;
+import com.elrebex.house.ui.chat.ReportImActivity;
+import com.hyphenate.chat.EMClient;
+import com.elrebex.house.helper.message.JpushMessageDealHelper;
+import com.elrebex.house.ui.activity.SuggestionListActivity;
+import com.elrebex.house.ui.chat.MyMessageActivity;
+import cn.jpush.android.api.JPushInterface;
+import org.robolectric.RuntimeEnvironment;
+import com.hyphenate.easeui.EaseConstant;
 
 import com.elrebex.house.application.MApplicationInfo;
 import com.elrebex.house.manager.AccountManager;
@@ -236,5 +253,132 @@ public class PointsAndChatJobsTest {
         AppRun.until(() -> goods(writeOff).contains("抽纸（3包）"));
         writeOff.findViewById(R.id.tv_give_out).performClick();
         assertEquals("请先选择商品", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Signs the staff member in; the employee name is what the workbench's employee query leaves. */
+    private void signInAs(String orgUserId) {
+        AccountManager.INSTANCE.clearUser();
+        AppRun.signIn(orgUserId);
+        synchronized (state) {
+            AccountManager.INSTANCE.setEmployeeVoBean_employeeName((String) state.find("staff", "orgUserId", orgUserId).get("realName"));
+        }
+    }
+
+    /** The row of a list that holds the view. */
+    private static View rowOf(View v) {
+        while (!(v.getParent() instanceof RecyclerView) && !(v.getParent() instanceof ListView)) v = (View) v.getParent();
+        return v;
+    }
+
+    private static View onScreen(Activity a, String text) {
+        View v = find(a.getWindow().getDecorView(), text);
+        if (v == null) throw new AssertionError("no \"" + text + "\" on " + a.getClass().getSimpleName() + ": " + AppRun.texts(a));
+        return v;
+    }
+
+    /** Types the text into the chat screen's input and sends it. */
+    private static void send(Activity chat, String text) {
+        EditText input = (EditText) find(chat.findViewById(R.id.container), "");
+        input.setText(text);
+        onScreen(chat, "发送").performClick();
+    }
+
+    @Test
+    public void job20_aGroupChatOpenedFromTheGroupListSendsAndShowsItsMembers() {
+        signInAs("7001");
+        GroupChatListActivity groups = Robolectric.buildActivity(GroupChatListActivity.class).setup().get();
+        AppRun.until(() -> AppRun.texts(groups).contains("文三片区工作群"));
+        assertTrue(AppRun.texts(groups).contains("金色花园网格群"));
+        assertTrue(!AppRun.texts(groups).contains("古荡片区工作群"));
+
+        rowOf(onScreen(groups, "文三片区工作群")).performClick();
+        PrivateChatActivity chat = opened(groups, PrivateChatActivity.class);
+        assertEquals("文三片区工作群", text(chat, R.id.toolbar_title).getText().toString());
+        send(chat, "周五下午消防演练，请各楼栋通知到位");
+        AppRun.until(() -> AppRun.texts(chat).contains("我: 周五下午消防演练，请各楼栋通知到位"));
+        assertEquals(1, EMClient.getInstance().chatManager().getConversation("hxg2001").getAllMsgCount());
+
+        assertEquals(View.VISIBLE, chat.findViewById(R.id.iv_menu).getVisibility());
+        chat.findViewById(R.id.iv_menu).performClick();
+        Activity info = opened(chat, GroupMsgDetailActivity.class);
+        AppRun.until(() -> "聊天信息(3)".contentEquals(text(info, R.id.text_title).getText()));
+        assertTrue(AppRun.texts(info).containsAll(Arrays.asList("李明", "张芳", "黄海涛")));
+
+        info.findViewById(R.id.tv_report).performClick();
+        opened(info, ReportImActivity.class);
+    }
+
+    @Test
+    public void job20_aMessageFromAColleagueShowsInTheMessagesTabAndIsAnswered() {
+        signInAs("7002");
+        // As a colleague's card in the address book opens the chat.
+        Activity card = Robolectric.buildActivity(Activity.class).setup().get();
+        PrivateChatActivity.goChatActivity(card, "staff7001", "李明", "7001", "", EaseConstant.CHATTYPE_SINGLE, null);
+        PrivateChatActivity toManager = opened(card, PrivateChatActivity.class);
+        send(toManager, "李经理，3幢电梯已报修");
+
+        signInAs("7001");
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.rbtn_message).performClick();
+        AppRun.until(() -> AppRun.texts(main).contains("张芳 (1)"));
+        ListView conversations = (ListView) rowOf(onScreen(main, "张芳 (1)")).getParent();
+        conversations.performItemClick(conversations.getChildAt(0), 0, 0);
+
+        PrivateChatActivity chat = opened(main, PrivateChatActivity.class);
+        assertEquals("张芳", text(chat, R.id.toolbar_title).getText().toString());
+        assertTrue(AppRun.texts(chat).contains("张芳: 李经理，3幢电梯已报修"));
+        send(chat, "收到，马上安排");
+        assertEquals(2, EMClient.getInstance().chatManager().getConversation("staff7002").getAllMsgCount());
+        assertEquals(0, EMClient.getInstance().chatManager().getUnreadMessageCount());
+    }
+
+    @Test
+    public void job21_reportingAChatNeedsAReasonAndIsAcknowledged() {
+        Activity report = Robolectric.buildActivity(ReportImActivity.class).setup().get();
+        AppRun.until(() -> AppRun.texts(report).contains("广告"));
+        Button submit = report.findViewById(R.id.btn_report);
+        assertTrue(!submit.isEnabled());
+
+        rowOf(onScreen(report, "广告")).performClick();
+        assertTrue(submit.isEnabled());
+        submit.performClick();
+        assertTrue(!submit.isEnabled());
+        AppRun.until(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** A push of the server as the push service hands it to the app. */
+    private static void push(String msgId, String title, String content, String targetCode, String targetId) {
+        Intent intent = new Intent(JPushInterface.ACTION_NOTIFICATION_RECEIVED)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName())
+                .putExtra(JPushInterface.EXTRA_MSG_ID, msgId)
+                .putExtra(JPushInterface.EXTRA_NOTIFICATION_TITLE, title)
+                .putExtra(JPushInterface.EXTRA_ALERT, content)
+                .putExtra(JPushInterface.EXTRA_BIG_TEXT,
+                        "{\"content\":{\"targetCode\":\"" + targetCode + "\",\"targetId\":\"" + targetId + "\"}}");
+        RuntimeEnvironment.getApplication().sendBroadcast(intent);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void job22_aPushedNotificationIsListedAndOpensTheTaskItNames() {
+        push("m1", "新的建言建议", "金色花园居民提交了一条建议", "queryCommunityProposal", "s01");
+        push("m2", "新员工申请加入", "杨帆申请加入安居物业", "queryEmployeeAuditList", "7005");
+        assertEquals(2, JpushMessageDealHelper.getIntace().getUnReadMessageCount());
+
+        Activity messages = Robolectric.buildActivity(MyMessageActivity.class).setup().get();
+        AppRun.until(() -> AppRun.texts(messages).contains("新的建言建议"));
+        assertTrue(AppRun.texts(messages).contains("杨帆申请加入安居物业"));
+        rowOf(onScreen(messages, "新的建言建议")).performClick();
+
+        assertEquals(SuggestionListActivity.class.getName(),
+                shadowOf(messages).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(1, JpushMessageDealHelper.getIntace().getUnReadMessageCount());
+
+        // A long press offers to delete the message.
+        shadowOf(Looper.getMainLooper()).idle();
+        rowOf(onScreen(messages, "杨帆申请加入安居物业")).performLongClick();
+        inDialog(messages.getString(R.string.common_confirm)).performClick();
+        AppRun.until(() -> !AppRun.texts(messages).contains("杨帆申请加入安居物业"));
+        assertEquals(1, JpushMessageDealHelper.getIntace().loadAllSysConversationList().size());
     }
 }
