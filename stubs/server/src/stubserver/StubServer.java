@@ -34,6 +34,8 @@ public final class StubServer {
         ArticleHandler.register(router);
         VoteHandler.register(router);
         ProposalHandler.register(router);
+        PointsHandler.register(router);
+        ImHandler.register(router);
     }
 
     /** Starts on 127.0.0.1:port (0 takes a free port) with the state freshly read from the seed. */
