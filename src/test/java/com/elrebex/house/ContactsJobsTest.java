@@ -1,0 +1,411 @@
+package com.elrebex.house;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elrebex.house.application.MApplicationInfo;
+import com.elrebex.house.ui.activity.CommunityGridMemberActivity;
+import com.elrebex.house.ui.activity.DeptMemberListActivity;
+import com.elrebex.house.ui.activity.DistributeStuffSelectDeptActivity;
+import com.elrebex.house.ui.activity.DistributeStuffSelectPositionActivity;
+import com.elrebex.house.ui.activity.ExamineStaffActivity;
+import com.elrebex.house.ui.activity.GridMemberDetailActivity;
+import com.elrebex.house.ui.activity.GridMemberIntroduceActivity;
+import com.elrebex.house.ui.activity.MailListSelectActivity;
+import com.elrebex.house.ui.activity.MailListSelectResultActivity;
+import com.elrebex.house.ui.activity.OrganizationalStructureActivity;
+import com.elrebex.house.ui.activity.ResidentMailDetailActivity;
+import com.elrebex.house.ui.activity.ResidentMailDetailWebActivity;
+import com.elrebex.house.ui.activity.ResidentMailListActivity;
+import com.elrebex.house.ui.activity.ResidentMailListSelectVillageActivity;
+import com.elrebex.house.ui.activity.StaffDetailMsgActivity;
+import com.elrebex.house.ui.activity.WaitExamineStuffListActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import stubserver.Json;
+import stubserver.State;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Jobs 23-27: the organisation structure and staff contacts, the review of join applications with department
+ * and role, the residents' address book by house and by label, the activation invitation, the grid members.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ContactsJobsTest {
+    private static State state;
+
+    @BeforeClass
+    public static void startServer() {
+        state = AppRun.server().state();
+    }
+
+    @Before
+    public void signIn() {
+        // Calls go straight out when the permission is held; the dialer gets the number either way.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        // What the splash starts once the policy is accepted: chat, push, OkGo and the rest.
+        MApplicationInfo.INSTANCE.otherInit();
+        AppRun.signIn("7001");
+    }
+
+    /** Job 23: departments and the precinct's administrator, a department's members, one member's details and a call. */
+    @Test
+    public void organisationStructureLeadsToMembersAndTheirDetails() {
+        Activity org = Robolectric.buildActivity(OrganizationalStructureActivity.class).setup().get();
+        AppRun.until(() -> shows(org, "客服部") && shows(org, "李明"));
+        assertTrue(shows(org, "安保部"));
+        assertFalse("another precinct's department", shows(org, "综合部"));
+
+        clickInRow(org, "客服部", R.id.rl_to_detail);
+        Activity members = AppRun.next(org);
+        assertEquals(DeptMemberListActivity.class, members.getClass());
+        AppRun.until(() -> shows(members, "张芳"));
+        assertTrue(shows(members, "李明"));
+        assertFalse("member of another department", shows(members, "黄海涛"));
+
+        clickInRow(members, "张芳", R.id.iv_call);
+        Intent call = shadowOf(members).getNextStartedActivity();
+        assertEquals("tel:13800000002", call.getDataString());
+
+        clickRow(members, "张芳");
+        Activity detail = AppRun.next(members);
+        assertEquals(StaffDetailMsgActivity.class, detail.getClass());
+        AppRun.print(detail);
+        assertTrue(AppRun.texts(detail).contains("13800000002"));
+        assertTrue(AppRun.texts(detail).contains("330106199202140022"));
+    }
+
+    /** Job 24: an application approved, then given a department and role; the member is listed in that department. */
+    @Test
+    public void approvedApplicantGivenDeptAndRoleIsListedInTheDepartment() {
+        applicant("7901", "周明轩", "13800000901");
+        Activity list = Robolectric.buildActivity(WaitExamineStuffListActivity.class).setup().get();
+        AppRun.until(() -> shows(list, "周明轩"));
+
+        clickRow(list, "周明轩");
+        Activity examine = AppRun.next(list);
+        assertEquals(ExamineStaffActivity.class, examine.getClass());
+        assertTrue(AppRun.texts(examine).contains("13800000901"));
+        examine.findViewById(R.id.tv_confirm).performClick();
+        AppRun.until(() -> dialogShowing("信息审核通过"));
+        assertEquals("1", staff("7901").get("auditStatus"));
+        clickInDialog("去分配");
+
+        Activity depts = AppRun.next(examine);
+        assertEquals(DistributeStuffSelectDeptActivity.class, depts.getClass());
+        AppRun.until(() -> shows(depts, "安保部"));
+        clickInRow(depts, "安保部", R.id.rl_to_detail);
+        Activity roles = AppRun.next(depts);
+        assertEquals(DistributeStuffSelectPositionActivity.class, roles.getClass());
+        AppRun.until(() -> shows(roles, "保安"));
+        clickRow(roles, "保安");
+        AppRun.until(() -> dialogShowing("分配成功"));
+        assertEquals("8002", staff("7901").get("deptId"));
+        assertEquals(List.of("9003"), staff("7901").get("roleIds"));
+
+        Intent open = new Intent().putExtra("deptId", "8002").putExtra("deptName", "安保部");
+        Activity members = Robolectric.buildActivity(DeptMemberListActivity.class, open).setup().get();
+        AppRun.until(() -> shows(members, "周明轩"));
+        assertTrue(shows(members, "黄海涛"));
+    }
+
+    /** Job 24's rule: a rejection needs a reason of two characters or more; the rejected applicant leaves the list. */
+    @Test
+    public void rejectionNeedsAReasonAndRemovesTheApplication() {
+        applicant("7902", "吴思琪", "13800000902");
+        applicant("7903", "郭子涵", "13800000903");
+        Activity list = Robolectric.buildActivity(WaitExamineStuffListActivity.class).setup().get();
+        AppRun.until(() -> shows(list, "吴思琪"));
+        clickRow(list, "吴思琪");
+        Activity examine = AppRun.next(list);
+
+        examine.findViewById(R.id.tv_reject).performClick();
+        Dialog remark = ShadowDialog.getLatestDialog();
+        EditText reason = remark.findViewById(R.id.et_remark);
+        remark.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("请输入驳回原因", ShadowToast.getTextOfLatestToast());
+        reason.setText("否");
+        remark.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("驳回原因至少输入两个字", ShadowToast.getTextOfLatestToast());
+        assertEquals("0", staff("7902").get("auditStatus"));
+
+        reason.setText("资料不全");
+        remark.findViewById(R.id.tv_confirm).performClick();
+        AppRun.until(() -> dialogShowing("信息提交成功"));
+        assertEquals("2", staff("7902").get("auditStatus"));
+        assertEquals("资料不全", staff("7902").get("rejectReason"));
+        clickInDialog("知道了");
+        assertTrue(examine.isFinishing());
+
+        Activity again = Robolectric.buildActivity(WaitExamineStuffListActivity.class).setup().get();
+        AppRun.until(() -> shows(again, "郭子涵"));
+        assertFalse(shows(again, "吴思琪"));
+    }
+
+    /** Job 25: village, building, unit and house lead to the residents; one resident's details and the H5 page. */
+    @Test
+    public void residentFoundByVillageBuildingUnitAndHouse() {
+        Activity villages = Robolectric.buildActivity(ResidentMailListSelectVillageActivity.class).setup().get();
+        AppRun.until(() -> shows(villages, "金色花园"));
+        assertTrue(shows(villages, "嘉绿苑"));
+        assertFalse("village of another precinct", shows(villages, "古荡新村"));
+
+        clickRow(villages, "金色花园");
+        Activity book = AppRun.next(villages);
+        assertEquals(ResidentMailListActivity.class, book.getClass());
+        AppRun.until(() -> shows(book, "2幢"));
+        clickRow(book, "1幢");
+        AppRun.until(() -> shows(book, "2单元"));
+        clickRow(book, "1单元");
+        AppRun.until(() -> shows(book, "102"));
+        assertFalse("house of unit 2", shows(book, "301"));
+        clickRow(book, "102");
+        AppRun.until(() -> shows(book, "陈思远"));
+        clickRow(book, "陈丽华");
+
+        Activity detail = AppRun.next(book);
+        assertEquals(ResidentMailDetailActivity.class, detail.getClass());
+        AppRun.until(() -> shows(detail, "陈丽华") && shows(detail, "详情"));
+        assertTrue(shows(detail, "业主"));
+        assertTrue(shows(detail, "已激活"));
+        assertTrue(shows(detail, "139******02"));
+        assertTrue(shows(detail, "发消息"));
+
+        detail.findViewById(R.id.btn_more).performClick();
+        Activity web = AppRun.next(detail);
+        assertEquals(ResidentMailDetailWebActivity.class, web.getClass());
+        assertTrue(shadowOf((android.webkit.WebView) find(web, android.webkit.WebView.class)).getLastLoadedUrl()
+                .endsWith("/mainH5/inhabitInfoDetail/index?inhabitId=6002&orgId=1001"));
+    }
+
+    /** Job 25 by label: the labels of the organisation, and the residents of the precinct carrying one. */
+    @Test
+    public void residentsFilteredByLabelWithinThePrecinct() {
+        Activity villages = Robolectric.buildActivity(ResidentMailListSelectVillageActivity.class).setup().get();
+        villages.findViewById(R.id.btn_more).performClick();
+        Activity select = AppRun.next(villages);
+        assertEquals(MailListSelectActivity.class, select.getClass());
+        AppRun.until(() -> shows(select, "党员"));
+        assertTrue(shows(select, "退役军人"));
+
+        find(select, "党员").performClick();
+        Activity result = AppRun.next(select);
+        assertEquals(MailListSelectResultActivity.class, result.getClass());
+        AppRun.until(() -> shows(result, "(2人)"));
+        assertTrue(shows(result, "赵磊"));
+        assertTrue(shows(result, "孙美玲"));
+
+        find(select, "退役军人").performClick();
+        Activity none = AppRun.next(select);
+        AppRun.until(() -> shows(none, "(0人)"));
+        assertFalse("resident of another precinct", shows(none, "周强"));
+    }
+
+    /** Job 26: a resident not yet activated is invited by SMS, once in 24 hours. */
+    @Test
+    public void inactiveResidentInvitedOncePerDay() {
+        ResidentBook.clearInvites(state, "6004");
+        Intent open = new Intent().putExtra("userId", "6004");
+        Activity detail = Robolectric.buildActivity(ResidentMailDetailActivity.class, open).setup().get();
+        AppRun.until(() -> shows(detail, "未激活"));
+        TextView send = detail.findViewById(R.id.tv_send_msg);
+        assertEquals("邀请激活", send.getText().toString());
+
+        send.performClick();
+        AppRun.until(() -> dialogShowing("将发送激活短信，24小时内不可再次发送。"));
+        assertEquals(1, ResidentBook.invites(state, "6004"));
+        clickInDialog("知道了");
+
+        send.performClick();
+        AppRun.until(() -> dialogShowing("24小时内已发送过激活短信，请勿重复发送"));
+        assertEquals(1, ResidentBook.invites(state, "6004"));
+    }
+
+    /** Job 27: the grids of a neighbourhood committee's precinct, a member's details, and the grid duties page. */
+    @Test
+    public void gridMembersListedWithDetailsAndDutiesPage() {
+        AppRun.signIn("7004");
+        Activity grid = Robolectric.buildActivity(CommunityGridMemberActivity.class).setup().get();
+        AppRun.until(() -> shows(grid, "翠苑社区网格") && shows(grid, "社区网格员"));
+        assertFalse("grid of another organisation", shows(grid, "文三片区网格"));
+
+        // The community's own grid members come unfolded, the grid heads' grids folded.
+        assertTrue(shows(grid, "翠苑一区3幢网格"));
+        assertFalse(shows(grid, "第一网格"));
+        clickRow(grid, "翠苑社区网格");
+        AppRun.until(() -> shows(grid, "第一网格"));
+        clickRow(grid, "翠苑一区3幢网格");
+        AppRun.until(() -> shows(grid, "钱小红"));
+        clickRow(grid, "钱小红");
+        Activity member = AppRun.next(grid);
+        assertEquals(GridMemberDetailActivity.class, member.getClass());
+        assertTrue(shows(member, "13905719003"));
+        assertTrue(shows(member, "专职网格员"));
+
+        grid.findViewById(R.id.btn_more).performClick();
+        Activity duties = AppRun.next(grid);
+        assertEquals(GridMemberIntroduceActivity.class, duties.getClass());
+        assertTrue(shadowOf((android.webkit.WebView) find(duties, android.webkit.WebView.class)).getLastLoadedUrl()
+                .endsWith("/mainH5/gridsDuty/index"));
+    }
+
+    // ---- helpers ----
+
+    /** A join application as the applicant's own app leaves it: a staff record of org 1001 waiting for review. */
+    private static void applicant(String orgUserId, String name, String phone) {
+        synchronized (state) {
+            state.list("staff").removeIf(s -> orgUserId.equals(s.get("orgUserId")));
+            state.list("staff").add(Json.obj("orgUserId", orgUserId, "loginName", phone, "realName", name,
+                    "gender", "1", "orgId", "1001", "precinctIds", new ArrayList<>(), "deptId", null,
+                    "roleIds", new ArrayList<>(), "auditStatus", "0", "status", "1"));
+        }
+    }
+
+    private static Map<String, Object> staff(String orgUserId) {
+        return state.find("staff", "orgUserId", orgUserId);
+    }
+
+    /** Invitations the server stored, per resident. */
+    static final class ResidentBook {
+        @SuppressWarnings("unchecked")
+        static List<Map<String, Object>> all(State st) {
+            Object l = st.data.get("inhabitantInvites");
+            return l == null ? new ArrayList<>() : (List<Map<String, Object>>) l;
+        }
+
+        static void clearInvites(State st, String inhabitantId) {
+            synchronized (st) {
+                all(st).removeIf(i -> inhabitantId.equals(i.get("inhabitantId")));
+            }
+        }
+
+        static long invites(State st, String inhabitantId) {
+            return all(st).stream().filter(i -> inhabitantId.equals(i.get("inhabitantId"))).count();
+        }
+    }
+
+    static boolean shows(Activity activity, String text) {
+        return find(activity, text) != null;
+    }
+
+    /** The visible TextView showing exactly this text, after a layout pass so lists have their rows. */
+    static View find(Activity activity, String text) {
+        View decor = activity.getWindow().getDecorView();
+        layout(decor);
+        return find(decor, text);
+    }
+
+    static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) view;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = find(g.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static View find(Activity activity, Class<? extends View> type) {
+        return find(activity.getWindow().getDecorView(), type);
+    }
+
+    static View find(View view, Class<? extends View> type) {
+        if (type.isInstance(view)) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) view;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = find(g.getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static void layout(View decor) {
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 1920);
+    }
+
+    /** The list row (the RecyclerView's child, not one leaving the list) that shows the text. */
+    static View row(Activity activity, String text) {
+        View decor = activity.getWindow().getDecorView();
+        layout(decor);
+        List<View> found = new ArrayList<>();
+        findAll(decor, text, found);
+        for (View v : found) {
+            while (v.getParent() != null && !(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+            if (v.getParent() instanceof RecyclerView
+                    && ((RecyclerView) v.getParent()).getChildAdapterPosition(v) != RecyclerView.NO_POSITION) return v;
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    static void findAll(View view, String text, List<View> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) out.add(view);
+        if (view instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) view;
+            for (int i = 0; i < g.getChildCount(); i++) findAll(g.getChildAt(i), text, out);
+        }
+    }
+
+    /** Taps the row that shows the text, as a finger on the row does. */
+    static void clickRow(Activity activity, String text) {
+        row(activity, text).performClick();
+    }
+
+    /** Taps the view with the id inside the row that shows the text. */
+    static void clickInRow(Activity activity, String text, int id) {
+        View row = row(activity, text);
+        View target = row.getId() == id ? row : row.findViewById(id);
+        assertNotNull(target);
+        target.performClick();
+    }
+
+    static boolean dialogShowing(String text) {
+        return dialogWith(text) != null;
+    }
+
+    static Dialog dialogWith(String text) {
+        for (Dialog d : ShadowDialog.getShownDialogs())
+            if (d.isShowing() && d.getWindow() != null && find(d.getWindow().getDecorView(), text) != null) return d;
+        return null;
+    }
+
+    /** Taps the button with the text in the dialog that shows it. */
+    static void clickInDialog(String text) {
+        Dialog d = dialogWith(text);
+        assertNotNull("no dialog shows " + text, d);
+        find(d.getWindow().getDecorView(), text).performClick();
+    }
+}
