@@ -12,7 +12,7 @@ final class ProfileHandler {
 
     /**
      * Body {orgUserId, gender, realName, birthday, selfIntroduction} from the profile form, or
-     * {orgUserId, headImageUrl} after an avatar upload: the fields sent are stored.
+     * {orgUserId, headImageUrl} after an avatar upload: the fields sent are stored, an empty name excepted.
      */
     static void update(Req q) {
         Map<String, Object> s = q.state().find("staff", "orgUserId", q.param("orgUserId"));
@@ -20,12 +20,10 @@ final class ProfileHandler {
             q.fail("1", "用户不存在");
             return;
         }
+        // The form sends the name it shows, empty when it had none to show: a name is never blanked.
         String name = q.param("realName");
-        if (name != null && name.trim().isEmpty()) {
-            q.fail("1", "姓名不能为空");
-            return;
-        }
-        for (String field : new String[] {"realName", "gender", "selfIntroduction", "headImageUrl"})
+        if (name != null && !name.trim().isEmpty()) s.put("realName", name.trim());
+        for (String field : new String[] {"gender", "selfIntroduction", "headImageUrl"})
             if (q.param(field) != null) s.put(field, q.param(field).trim());
         String birthday = q.param("birthday");
         if (birthday != null) s.put("birthday", "-".equals(birthday.trim()) ? "" : birthday.trim());

@@ -12,6 +12,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrebex.house.application.MApplicationInfo;
+import com.elrebex.house.bean.UserMenuBean;
+import com.elrebex.house.manager.AccountManager;
+import com.google.gson.Gson;
 import com.elrebex.house.ui.activity.CommunityGridMemberActivity;
 import com.elrebex.house.ui.activity.DeptMemberListActivity;
 import com.elrebex.house.ui.activity.DistributeStuffSelectDeptActivity;
@@ -77,8 +80,11 @@ public class ContactsJobsTest {
     /** Job 23: departments and the precinct's administrator, a department's members, one member's details and a call. */
     @Test
     public void organisationStructureLeadsToMembersAndTheirDetails() {
+        workbenchLoaded("7001", true);
         Activity org = Robolectric.buildActivity(OrganizationalStructureActivity.class).setup().get();
         AppRun.until(() -> shows(org, "客服部") && shows(org, "李明"));
+        assertEquals(View.VISIBLE, org.findViewById(R.id.rl_to_examine).getVisibility());
+        AppRun.until(() -> org.findViewById(R.id.view_distribute_dot).getVisibility() == View.VISIBLE);
         assertTrue(shows(org, "安保部"));
         assertFalse("another precinct's department", shows(org, "综合部"));
 
@@ -276,6 +282,21 @@ public class ContactsJobsTest {
     }
 
     // ---- helpers ----
+
+    /**
+     * What the workbench tab keeps of its menu answer for the signed-in staff member: their employee record
+     * (name, admin flag, department). The screens of these jobs read it from AccountManager.
+     */
+    static void workbenchLoaded(String orgUserId, boolean admin) {
+        State state = AppRun.server().state();
+        Map<String, Object> s = state.find("staff", "orgUserId", orgUserId);
+        Map<String, Object> dept = state.find("depts", "deptId", s.get("deptId"));
+        String json = Json.write(Json.obj("employeeVo", Json.obj("employeeId", orgUserId, "orgUserId", orgUserId,
+                "orgId", s.get("orgId"), "employeeName", s.get("realName"), "phoneNum", s.get("loginName"),
+                "isAdmin", admin ? 1 : 0, "headImageUrl", s.get("headImageUrl"), "deptId", s.get("deptId"),
+                "deptName", dept == null ? null : dept.get("deptName"))));
+        AccountManager.INSTANCE.saveHomeData(new Gson().fromJson(json, UserMenuBean.DataBean.class));
+    }
 
     /** A join application as the applicant's own app leaves it: a staff record of org 1001 waiting for review. */
     private static void applicant(String orgUserId, String name, String phone) {
