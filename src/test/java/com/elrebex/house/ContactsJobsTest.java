@@ -17,6 +17,8 @@ import com.elrebex.house.manager.AccountManager;
 import com.google.gson.Gson;
 import com.elrebex.house.ui.activity.CommunityGridMemberActivity;
 import com.elrebex.house.ui.activity.DeptMemberListActivity;
+import com.elrebex.house.ui.activity.DistributeStaffActivity;
+import com.elrebex.house.ui.chat.PrivateChatActivity;
 import com.elrebex.house.ui.activity.DistributeStuffSelectDeptActivity;
 import com.elrebex.house.ui.activity.DistributeStuffSelectPositionActivity;
 import com.elrebex.house.ui.activity.ExamineStaffActivity;
@@ -98,6 +100,10 @@ public class ContactsJobsTest {
         clickInRow(members, "张芳", R.id.iv_call);
         Intent call = shadowOf(members).getNextStartedActivity();
         assertEquals("tel:13800000002", call.getDataString());
+        clickInRow(members, "张芳", R.id.iv_chat);
+        Intent chat = shadowOf(members).getNextStartedActivity();
+        assertEquals(PrivateChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("staff7002", chat.getStringExtra("userId"));
 
         clickRow(members, "张芳");
         Activity detail = AppRun.next(members);
@@ -139,6 +145,44 @@ public class ContactsJobsTest {
         Activity members = Robolectric.buildActivity(DeptMemberListActivity.class, open).setup().get();
         AppRun.until(() -> shows(members, "周明轩"));
         assertTrue(shows(members, "黄海涛"));
+    }
+
+    /** Job 24, 待分配 tab: an approved member without department and role is allocated from there and leaves the tab. */
+    @Test
+    public void approvedMemberAllocatedFromTheWaitingTab() {
+        applicant("7904", "林可欣", "13800000904");
+        staff("7904").put("auditStatus", "1");
+        Activity list = Robolectric.buildActivity(WaitExamineStuffListActivity.class).setup().get();
+        AppRun.until(() -> list.findViewById(R.id.view_distribute_dot).getVisibility() == View.VISIBLE);
+        assertFalse("not among the applications to review", shows(list, "林可欣"));
+        list.findViewById(R.id.rl_distribute).performClick();
+        AppRun.until(() -> shows(list, "林可欣"));
+
+        clickRow(list, "林可欣");
+        Activity member = AppRun.next(list);
+        assertEquals(DistributeStaffActivity.class, member.getClass());
+        assertTrue(shows(member, "13800000904"));
+        member.findViewById(R.id.tv_distribute).performClick();
+        Activity depts = AppRun.next(member);
+        AppRun.until(() -> shows(depts, "客服部"));
+        clickInRow(depts, "客服部", R.id.rl_to_detail);
+        Activity roles = AppRun.next(depts);
+        AppRun.until(() -> shows(roles, "网格员"));
+        assertFalse("role of another department", shows(roles, "保安"));
+        clickRow(roles, "网格员");
+        AppRun.until(() -> dialogShowing("分配成功"));
+        assertEquals("8001", staff("7904").get("deptId"));
+        assertEquals(List.of("9002"), staff("7904").get("roleIds"));
+
+        // Each screen hands RESULT_OK back down to the list, which reloads both tabs.
+        clickInDialog("知道了");
+        shadowOf(depts).receiveResult(shadowOf(depts).getNextStartedActivityForResult().intent,
+                shadowOf(roles).getResultCode(), null);
+        shadowOf(member).receiveResult(shadowOf(member).getNextStartedActivityForResult().intent,
+                shadowOf(depts).getResultCode(), null);
+        shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivityForResult().intent,
+                shadowOf(member).getResultCode(), null);
+        AppRun.until(() -> !shows(list, "林可欣"));
     }
 
     /** Job 24's rule: a rejection needs a reason of two characters or more; the rejected applicant leaves the list. */
@@ -193,6 +237,8 @@ public class ContactsJobsTest {
         assertFalse("house of unit 2", shows(book, "301"));
         clickRow(book, "102");
         AppRun.until(() -> shows(book, "陈思远"));
+        clickInRow(book, "陈丽华", R.id.iv_call);
+        assertEquals("tel:13905710002", shadowOf(book).getNextStartedActivity().getDataString());
         clickRow(book, "陈丽华");
 
         Activity detail = AppRun.next(book);
