@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrebex.house.application.MApplicationInfo;
+import com.elrebex.house.usersetting.UserInformationManager;
 import com.elrebex.house.bean.UserMenuBean;
 import com.elrebex.house.manager.AccountManager;
 import com.google.gson.Gson;
@@ -34,6 +35,7 @@ import com.elrebex.house.ui.activity.ResidentMailListSelectVillageActivity;
 import com.elrebex.house.ui.activity.StaffDetailMsgActivity;
 import com.elrebex.house.ui.activity.WaitExamineStuffListActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -325,6 +327,13 @@ public class ContactsJobsTest {
         assertEquals(GridMemberIntroduceActivity.class, duties.getClass());
         assertTrue(shadowOf((android.webkit.WebView) find(duties, android.webkit.WebView.class)).getLastLoadedUrl()
                 .endsWith("/mainH5/gridsDuty/index"));
+    }
+
+    /** Signed out again: the account is kept in preferences that outlive one test, as they outlive one run. */
+    @After
+    public void signOut() {
+        AccountManager.INSTANCE.clearUser();
+        UserInformationManager.getInstance().logout();
     }
 
     // ---- helpers ----

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.elrebex.commonuimoudle.textview.FontSizeView;
 import com.elrebex.house.application.MApplicationInfo;
+import com.elrebex.house.usersetting.UserInformationManager;
 import com.elrebex.house.common.ConstantValue;
 import com.elrebex.house.service.OssViewModel;
 import com.elrebex.house.factory.HomeMenuFragmentFactory;
@@ -29,6 +30,7 @@ import com.elrebex.house.ui.activity.SettingActivity;
 import com.elrebex.house.utils.utils.FileUtils;
 import com.hyphenate.chat.EMClient;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -237,6 +239,13 @@ public class MeJobsTest {
         assertEquals("", AccountManager.INSTANCE.getAccountUserInfo_orgUserId());
         assertEquals("", pushAlias());
         assertNull(EMClient.getInstance().getCurrentUser());
+    }
+
+    /** Signed out again: the account is kept in preferences that outlive one test, as they outlive one run. */
+    @After
+    public void signOut() {
+        AccountManager.INSTANCE.clearUser();
+        UserInformationManager.getInstance().logout();
     }
 
     // ---- helpers ----
