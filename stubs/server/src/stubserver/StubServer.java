@@ -36,6 +36,10 @@ public final class StubServer {
         ProposalHandler.register(router);
         PointsHandler.register(router);
         ImHandler.register(router);
+        OrgStructureHandler.register(router);
+        ResidentBookHandler.register(router);
+        GridMemberHandler.register(router);
+        ProfileHandler.register(router);
     }
 
     /** Starts on 127.0.0.1:port (0 takes a free port) with the state freshly read from the seed. */
