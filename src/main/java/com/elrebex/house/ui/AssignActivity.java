@@ -1,8 +1,8 @@
 package com.elrebex.house.ui;
 
-import android.app.Fragment;
-import android.app.FragmentManager;
-import android.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import com.google.android.material.tabs.TabLayout;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -96,7 +96,7 @@ public class AssignActivity extends BaseActivity {
         for (int i = 0; i < titles.length; i++) {
             tablayout.addTab(tablayout.newTab().setText(titles[i]));
         }
-        fManager = getFragmentManager();
+        fManager = getSupportFragmentManager();
         fTransaction = fManager.beginTransaction();
         //默认添加第一个界面
         fTransaction.add(R.id.fragment, fragmentList.get(0));

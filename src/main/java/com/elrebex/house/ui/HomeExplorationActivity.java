@@ -1,7 +1,7 @@
 package com.elrebex.house.ui;
 
-import android.app.FragmentManager;
-import android.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -260,7 +260,7 @@ public class HomeExplorationActivity extends BaseActivity {
      * 初始化照片选择组件
      */
     private void initPhotoSelectFragment() {
-        FragmentManager fManager = getFragmentManager();
+        FragmentManager fManager = getSupportFragmentManager();
         FragmentTransaction fTransaction = fManager.beginTransaction();
         takeFragement = PhotoTakeFragement.newInstance("PhotoTakeFragement", "照片选择", 3);
         fTransaction.add(R.id.framelayout_photo, takeFragement);

@@ -202,10 +202,12 @@ public class HomeRepairDetailInfoActivity extends BaseActivity implements SwipeR
         // record, initData fetches one.
         mIntent = getIntent();
         resultBean = (ScheduleRepairServiceBean.ResultBean.VisitServiceListBean) mIntent.getExtras().getSerializable("resultBean");
+        initData();
     }
 
     @Override
     public void initData() {
+        if (mIntent == null) return; // runs again from initListener, once the extras are read and the adapters made
         // This method runs again from loadBeanData once the record arrives, so it resets the title
         // and hides the bottom bar before filling anything.
         textTitle.setText("报修详情");

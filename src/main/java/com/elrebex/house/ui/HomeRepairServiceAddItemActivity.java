@@ -1,7 +1,7 @@
 package com.elrebex.house.ui;
 
-import android.app.FragmentManager;
-import android.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -161,7 +161,7 @@ public class HomeRepairServiceAddItemActivity extends BaseActivity {
      * 初始化图片选择布局
      */
     private void initPhotoSelectFragment() {
-        FragmentManager fManager = getFragmentManager();
+        FragmentManager fManager = getSupportFragmentManager();
         FragmentTransaction fTransaction = fManager.beginTransaction();
         // Hosts the photo picker inside framelayout_photo. The page learns the current photo list
         // only through the callback below.
