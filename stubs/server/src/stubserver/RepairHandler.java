@@ -274,7 +274,10 @@ final class RepairHandler {
         ok(q);
     }
 
-    /** A bill for the resident to pay by scanning (paymentMode 1 Alipay, 2 WeChat): its id and the QR text. */
+    /**
+     * A bill for the resident to pay by scanning (paymentMode 1 Alipay, 2 WeChat): its id and the QR text. The
+     * payment service, outside this server, marks the stored bill "paid" once the resident pays.
+     */
     static void qrBill(Req q) {
         Map<String, Object> me = me(q);
         if (me == null) return;
@@ -286,12 +289,6 @@ final class RepairHandler {
         bills.add(new LinkedHashMap<>(Json.obj("billId", billId, "visitServiceId", m.get("visitServiceId"),
                 "paymentMode", q.param("paymentMode"), "amount", m.get("price"), "paid", false)));
         ok(q, "serviceBillId", billId, "singedOrderInfo", mode + "://pay?bill=" + billId + "&amount=" + m.get("price"));
-    }
-
-    /** The payer's side, which the payment service reports: the bill is paid. */
-    static void billPaid(State state, String billId) {
-        Map<String, Object> bill = state.find("repairBills", "billId", billId);
-        if (bill != null) bill.put("paid", true);
     }
 
     /** chargeType 0: cash taken now. Else the QR bill billId is checked: paid or not yet. A paid order is 3004. */

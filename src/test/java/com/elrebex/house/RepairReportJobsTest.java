@@ -18,7 +18,31 @@ import com.elrebex.house.application.MApplicationInfo;
 import com.elrebex.house.common.ConstantValue;
 import com.elrebex.house.fragment.PhotoTakeFragement;
 import com.elrebex.house.service.OssViewModel;
+import com.elrebex.house.bean.schedule_event.ScheduleRepairServiceBean;
+import com.elrebex.house.ui.AllComplainActivity;
+import com.elrebex.house.ui.AllComplainDetailInfoActivity;
+import com.elrebex.house.ui.AllPriseActivity;
+import com.elrebex.house.ui.AllPriseDetailInfoActivity;
+import com.elrebex.house.ui.AssignActivity;
+import com.elrebex.house.ui.AssignRepairServiceDetailActivity;
+import com.elrebex.house.ui.HomeComplaintMeDetailInfoActivity;
 import com.elrebex.house.ui.HomeExplorationActivity;
+import com.elrebex.house.ui.HomeManagerRepairServiceDetailActivity;
+import com.elrebex.house.ui.HomePriseMeDetailInfoActivity;
+import com.elrebex.house.ui.HomePublicAffairDetialInfoActivity;
+import com.elrebex.house.ui.HomePublicReportSummarizingActivity;
+import com.elrebex.house.ui.HomePublicReportSummarizingDetailActivity;
+import com.elrebex.house.ui.HomeRepairPayActivity;
+import com.elrebex.house.ui.HomeRepairServiceAddItemActivity;
+import com.elrebex.house.ui.HomeRepairServiceListActivity;
+import com.elrebex.house.ui.ComplaintMeActivity;
+import com.elrebex.house.ui.PaywaySelectActivity;
+import com.elrebex.house.ui.PriseMeActivity;
+import com.elrebex.house.ui.PublicAffairDealActivity;
+import com.elrebex.house.ui.PublicReportDealMsgActivity;
+import com.elrebex.house.ui.RepairPaySuccessActivity;
+import com.elrebex.house.ui.StaffPublicAffairActivity;
+import com.elrebex.house.ui.StaffSelectActivity;
 import com.elrebex.house.ui.HomeRepairDetailInfoActivity;
 import com.elrebex.house.ui.StaffRepairServiceActivity;
 
@@ -28,7 +52,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import com.google.gson.Gson;
+import android.app.Dialog;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -37,10 +67,13 @@ import java.util.Map;
 
 import javax.imageio.ImageIO;
 
+import stubserver.Json;
 import stubserver.State;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,7 +92,12 @@ public class RepairReportJobsTest {
 
     /** The app's start once the policy is accepted (as the older shell's WelcomeActivity does), then the log-in. */
     @Before
-    public void signIn() {
+    public void signIn() throws Exception {
+        // ButterKnife's click listeners take one click per frame and re-enable themselves on the next one; a test
+        // that ends right after a click leaves them disabled for the next test.
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         MApplicationInfo.INSTANCE.otherInit();
         AppRun.signIn("7001");
     }
@@ -95,7 +133,7 @@ public class RepairReportJobsTest {
     private static void tapRow(Activity activity, int listId, String text) {
         RecyclerView rv = list(activity, listId);
         AppRun.until(() -> rv.getAdapter() != null && rowWith(rv, text) != null);
-        rowWith(rv, text).performClick();
+        click(rowWith(rv, text));
     }
 
     private static View rowWith(RecyclerView rv, String text) {
@@ -137,7 +175,7 @@ public class RepairReportJobsTest {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof PhotoTakeFragement) fragment = (PhotoTakeFragement) f;
         }
-        fragment.getView().findViewById(R.id.rl_add_photo).performClick();
+        click(fragment.getView().findViewById(R.id.rl_add_photo));
         Intent capture = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
         Uri out = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
@@ -145,8 +183,85 @@ public class RepairReportJobsTest {
         shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, null);
     }
 
+    /** A tap, and the frame after it, as on a device. */
+    private static void click(View view) {
+        assertTrue(view.performClick());
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+
+    private static int status(String list, String field, String id) {
+        return ((Number) field(list, field, id, "status")).intValue();
+    }
+
+    /** The order as the server answers it, the form the screens pass each other. */
+    private static ScheduleRepairServiceBean.ResultBean.VisitServiceListBean order(String id) {
+        String json;
+        synchronized (state()) {
+            json = Json.write(state().find("repairOrders", "visitServiceId", id));
+        }
+        return new Gson().fromJson(json, ScheduleRepairServiceBean.ResultBean.VisitServiceListBean.class);
+    }
+
+    /** Clicks the visible text of the latest dialog, such as its confirm button. */
+    private static void clickInDialog(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        clickText(dialog.getWindow().getDecorView(), text);
+    }
+
+    private static void clickText(View root, String text) {
+        View v = findText(root, text);
+        if (v == null) throw new AssertionError("no \"" + text + "\" on screen");
+        click(v);
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) view;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = findText(g.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Picks a row of the filter popup that the screen keeps in the named field. */
+    private static void pickInPopup(Activity activity, String popupField, String row) throws Exception {
+        java.lang.reflect.Field f = activity.getClass().getDeclaredField(popupField);
+        f.setAccessible(true);
+        PopupWindow popup = (PopupWindow) f.get(activity);
+        RecyclerView rv = findRecycler(popup.getContentView());
+        AppRun.until(() -> rv.getAdapter() != null && rowWith(rv, row) != null);
+        click(rowWith(rv, row));
+    }
+
+    private static RecyclerView findRecycler(View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) view;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                RecyclerView found = findRecycler(g.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Hands the result of the screen started for a result back to the screen that started it. */
+    private static void returnResult(Activity from, Activity started) {
+        Intent startedWith = shadowOf(from).getNextStartedActivityForResult().intent;
+        shadowOf(from).receiveResult(startedWith, shadowOf(started).getResultCode(), shadowOf(started).getResultIntent());
+    }
+
+    private static String latestToast() {
+        return ShadowToast.getTextOfLatestToast();
     }
 
     // ---- U14: my repair orders ----
@@ -162,17 +277,239 @@ public class RepairReportJobsTest {
         Activity detail = AppRun.next(mine);
         assertEquals(HomeRepairDetailInfoActivity.class, detail.getClass());
         assertTrue(AppRun.texts(detail).contains("阳台推拉门卡住推不动"));
-        detail.findViewById(R.id.rl_ok).performClick();
+        click(detail.findViewById(R.id.rl_ok));
 
         HomeExplorationActivity survey = (HomeExplorationActivity) AppRun.next(detail);
         takePhoto(survey);
         type(survey, R.id.et_money_total, "85");
         type(survey, R.id.et_remark, "更换推拉门滑轮");
-        survey.findViewById(R.id.layout_bottom_one).performClick();
+        click(survey.findViewById(R.id.layout_bottom_one));
 
         AppRun.until(() -> Integer.valueOf(3000).equals(((Number) field("repairOrders", "visitServiceId", "R1002", "status")).intValue()));
         assertEquals("85.00", field("repairOrders", "visitServiceId", "R1002", "price"));
         AppRun.until(survey::isFinishing);
         assertEquals("3000", shadowOf(survey).getResultIntent().getStringExtra("statusCode"));
+    }
+
+    /** The screen opened with only the order's id (as from a pushed message) loads the order itself. */
+    @Test
+    public void repairDetailOpenedWithTheIdAloneLoadsTheOrder() {
+        Activity detail = start(HomeRepairDetailInfoActivity.class, new Intent().putExtra("serviceId", "R1006"));
+        AppRun.until(() -> AppRun.texts(detail).contains("卧室窗户把手松动"));
+        assertTrue(AppRun.texts(detail).contains("金色花园1幢2单元402"));
+    }
+
+    /** The survey needs photos, then the price: each missing field gives the screen's message, nothing is sent. */
+    @Test
+    public void surveyWithoutPhotoOrPriceIsRefused() throws Exception {
+        ossReady();
+        HomeExplorationActivity survey = start(HomeExplorationActivity.class,
+                new Intent().putExtra("visitServiceId", "R1002").putExtra("repairAble", true));
+        click(survey.findViewById(R.id.layout_bottom_one));
+        assertEquals("请添加图片", latestToast());
+        takePhoto(survey);
+        type(survey, R.id.et_remark, "更换滑轮");
+        click(survey.findViewById(R.id.layout_bottom_one));
+        assertEquals("请输入本次维修的总价格", latestToast());
+        assertFalse(survey.isFinishing());
+    }
+
+    /** An added item raises the price; finishing asks the resident for the new total. */
+    @Test
+    public void addedItemRaisesThePriceAndFinishingWaitsForPayment() throws Exception {
+        ossReady();
+        HomeRepairServiceAddItemActivity add = start(HomeRepairServiceAddItemActivity.class,
+                new Intent().putExtra("serviceId", "R1003").putExtra("isAddItem", "true"));
+        takePhoto(add);
+        type(add, R.id.et_repair_money, "20");
+        type(add, R.id.et_remark, "更换地漏盖");
+        click(add.findViewById(R.id.btn_add));
+        AppRun.until(add::isFinishing);
+        assertEquals("100.00", field("repairOrders", "visitServiceId", "R1003", "price"));
+
+        HomeRepairServiceAddItemActivity finish = start(HomeRepairServiceAddItemActivity.class,
+                new Intent().putExtra("serviceId", "R1003").putExtra("isAddItem", "false")
+                        .putExtra("isComplete", true).putExtra("price", "100.00"));
+        takePhoto(finish);
+        type(finish, R.id.et_remark, "已疏通");
+        click(finish.findViewById(R.id.btn_add));
+        AppRun.until(finish::isFinishing);
+        assertEquals(3002, status("repairOrders", "visitServiceId", "R1003"));
+        assertEquals("3002", shadowOf(finish).getResultIntent().getStringExtra("statusCode"));
+    }
+
+    // ---- U13: all repair orders ----
+
+    /** U13: the managers' list follows the category picked in its filter, and a row opens the order. */
+    @Test
+    public void allRepairOrdersFollowTheCategoryFilter() throws Exception {
+        HomeRepairServiceListActivity all = start(HomeRepairServiceListActivity.class,
+                new Intent().putExtra("funtionTitle", "报修汇总"));
+        RecyclerView rv = list(all, R.id.rv_repair_service);
+        AppRun.until(() -> rowWith(rv, "金色花园1幢1单元101") != null);
+        assertNull(rowWith(rv, "古荡新村12幢1单元201"));
+
+        click(all.findViewById(R.id.rl_service_type));
+        pickInPopup(all, "popWindowRepairService", "管道疏通");
+        AppRun.until(() -> rowWith(rv, "金色花园1幢1单元101") == null && rowWith(rv, "嘉绿苑5幢1单元1101") != null);
+        assertTrue(rowWith(rv, "嘉绿苑5幢1单元503") != null);
+
+        click(rowWith(rv, "嘉绿苑5幢1单元1101"));
+        Activity detail = AppRun.next(all);
+        assertEquals(HomeManagerRepairServiceDetailActivity.class, detail.getClass());
+        assertTrue(AppRun.texts(detail).contains("厨房下水慢"));
+    }
+
+    // ---- U15: repair payment ----
+
+    /** U15: the resident pays by QR code; before the payment the check says so, after it the order is paid. */
+    @Test
+    public void repairPaidByQrCodeIsStoredAndShowsSuccess() {
+        PaywaySelectActivity payway = start(PaywaySelectActivity.class, new Intent().putExtra("bean", order("R1005")));
+        click(payway.findViewById(R.id.rl_weichat_pay));
+        HomeRepairPayActivity pay = (HomeRepairPayActivity) AppRun.next(payway);
+        AppRun.until(() -> !state().list("repairBills").isEmpty());
+
+        click(pay.findViewById(R.id.btn_pay_complete));
+        AppRun.until(() -> "未支付成功，请稍后再次检查".equals(latestToast()));
+        synchronized (state()) {
+            // The resident scans the code and pays; the payment service tells the server.
+            state().find("repairBills", "visitServiceId", "R1005").put("paid", true);
+        }
+        click(pay.findViewById(R.id.btn_pay_complete));
+        AppRun.until(pay::isFinishing);
+        assertEquals(3004, status("repairOrders", "visitServiceId", "R1005"));
+        assertEquals(RepairPaySuccessActivity.class, AppRun.next(pay).getClass());
+    }
+
+    /** Cash: confirming the amount marks the order paid. */
+    @Test
+    public void repairPaidInCashAfterConfirmingTheAmount() {
+        PaywaySelectActivity payway = start(PaywaySelectActivity.class, new Intent().putExtra("bean", order("R1004")));
+        click(payway.findViewById(R.id.rl_cash_pay));
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(findText(confirm.getWindow().getDecorView(), "收费总额 120.00元") != null);
+        click(confirm.findViewById(R.id.tv_confirm));
+        AppRun.until(() -> status("repairOrders", "visitServiceId", "R1004") == 3004);
+        AppRun.until(() -> findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "支付成功") != null);
+    }
+
+    // ---- U16: dispatching ----
+
+    /** U16: a waiting repair order is dispatched to the staff member picked from the precinct's staff. */
+    @Test
+    public void waitingRepairOrderIsDispatchedToThePickedStaff() {
+        AssignActivity assign = start(AssignActivity.class, new Intent());
+        tapRow(assign, R.id.recyclerview, "金色花园1幢1单元101");
+        Activity detail = AppRun.next(assign);
+        assertEquals(AssignRepairServiceDetailActivity.class, detail.getClass());
+
+        click(detail.findViewById(R.id.rl_assign));
+        StaffSelectActivity pick = (StaffSelectActivity) AppRun.next(detail);
+        tapRow(pick, R.id.rv_staff, "张芳");
+        assertTrue(pick.isFinishing());
+        returnResult(detail, pick);
+
+        click(detail.findViewById(R.id.btn_commit));
+        clickInDialog("确定");
+        AppRun.until(() -> status("repairOrders", "visitServiceId", "R1001") == 2000);
+        assertEquals("7002", field("repairOrders", "visitServiceId", "R1001", "staffId"));
+    }
+
+    /** Committing a dispatch without picking anyone gives the screen's message. */
+    @Test
+    public void dispatchWithoutStaffIsRefused() {
+        Activity detail = start(AssignRepairServiceDetailActivity.class, new Intent().putExtra("serviceId", "R1007"));
+        AppRun.until(() -> AppRun.texts(detail).contains("厨房下水慢"));
+        click(detail.findViewById(R.id.btn_commit));
+        assertEquals("请选择指派人员", latestToast());
+        assertEquals(1000, status("repairOrders", "visitServiceId", "R1007"));
+    }
+
+    // ---- U17: my public reports ----
+
+    /** U17: a public report dispatched to me is answered, and so completed. */
+    @Test
+    public void myPublicReportIsAnsweredAndCompleted() {
+        StaffPublicAffairActivity mine = start(StaffPublicAffairActivity.class,
+                new Intent().putExtra("funtionTitle", "我的报事"));
+        tapRow(mine, R.id.rl_publicaffair, "5幢地下车库积水");
+        Activity detail = AppRun.next(mine);
+        assertEquals(HomePublicAffairDetialInfoActivity.class, detail.getClass());
+        click(detail.findViewById(R.id.tv_deal));
+
+        PublicAffairDealActivity deal = (PublicAffairDealActivity) AppRun.next(detail);
+        type(deal, R.id.et_comment, "已安排抽水，明早前排干");
+        click(deal.findViewById(R.id.btn_commit_message));
+        clickInDialog("确定");
+        AppRun.until(() -> status("publicReports", "publicAffairId", "P1004") == 2);
+        assertEquals("已安排抽水，明早前排干", field("publicReports", "publicAffairId", "P1004", "replayContent"));
+    }
+
+    // ---- U18: public-report statistics ----
+
+    /** U18: the statistics list follows the status picked, and a completed report shows how it was dealt with. */
+    @Test
+    public void publicReportStatisticsFollowTheStatusFilter() throws Exception {
+        HomePublicReportSummarizingActivity all = start(HomePublicReportSummarizingActivity.class,
+                new Intent().putExtra("funtionTitle", "报事汇总"));
+        RecyclerView rv = list(all, R.id.rv_public_report);
+        AppRun.until(() -> rowWith(rv, "2幢楼下垃圾桶满了没人清理") != null);
+        assertNull(rowWith(rv, "12幢单元门禁坏了"));
+
+        click(all.findViewById(R.id.rl_public_report_satus));
+        pickInPopup(all, "popWindowPublicReport", "已完成");
+        AppRun.until(() -> rowWith(rv, "2幢楼下垃圾桶满了没人清理") == null && rowWith(rv, "小区东门消防通道被车辆占用") != null);
+
+        click(rowWith(rv, "小区东门消防通道被车辆占用"));
+        Activity detail = AppRun.next(all);
+        assertEquals(HomePublicReportSummarizingDetailActivity.class, detail.getClass());
+        click(detail.findViewById(R.id.tv_deal));
+        Activity dealt = AppRun.next(detail);
+        assertEquals(PublicReportDealMsgActivity.class, dealt.getClass());
+        assertTrue(AppRun.texts(dealt).contains("已联系车主挪车，并加装禁停标识"));
+    }
+
+    // ---- U19: all praises and complaints ----
+
+    /** U19: all complaints and praises of the precinct are listed; a row opens its detail with the reply. */
+    @Test
+    public void allComplaintsAndPraisesAreListedWithTheirDetail() {
+        AllComplainActivity complaints = start(AllComplainActivity.class, new Intent().putExtra("funtionTitle", "投诉汇总"));
+        tapRow(complaints, R.id.rv_complain, "门岗态度差");
+        assertNull(rowWith(list(complaints, R.id.rv_complain), "垃圾清运不及时"));
+        Activity complaint = AppRun.next(complaints);
+        assertEquals(AllComplainDetailInfoActivity.class, complaint.getClass());
+        assertTrue(AppRun.texts(complaint).contains("已批评教育，向您致歉"));
+
+        AllPriseActivity praises = start(AllPriseActivity.class, new Intent().putExtra("funtionTitle", "表扬汇总"));
+        tapRow(praises, R.id.rv_prise, "表扬客服");
+        Activity praise = AppRun.next(praises);
+        assertEquals(AllPriseDetailInfoActivity.class, praise.getClass());
+        assertTrue(AppRun.texts(praise).contains("客服小张耐心解答问题"));
+    }
+
+    // ---- U20: praises and complaints about me ----
+
+    /**
+     * U20: opening a praise or a complaint about me marks it read on the server and shows it. (These screens hide
+     * their reply button and keep replying switched off, so no reply is sent from them.)
+     */
+    @Test
+    public void praisesAndComplaintsAboutMeAreMarkedReadWhenOpened() {
+        PriseMeActivity praises = start(PriseMeActivity.class, new Intent().putExtra("funtionTitle", "表扬我的"));
+        tapRow(praises, R.id.rv_prise_me, "维修师傅很负责");
+        assertNull(rowWith(list(praises, R.id.rv_prise_me), "表扬客服"));
+        AppRun.until(() -> ((Number) field("praises", "praiseId", "G1002", "isRead")).intValue() == 1);
+        Activity praise = AppRun.next(praises);
+        assertEquals(HomePriseMeDetailInfoActivity.class, praise.getClass());
+        assertTrue(AppRun.texts(praise).contains("李师傅上门修插座又快又好"));
+
+        ComplaintMeActivity complaints = start(ComplaintMeActivity.class, new Intent().putExtra("funtionTitle", "投诉我的"));
+        tapRow(complaints, R.id.rv_complaint_me, "报修响应慢");
+        AppRun.until(() -> ((Number) field("complaints", "complainId", "C1002", "isRead")).intValue() == 1);
+        Activity complaint = AppRun.next(complaints);
+        assertEquals(HomeComplaintMeDetailInfoActivity.class, complaint.getClass());
+        assertTrue(AppRun.texts(complaint).contains("报修两天了还没人来看"));
     }
 }

@@ -69,10 +69,12 @@ public class AllComplainDetailInfoActivity extends BaseActivity {
         mIntent = getIntent();
         Bundle bundle = mIntent.getExtras();
         mComplaintBean = (AllComplainBean.ResultBean.ComplainListBean) bundle.getSerializable("info");
+        initData(); // the base runs initData first, before the extras are read here
     }
 
     @Override
     public void initData() {
+        if (mIntent == null) return; // runs again from initListener, once the extras are read
         textTitle.setText("投诉详情");
         btnMore.setVisibility(View.GONE);
         // Without a passed bean the complaint is fetched by id. onSuccess stores the first result

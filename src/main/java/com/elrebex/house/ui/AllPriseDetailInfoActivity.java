@@ -73,10 +73,12 @@ public class AllPriseDetailInfoActivity extends BaseActivity {
         // extra instead.
         mPriseBean = (AllPriseBean.ResultBean.PraiseListBean) mIntent.getExtras().getSerializable("info");
 
+        initData(); // the base runs initData first, before the extras are read here
     }
 
     @Override
     public void initData() {
+        if (mIntent == null) return; // runs again from initListener, once the extras are read
         textTitle.setText("表扬详情");
         btnMore.setVisibility(View.GONE);
 

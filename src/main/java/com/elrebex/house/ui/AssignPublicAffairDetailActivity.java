@@ -103,10 +103,12 @@ public class AssignPublicAffairDetailActivity extends BaseActivity {
     public void initListener() {
         mIntent = getIntent();
         publicAffairListBean = (PublicReportBody.ResultBean.PublicAffairListBean) mIntent.getSerializableExtra("publicAffairListBean");
+        initData(); // the base runs initData first, before the extras are read here
     }
 
     @Override
     public void initData() {
+        if (mIntent == null) return; // runs again from initListener, once the extras are read
 
 
         textTitle.setText("报事指派");

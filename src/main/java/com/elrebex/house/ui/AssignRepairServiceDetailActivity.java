@@ -116,10 +116,12 @@ public class AssignRepairServiceDetailActivity extends BaseActivity {
         mIntent = getIntent();
         // May be absent. initData then falls back to fetching the record by the "serviceId" extra.
         visitServiceListBean = (ScheduleRepairServiceBean.ResultBean.VisitServiceListBean) mIntent.getSerializableExtra("repairServiceDetail");
+        initData(); // the base runs initData first, before the extras are read here
     }
 
     @Override
     public void initData() {
+        if (mIntent == null) return; // runs again from initListener, once the extras are read
         textTitle.setText("报修指派");
         btnMore.setText("撤销");
         // Hidden by default. Only status 1000 brings the assign panel back.

@@ -129,10 +129,12 @@ public class ComplainAffairActivity extends BaseActivity {
         // initData depends on this field. When the extras carry no "info" entry the field is null,
         // and initData then fetches the complaint by the "id" extra instead.
         complainListBean = (AllComplainBean.ResultBean.ComplainListBean) mIntent.getExtras().getSerializable("info");
+        initData(); // the base runs initData first, before the extras are read here
     }
 
     @Override
     public void initData() {
+        if (mIntent == null) return; // runs again from initListener, once the extras are read
 
         AndroidBug5497Workaround.assistActivity(findViewById(R.id.rl_activity));//解决键盘挡住输入框的问题
 

@@ -79,10 +79,12 @@ public class HomeComplaintMeDetailInfoActivity extends BaseActivity {
         // must carry at least one extra.
         mComplaintBean = (ComplaintMeBean.ResultBean.ComplainListBean) mIntent.getExtras().getSerializable("info");
 
+        initData(); // the base runs initData first, before the extras are read here
     }
 
     @Override
     public void initData() {
+        if (mIntent == null) return; // runs again from initListener, once the extras are read
         textTitle.setText("投诉详情");
         btnMore.setVisibility(View.GONE);
         userId = UserInformationManager.getInstance().getUserId();

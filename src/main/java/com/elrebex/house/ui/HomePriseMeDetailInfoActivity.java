@@ -78,10 +78,12 @@ public class HomePriseMeDetailInfoActivity extends BaseActivity {
         mIntent = getIntent();
         // May be null; initData then falls back to loading the entry by its "id" extra.
         mPriseBean = (PriseMeBean.ResultBean.PraiseListBean) mIntent.getExtras().getSerializable("info");
+        initData(); // the base runs initData first, before the extras are read here
     }
 
     @Override
     public void initData() {
+        if (mIntent == null) return; // runs again from initListener, once the extras are read
         textTitle.setText("表扬详情");
         btnMore.setVisibility(View.GONE);
         // Fallback path. On success, loadBeanData sets mPriseBean and calls initData again, so

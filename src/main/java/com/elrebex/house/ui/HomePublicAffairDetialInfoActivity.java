@@ -87,10 +87,12 @@ public class HomePublicAffairDetialInfoActivity extends BaseActivity {
         // initData reads the field set here, so it stays null when the caller passed only an "id"
         // extra.
         publicAffairListBean = (SchedulePublicAffairBean.ResultBean.PublicAffairListBean) mIntent.getExtras().getSerializable("publicAffairListBean");
+        initData(); // the base runs initData first, before the extras are read here
     }
 
     @Override
     public void initData() {
+        if (mIntent == null) return; // runs again from initListener, once the extras are read
 
         textTitle.setText("公共报事详情");
         btnMore.setVisibility(View.GONE);
