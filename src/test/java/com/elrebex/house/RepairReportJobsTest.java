@@ -314,6 +314,27 @@ public class RepairReportJobsTest {
         assertFalse(survey.isFinishing());
     }
 
+    /** Revoking on survey needs a reason and a photo; the order is then cancelled and drops out of my list. */
+    @Test
+    public void orderRevokedOnSurveyLeavesMyList() throws Exception {
+        ossReady();
+        HomeExplorationActivity revoke = start(HomeExplorationActivity.class,
+                new Intent().putExtra("visitServiceId", "R1009").putExtra("repairAble", false));
+        click(revoke.findViewById(R.id.layout_bottom_one));
+        assertEquals("请输入撤销原因", latestToast());
+        type(revoke, R.id.et_remark, "业主已自行修好");
+        takePhoto(revoke);
+        click(revoke.findViewById(R.id.layout_bottom_one));
+        AppRun.until(revoke::isFinishing);
+        assertEquals(3001, status("repairOrders", "visitServiceId", "R1009"));
+        assertEquals("3001", shadowOf(revoke).getResultIntent().getStringExtra("statusCode"));
+
+        StaffRepairServiceActivity mine = start(StaffRepairServiceActivity.class, new Intent().putExtra("funtionTitle", "我的报修"));
+        RecyclerView rv = list(mine, R.id.rl_repairsevice);
+        AppRun.until(() -> rowWith(rv, "金色花园2幢1单元301") != null);
+        assertNull(rowWith(rv, "金色花园2幢2单元602"));
+    }
+
     /** An added item raises the price; finishing asks the resident for the new total. */
     @Test
     public void addedItemRaisesThePriceAndFinishingWaitsForPayment() throws Exception {
@@ -399,7 +420,7 @@ public class RepairReportJobsTest {
     /** U16: a waiting repair order is dispatched to the staff member picked from the precinct's staff. */
     @Test
     public void waitingRepairOrderIsDispatchedToThePickedStaff() {
-        AssignActivity assign = start(AssignActivity.class, new Intent());
+        AssignActivity assign = start(AssignActivity.class, new Intent().putExtra("funtionTitle", "客户服务"));
         tapRow(assign, R.id.recyclerview, "金色花园1幢1单元101");
         Activity detail = AppRun.next(assign);
         assertEquals(AssignRepairServiceDetailActivity.class, detail.getClass());
@@ -414,6 +435,33 @@ public class RepairReportJobsTest {
         clickInDialog("确定");
         AppRun.until(() -> status("repairOrders", "visitServiceId", "R1001") == 2000);
         assertEquals("7002", field("repairOrders", "visitServiceId", "R1001", "staffId"));
+    }
+
+    /** U16, complaints tab: a waiting complaint goes to the staff ticked in the multi-pick list, with a remark. */
+    @Test
+    public void waitingComplaintIsDispatchedFromItsTab() {
+        AssignActivity assign = start(AssignActivity.class, new Intent().putExtra("funtionTitle", "客户服务"));
+        com.google.android.material.tabs.TabLayout tabs = assign.findViewById(R.id.tablayout);
+        tabs.getTabAt(3).select();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        tapRow(assign, R.id.recyclerview, "夜间施工噪音");
+        Activity detail = AppRun.next(assign);
+        assertEquals(com.elrebex.house.ui.ComplainAffairActivity.class, detail.getClass());
+
+        click(detail.findViewById(R.id.rl_assign));
+        Activity pick = AppRun.next(detail);
+        assertEquals(com.elrebex.house.bean.SelectStaffActivity.class, pick.getClass());
+        tapRow(pick, R.id.rv_staff_list, "黄海涛");
+        click(pick.findViewById(R.id.btn_more));
+        returnResult(detail, pick);
+
+        click(detail.findViewById(R.id.btn_commit_message));
+        assertEquals("请输入处理意见", latestToast());
+        type(detail, R.id.et_remark, "请核实施工许可并提醒业主");
+        click(detail.findViewById(R.id.btn_commit_message));
+        AppRun.until(() -> status("complaints", "complainId", "C1001") == 1);
+        assertEquals(List.of("7003"), field("complaints", "complainId", "C1001", "staffIds"));
+        assertEquals("请核实施工许可并提醒业主", field("complaints", "complainId", "C1001", "assignRemark"));
     }
 
     /** Committing a dispatch without picking anyone gives the screen's message. */
