@@ -40,6 +40,9 @@ public final class StubServer {
         ResidentBookHandler.register(router);
         GridMemberHandler.register(router);
         ProfileHandler.register(router);
+        RepairHandler.register(router);
+        PublicAffairHandler.register(router);
+        PraiseComplainHandler.register(router);
     }
 
     /** Starts on 127.0.0.1:port (0 takes a free port) with the state freshly read from the seed. */
