@@ -126,7 +126,7 @@ abstract class BaseActivity : AppCompatActivity(), View.OnClickListener, View.On
     fun showSingleBtnSuccessfulDialog(msg: String) = showSingleBtnSuccessfulDialog(msg, false)
 
     /** Shows msg with one button; with finish set, the button also closes this screen. */
-    fun showSingleBtnSuccessfulDialog(msg: String, finish: Boolean) {
+    protected open fun showSingleBtnSuccessfulDialog(msg: String, finish: Boolean) {
         getStatusDialog().showDialog().SetOnSingleSuccessOptionClickCallBack(object : ADialog.onSingleOptionClickCallBack {
             override fun onSingleCallback(): Boolean {
                 if (finish) finishAct()

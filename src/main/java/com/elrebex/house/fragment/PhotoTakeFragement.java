@@ -155,6 +155,7 @@ public class PhotoTakeFragement extends BaseFragment implements EasyPermissions.
 
         rvPhotosSelect.setNestedScrollingEnabled(false);
         rvPhotosSelect.setAdapter(communityImageAdapter);
+        initData();
     }
 
     @Override
@@ -166,7 +167,7 @@ public class PhotoTakeFragement extends BaseFragment implements EasyPermissions.
     protected void initData() {
         // Must mirror initListener: with a max of 0 the adapter is null and setList would
         // throw.
-        if (photoMaxEnable == 0) {
+        if (photoMaxEnable == 0 || communityImageAdapter == null) {
             return;
         }
 

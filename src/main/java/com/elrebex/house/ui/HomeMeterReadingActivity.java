@@ -1,8 +1,8 @@
 package com.elrebex.house.ui;
 
-import android.app.Fragment;
-import android.app.FragmentManager;
-import android.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.content.Intent;
 import android.os.Bundle;
 import com.google.android.material.tabs.TabLayout;
@@ -88,7 +88,7 @@ public class HomeMeterReadingActivity extends BaseActivity implements TabLayout.
                         textTitle.setText(msg);
                     }
                 });
-        fragmentManager = getFragmentManager();
+        fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.add(R.id.fragment_1, taskRunningFragment);
         fragmentTransaction.add(R.id.fragment_1, taskFinshFragment);

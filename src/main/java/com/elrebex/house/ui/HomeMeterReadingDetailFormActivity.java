@@ -1,7 +1,7 @@
 package com.elrebex.house.ui;
 
-import android.app.FragmentManager;
-import android.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -397,7 +397,7 @@ public class HomeMeterReadingDetailFormActivity extends BaseActivity {
     }
 
     private void initPhotoSelectFragment() {
-        FragmentManager fManager = getFragmentManager();
+        FragmentManager fManager = getSupportFragmentManager();
         FragmentTransaction fTransaction = fManager.beginTransaction();
         photoTakeFragement = PhotoTakeFragement.newInstance("PhotoTakeFragement", "照片选择", 3);
         fTransaction.add(R.id.framelayout_photo, photoTakeFragement);

@@ -69,10 +69,12 @@ public class HomePlanPapatrolManagementTaskListActivity extends BaseActivity imp
         taskListAdapter = new PlanPatrolManagementTaskListAdapter(R.layout.item_adapter_plan_patrol_management_task_list, null);
         taskListAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn);
         rvPlanPatrol.setAdapter(taskListAdapter);
+        initData();
     }
 
     @Override
     public void initData() {
+        if (taskListAdapter == null) return;
         textTitle.setText("巡查任务");
         btnMore.setVisibility(View.GONE);
         userId = UserInformationManager.getInstance().getUserId();

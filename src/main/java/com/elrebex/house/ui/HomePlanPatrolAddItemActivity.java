@@ -2,8 +2,8 @@ package com.elrebex.house.ui;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.FragmentManager;
-import android.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Bundle;
@@ -151,7 +151,7 @@ public class HomePlanPatrolAddItemActivity extends BaseActivity implements AMapL
      * 拍照功能
      */
     private void initPhotoSelectFragment() {
-        FragmentManager fManager = getFragmentManager();
+        FragmentManager fManager = getSupportFragmentManager();
         FragmentTransaction fTransaction = fManager.beginTransaction();
         takeFragement = PhotoTakeFragement.newInstance("PhotoTakeFragement", "照片选择", 3);
         fTransaction.add(R.id.framelayout_photo, takeFragement);

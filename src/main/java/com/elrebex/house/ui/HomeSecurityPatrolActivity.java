@@ -225,7 +225,7 @@ public class HomeSecurityPatrolActivity extends BaseActivity {
 
         // Adds the header only once, even if this method runs again. The header holds the add-item
         // button.
-        if (patrolAdapter.getHeaderViewsCount() == 0) {
+        if (patrolAdapter.getHeaderLayoutCount() == 0) {
             View patrolHeader = LayoutInflater.from(this).inflate(R.layout.layout_head_security_patrol, null);
             addItem = (RelativeLayout) patrolHeader.findViewById(R.id.rl_add_patrol);
             addItem.setOnClickListener(this);

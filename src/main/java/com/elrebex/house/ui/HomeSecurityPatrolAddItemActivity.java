@@ -1,8 +1,8 @@
 package com.elrebex.house.ui;
 
 import android.app.Activity;
-import android.app.FragmentManager;
-import android.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -138,7 +138,7 @@ public class HomeSecurityPatrolAddItemActivity extends BaseActivity {
 
     private void initPhotoSelectFragment() {
 
-        FragmentManager fManager = getFragmentManager();
+        FragmentManager fManager = getSupportFragmentManager();
         FragmentTransaction fTransaction = fManager.beginTransaction();
         takeFragement = PhotoTakeFragement.newInstance("PhotoTakeFragement", "照片选择", 3);
         fTransaction.add(R.id.framelayout_photo, takeFragement);
@@ -266,6 +266,7 @@ public class HomeSecurityPatrolAddItemActivity extends BaseActivity {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK. The captured file is used as both the original and the
         // compressed path.
         if (requestCode == REQUEST_TAKECAMERA && resultCode == -1) {

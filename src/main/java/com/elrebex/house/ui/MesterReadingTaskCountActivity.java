@@ -131,10 +131,12 @@ public class MesterReadingTaskCountActivity extends BaseActivity implements Swip
         // instead.
         mIntent = getIntent();
         planBean = (MesterReadManagePlanListBean.ResultBean.MeterPlanListBean) mIntent.getExtras().getSerializable("meterPlanListBean");
+        initData();
     }
 
     @Override
     public void initData() {
+        if (mIntent == null) return;
         textTitle.setText("抄表详情");
         btnMore.setVisibility(View.GONE);
         userId = UserInformationManager.getInstance().getUserId();

@@ -1,0 +1,211 @@
+package com.elrebex.house;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elrebex.house.common.ConstantValue;
+import com.elrebex.house.service.OssViewModel;
+import com.elrebex.house.ui.HomeSecurityPatrolActivity;
+import com.lzy.okgo.OkGo;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.Dispatcher;
+import stubserver.State;
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Jobs U21-U25 of the older screens: free security patrols, planned patrol tasks and their plans,
+ * meter-reading tasks and the meter-reading statistics, each from its entry screen started as the
+ * older shell starts it, against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PatrolMeterReadingJobsTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = AppRun.server();
+    }
+
+    @Before
+    public void ossAndCamera() {
+        // The chat SDK, as the app starts it once the policy is accepted: signing in caches the user there.
+        new util.HuanXinUtil().init(RuntimeEnvironment.getApplication());
+        new OssViewModel().req();
+        String endpoint = "http://localhost:" + server.port();
+        AppRun.until(() -> endpoint.equals(ConstantValue.AliOSSconfig.endpoint));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    // ---- helpers ----
+
+    /** Runs the main looper until no request is under way or waiting to be delivered. */
+    static void settle() {
+        AppRun.until(() -> {
+            ShadowLooper.idleMainLooper();
+            Dispatcher d = OkGo.getInstance().getOkHttpClient().dispatcher();
+            return d.runningCallsCount() == 0 && d.queuedCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle();
+        });
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+    }
+
+    static <T extends Activity> T start(Class<T> cls, Intent extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
+        if (extras != null) intent.putExtras(extras);
+        T a = Robolectric.buildActivity(cls, intent).setup().get();
+        settle();
+        return a;
+    }
+
+    static Intent extra(String... kv) {
+        Intent i = new Intent();
+        for (int k = 0; k < kv.length; k += 2) i.putExtra(kv[k], kv[k + 1]);
+        return i;
+    }
+
+    /** Lays the list out and clicks the row at the adapter position. */
+    static void clickRow(RecyclerView rv, int position) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
+        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
+        assertNotNull("no row " + position, holder);
+        holder.itemView.performClick();
+        settle();
+    }
+
+    static RecyclerView list(View root) {
+        if (root instanceof RecyclerView) return (RecyclerView) root;
+        if (root instanceof android.view.ViewGroup g) {
+            for (int i = 0; i < g.getChildCount(); i++) {
+                RecyclerView r = list(g.getChildAt(i));
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
+    static void click(Activity a, int id) {
+        View v = a.findViewById(id);
+        assertNotNull("no view " + a.getResources().getResourceEntryName(id), v);
+        v.performClick();
+        settle();
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    /** The camera takes a photo: the picture file the app asked for is written and the camera reports OK. */
+    static void takePhoto(Activity a) throws Exception {
+        Intent camera = shadowOf(a).getNextStartedActivity();
+        assertNotNull("no camera started", camera);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        File out = new File(((android.net.Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+        out.getParentFile().mkdirs();
+        android.graphics.Bitmap bmp = android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888);
+        try (FileOutputStream fos = new FileOutputStream(out)) {
+            bmp.compress(android.graphics.Bitmap.CompressFormat.JPEG, 80, fos);
+        }
+        shadowOf(a).receiveResult(camera, Activity.RESULT_OK, null);
+        settle();
+    }
+
+    /** The visible text of the screen, after a layout pass at a phone's size so that lists bind their rows. */
+    static String texts(Activity a) {
+        View d = a.getWindow().getDecorView();
+        d.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        d.layout(0, 0, 1080, 4000);
+        return String.join("|", AppRun.texts(a));
+    }
+
+    static State state() {
+        return server.state();
+    }
+
+    // ---- U21 ----
+
+    /** U21: a guard starts a patrol, records a finding with a photo, ends it with a summary, and finds it in the history. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void securityPatrolStartFindingEndAndHistory() throws Exception {
+        AppRun.signIn("7003");
+        HomeSecurityPatrolActivity patrol = start(HomeSecurityPatrolActivity.class, extra("funtionTitle", "安保巡查"));
+        click(patrol, R.id.tl_patrol_start);
+        Map<String, Object> open = null;
+        for (Map<String, Object> p : state().list("securityPatrols")) {
+            if ("7003".equals(p.get("staffId")) && ((Number) p.get("isCompleted")).intValue() == 0) open = p;
+        }
+        assertNotNull("patrol started on the server", open);
+
+        click(patrol, R.id.rl_add_patrol);
+        Intent addIntent = shadowOf(patrol).peekNextStartedActivityForResult().intent;
+        Activity add = AppRun.next(patrol);
+        settle();
+        click(add, R.id.rl_patrol_type);
+        Dialog types = ShadowDialog.getLatestDialog();
+        settle();
+        clickRow(list(types.getWindow().getDecorView()), 0);
+        type(add, R.id.et_describe_patrol, "东门消防栓漏水");
+        click(add, R.id.rl_add_photo);
+        takePhoto(add);
+        click(add, R.id.btn_commit_message);
+        AppRun.until(() -> add.isFinishing());
+        List<Object> items = (List<Object>) open.get("items");
+        assertEquals(1, items.size());
+        Map<String, Object> item = (Map<String, Object>) items.get(0);
+        assertEquals("消防设施", item.get("patrolItemCategoryName"));
+        assertEquals("东门消防栓漏水", item.get("remark"));
+        String url = (String) item.get("imageUrl");
+        assertTrue("photo stored: " + url, state().objects.keySet().stream().anyMatch(k -> url.contains(k)));
+
+        shadowOf(patrol).receiveResult(addIntent, Activity.RESULT_OK, new Intent());
+        settle();
+        assertTrue(texts(patrol), texts(patrol).contains("东门消防栓漏水"));
+
+        click(patrol, R.id.rl_top_end_btn_box);
+        Dialog summary = ShadowDialog.getLatestDialog();
+        ((EditText) summary.findViewById(R.id.et_remark)).setText("东门消防栓需报修");
+        summary.findViewById(R.id.tv_confirm).performClick();
+        settle();
+        assertEquals(1L, ((Number) open.get("isCompleted")).longValue());
+        assertEquals("东门消防栓需报修", open.get("remark"));
+
+        click(patrol, R.id.btn_more);
+        Activity history = AppRun.next(patrol);
+        settle();
+        assertTrue(texts(history), texts(history).contains("黄海涛"));
+        AppRun.print(history);
+    }
+}
