@@ -104,6 +104,50 @@ public class PatrolMeterReadingJobsTest {
         settle();
     }
 
+    /** Lays the list out and clicks the first row showing the text. */
+    static void clickRow(RecyclerView rv, String text) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            View row = rv.getChildAt(i);
+            java.util.List<String> out = new java.util.ArrayList<>();
+            textsOf(row, out);
+            if (out.stream().anyMatch(t -> t.contains(text))) {
+                row.performClick();
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError("no row showing " + text);
+    }
+
+    static void textsOf(View v, java.util.List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof android.widget.TextView t) out.add(t.getText().toString());
+        if (v instanceof android.view.ViewGroup g) for (int i = 0; i < g.getChildCount(); i++) textsOf(g.getChildAt(i), out);
+    }
+
+    /** Clicks the visible text view showing exactly the text (a dialog's button). */
+    static void clickText(View root, String text) {
+        View v = findText(root, text);
+        assertNotNull("no " + text, v);
+        v.performClick();
+        settle();
+    }
+
+    static View findText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof android.widget.TextView t && text.equals(t.getText().toString())) return v;
+        if (v instanceof android.view.ViewGroup g) {
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = findText(g.getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
     static RecyclerView list(View root) {
         if (root instanceof RecyclerView) return (RecyclerView) root;
         if (root instanceof android.view.ViewGroup g) {
@@ -139,6 +183,20 @@ public class PatrolMeterReadingJobsTest {
         }
         shadowOf(a).receiveResult(camera, Activity.RESULT_OK, null);
         settle();
+    }
+
+    /** The GPS device has a fix at the given place. */
+    static void gpsFix(double lat, double lng) {
+        android.location.LocationManager lm = (android.location.LocationManager)
+                RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lng);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(lm).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        shadowOf(lm).simulateLocation(fix);
     }
 
     /** The visible text of the screen, after a layout pass at a phone's size so that lists bind their rows. */
@@ -207,5 +265,71 @@ public class PatrolMeterReadingJobsTest {
         settle();
         assertTrue(texts(history), texts(history).contains("黄海涛"));
         AppRun.print(history);
+    }
+
+    // ---- U22 ----
+
+    /** U22: a staff member opens a current patrol task, starts it, records a finding with photo and position, and ends it. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void plannedPatrolTaskStartRecordAndEnd() throws Exception {
+        AppRun.signIn("7001");
+        gpsFix(30.2798, 120.1302);
+        Activity tasks = start(com.elrebex.house.ui.HomePlanPatrolActivity.class, extra("funtionTitle", "巡查任务"));
+        assertTrue(texts(tasks), texts(tasks).contains("1幢、2幢消防通道"));
+        assertTrue(texts(tasks), !texts(tasks).contains("电梯与监控检查"));
+        clickRow(list(tasks.findViewById(R.id.rv_plan_patrol)), "1幢、2幢消防通道");
+        Activity detail = AppRun.next(tasks);
+        settle();
+        click(detail, R.id.fab_add_item);
+        Map<String, Object> task = state().find("patrolTasks", "taskId", "pt1");
+        assertEquals(1, ((Number) task.get("taskStatus")).intValue());
+
+        Activity add = AppRun.next(detail);
+        settle();
+        type(add, R.id.et_describe_patrol, "1幢消防通道畅通");
+        click(add, R.id.rl_add_photo);
+        takePhoto(add);
+        click(add, R.id.btn_more);
+        AppRun.until(() -> ((List<Object>) task.get("details")).size() == 1);
+        settle();
+        Map<String, Object> found = (Map<String, Object>) ((List<Object>) task.get("details")).get(0);
+        assertEquals("1幢消防通道畅通", found.get("detailContent"));
+        assertEquals("120.1302", found.get("gpsX"));
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertTrue(add.isFinishing());
+
+        click(detail, R.id.btn_more);
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertEquals(2, ((Number) task.get("taskStatus")).intValue());
+    }
+
+    // ---- U23 ----
+
+    /** U23: a manager lists the plans under way, opens one, and unfolds a staff member's task to see what was recorded. */
+    @Test
+    public void patrolPlansByStatusTasksAndRecordedItems() {
+        AppRun.signIn("7001");
+        Activity plans = start(com.elrebex.house.ui.HomePlanPapatrolManagementActivity.class, extra("funtionTitle", "巡查计划"));
+        assertTrue(texts(plans), texts(plans).contains("春节前安全大检查"));
+        assertTrue(texts(plans), !texts(plans).contains("消防通道日常巡查"));
+        ((com.google.android.material.tabs.TabLayout) plans.findViewById(R.id.plan_patrol_management_tablayout)).getTabAt(1).select();
+        settle();
+        assertTrue(texts(plans), texts(plans).contains("消防通道日常巡查"));
+        assertTrue(texts(plans), !texts(plans).contains("春节前安全大检查"));
+
+        clickRow(list(plans.findViewById(R.id.rv_plan_patrol)), "消防通道日常巡查");
+        Activity tasks = AppRun.next(plans);
+        settle();
+        assertTrue(texts(tasks), texts(tasks).contains("黄海涛"));
+        RecyclerView rows = list(tasks.findViewById(R.id.rv_plan_patrol));
+        texts(tasks);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            java.util.List<String> out = new java.util.ArrayList<>();
+            textsOf(rows.getChildAt(i), out);
+            if (out.contains("黄海涛")) rows.getChildAt(i).findViewById(R.id.rl_more).performClick();
+        }
+        settle();
+        assertTrue(texts(tasks), texts(tasks).contains("5幢1单元通道畅通"));
     }
 }
