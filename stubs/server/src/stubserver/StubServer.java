@@ -43,6 +43,8 @@ public final class StubServer {
         RepairHandler.register(router);
         PublicAffairHandler.register(router);
         PraiseComplainHandler.register(router);
+        PatrolHandler.register(router);
+        MeterReadingHandler.register(router);
     }
 
     /** Starts on 127.0.0.1:port (0 takes a free port) with the state freshly read from the seed. */
