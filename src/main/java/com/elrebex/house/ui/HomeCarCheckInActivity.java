@@ -1,8 +1,8 @@
 package com.elrebex.house.ui;
 
 import android.app.AlertDialog;
-import android.app.FragmentManager;
-import android.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -218,7 +218,7 @@ public class HomeCarCheckInActivity extends BaseActivity {
      * 照片选择的fragment
      */
     private void initPhotoSelectFragment() {
-        FragmentManager fManager = getFragmentManager();
+        FragmentManager fManager = getSupportFragmentManager();
         FragmentTransaction fTransaction = fManager.beginTransaction();
         takeFragement = PhotoTakeFragement.newInstance("PhotoTakeFragement", "照片选择", 3);
         // The fragment goes into the framelayout_photo container of this layout.

@@ -1,7 +1,7 @@
 package com.elrebex.house.ui;
 
-import android.app.FragmentManager;
-import android.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -104,7 +104,7 @@ public class HomeCheckInCarNumInputActivity extends BaseActivity {
      */
     private void initInputDialog() {
         dialogKeyBroad = DialogKeyBroad.newInstance(this, "");
-        fragmentManager = getFragmentManager();
+        fragmentManager = getSupportFragmentManager();
         FragmentTransaction ft = fragmentManager.beginTransaction();
         ft.replace(R.id.rl_container, dialogKeyBroad);
         ft.commit();

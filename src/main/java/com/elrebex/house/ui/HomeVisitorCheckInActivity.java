@@ -2,8 +2,8 @@ package com.elrebex.house.ui;
 
 import android.app.ActivityOptions;
 import android.app.AlertDialog;
-import android.app.FragmentManager;
-import android.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Build;
@@ -154,7 +154,7 @@ public class HomeVisitorCheckInActivity extends BaseActivity {
      * submitted.
      */
     private void initPhotoSelectFragment() {
-        FragmentManager fManager = getFragmentManager();
+        FragmentManager fManager = getSupportFragmentManager();
         FragmentTransaction fTransaction = fManager.beginTransaction();
         takeFragement = PhotoTakeFragement.
                 newInstance("PhotoTakeFragement", "照片选择", 3);

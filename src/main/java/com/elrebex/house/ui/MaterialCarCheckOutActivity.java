@@ -1,8 +1,8 @@
 package com.elrebex.house.ui;
 
 import android.app.Activity;
-import android.app.FragmentManager;
-import android.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.content.Intent;
 import android.os.Bundle;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -196,7 +196,7 @@ public class MaterialCarCheckOutActivity extends BaseActivity {
         // set here, so dialogKeyBroadShow and dialogKeyBroadDissmiss may only be called after this
         // method.
         dialogKeyBroad = DialogKeyBroad.newInstance(this, "");
-        fragmentManager = getFragmentManager();
+        fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.replace(R.id.rl_container, dialogKeyBroad);
         transaction.commit();

@@ -2,8 +2,8 @@ package com.elrebex.house.ui;
 
 import android.Manifest;
 import android.app.AlertDialog;
-import android.app.FragmentManager;
-import android.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -145,7 +145,7 @@ public class VehiclesOnTheSpotActivity extends BaseActivity implements EasyPermi
      */
     private void initInputDialog() {
         dialogKeyBroad = DialogKeyBroad.newInstance(this, "");
-        fragmentManager = getFragmentManager();
+        fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         // The replace transaction must be committed before show or hide. Both later transactions
         // assume the fragment is already added.

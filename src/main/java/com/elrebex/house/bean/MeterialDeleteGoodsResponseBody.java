@@ -1,0 +1,36 @@
+package com.elrebex.house.bean;
+
+
+/** Answer to deleting a goods row of a material car. */
+public class MeterialDeleteGoodsResponseBody {
+    private int code;
+    private String message;
+    private ResultBean result;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public ResultBean getResult() {
+        return result;
+    }
+
+    public static class ResultBean {
+        private String information;
+        private int status;
+
+        public String getInformation() {
+            return information;
+        }
+
+        public int getStatus() {
+            return status;
+        }
+
+    }
+
+}

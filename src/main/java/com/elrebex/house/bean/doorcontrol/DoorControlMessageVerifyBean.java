@@ -1,0 +1,36 @@
+package com.elrebex.house.bean.doorcontrol;
+
+
+/** Answer to the check of a scanned door-access code. */
+public class DoorControlMessageVerifyBean {
+    private int code;
+    private String message;
+    private ResultBean result;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public ResultBean getResult() {
+        return result;
+    }
+
+    public static class ResultBean {
+        private String information;
+        private int status;
+
+        public String getInformation() {
+            return information;
+        }
+
+        public int getStatus() {
+            return status;
+        }
+
+    }
+
+}
