@@ -155,6 +155,8 @@ public class PhotoTakeFragement extends BaseFragment implements EasyPermissions.
 
         rvPhotosSelect.setNestedScrollingEnabled(false);
         rvPhotosSelect.setAdapter(communityImageAdapter);
+        // the base class runs initData before initListener: the first list is shown once the adapter is made
+        transformPhotoShowListUpdataUi();
     }
 
     @Override
@@ -334,7 +336,7 @@ public class PhotoTakeFragement extends BaseFragment implements EasyPermissions.
 
     private void transformPhotoShowListUpdataUi() {
         transformPhotoShowList();
-        communityImageAdapter.setList(localMediasShow);
+        if (communityImageAdapter != null) communityImageAdapter.setList(localMediasShow);
     }
 
     /**

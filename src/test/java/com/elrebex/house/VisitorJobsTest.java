@@ -1,0 +1,117 @@
+package com.elrebex.house;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elrebex.house.ui.HomeVisitHistoryActivity;
+import com.elrebex.house.ui.HomeVisitorCheckInActivity;
+import com.elrebex.house.ui.SelectVillageHouseActivity;
+import com.elrebex.house.ui.VisiorScannerActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** U26 and U27: a visitor registered by hand or by the pass's QR code is stored and shows in the visit history. */
+@RunWith(RobolectricTestRunner.class)
+public class VisitorJobsTest {
+
+    @Before
+    public void signIn() {
+        DeskRun.signIn();
+    }
+
+    private HomeVisitorCheckInActivity form() {
+        return DeskRun.start(HomeVisitorCheckInActivity.class, new Intent().putExtra("funtionTitle", "访客登记"));
+    }
+
+    /** Picks the visit type in the form's dialog: the dialog lists the server's visit types. */
+    private void pickType(Activity form, int position) {
+        form.findViewById(R.id.rl_visit_type).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView list = dialog.findViewById(R.id.rv_visit_select);
+        AppRun.until(() -> DeskRun.rows(list) == 5);
+        DeskRun.tapRow(list, position);
+    }
+
+    @Test
+    public void visitorRegisteredByHandIsStoredAndListedInTheHistory() {
+        HomeVisitorCheckInActivity form = form();
+        pickType(form, 2);
+        ((EditText) form.findViewById(R.id.et_visit_name)).setText("周大福");
+        ((EditText) form.findViewById(R.id.et_visit_phone_name)).setText("13905712345");
+
+        form.findViewById(R.id.rl_host_room).performClick();
+        Intent[] started = new Intent[1];
+        Activity picker = DeskRun.nextForResult(form, started);
+        assertEquals(SelectVillageHouseActivity.class, picker.getClass());
+        RecyclerView houses = picker.findViewById(R.id.rv_list);
+        AppRun.until(() -> DeskRun.rows(houses) > 0);
+        ((EditText) picker.findViewById(R.id.et_search_house)).setText("102");
+        AppRun.until(() -> DeskRun.rows(houses) == 1);
+        DeskRun.tapRow(houses, 0);
+        DeskRun.idle(700);
+        DeskRun.deliver(form, started[0], picker);
+
+        form.findViewById(R.id.btn_commit_message).performClick();
+        AppRun.until(() -> DeskRun.dialogText().contains("登记成功"));
+        List<Map<String, Object>> stored = DeskRun.stored("visits", "visitor", "周大福");
+        assertEquals(1, stored.size());
+        assertEquals("装修施工", stored.get(0).get("visitTypeName"));
+        assertEquals("1幢1单元102", stored.get(0).get("houseDesc"));
+        assertEquals("13905712345", stored.get(0).get("visitorPhoneNum"));
+
+        HomeVisitHistoryActivity history = DeskRun.start(HomeVisitHistoryActivity.class, new Intent().putExtra("funtionTitle", "访客记录"));
+        RecyclerView rows = history.findViewById(R.id.rv_visit_history);
+        AppRun.until(() -> DeskRun.rows(rows) > 1);
+        DeskRun.layout(rows);
+        assertTrue(DeskRun.texts(rows).toString(), DeskRun.texts(rows).contains("周大福"));
+        assertTrue(DeskRun.texts(rows).contains("录入登记"));
+        assertTrue(DeskRun.texts(rows).contains("1幢1单元102"));
+    }
+
+    @Test
+    public void scannedVisitorPassIsUsedUpAndRecorded() {
+        VisiorScannerActivity scanner = DeskRun.start(VisiorScannerActivity.class, new Intent());
+        scanner.onScanQRCodeSuccess("zhengtu_function=visitorSignin&VP20001");
+        AppRun.until(() -> DeskRun.dialogText().contains("通行证验证成功"));
+        assertEquals(true, DeskRun.stored("visitorPasses", "ercodeCardId", "VP20001").get(0).get("used"));
+        assertEquals("6", DeskRun.stored("visits", "visitor", "王小明").get(0).get("verifyTypeId"));
+
+        VisiorScannerActivity again = DeskRun.start(VisiorScannerActivity.class, new Intent());
+        again.onScanQRCodeSuccess("zhengtu_function=visitorSignin&VP20001");
+        AppRun.until(() -> DeskRun.dialogText().contains("验证失败通行证已使用"));
+    }
+
+    @Test
+    public void expiredPassIsRefused() {
+        VisiorScannerActivity scanner = DeskRun.start(VisiorScannerActivity.class, new Intent());
+        scanner.onScanQRCodeSuccess("zhengtu_function=visitorSignin&VP20002");
+        AppRun.until(() -> DeskRun.dialogText().contains("验证失败通行证已过期"));
+    }
+
+    @Test
+    public void formWithoutAVisitTypeOrHouseIsNotSent() {
+        HomeVisitorCheckInActivity form = form();
+        form.findViewById(R.id.btn_commit_message).performClick();
+        assertEquals("请先选择确认类型！", DeskRun.toast());
+        pickType(form, 0);
+        ((EditText) form.findViewById(R.id.et_visit_name)).setText("周大福");
+        ((EditText) form.findViewById(R.id.et_visit_phone_name)).setText("13905712345");
+        form.findViewById(R.id.btn_commit_message).performClick();
+        assertEquals("请录入业主房屋信息！", DeskRun.toast());
+        assertTrue(DeskRun.stored("visits", "visitor", "周大福").isEmpty());
+    }
+}
