@@ -97,6 +97,32 @@ final class DeskRun {
         return d == null || !d.isShowing() ? "" : String.join(" ", texts(d.getWindow().getDecorView()));
     }
 
+    /** Taps the button of the dialog shown last that reads text. */
+    static void tapDialogButton(String text) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        View button = find(d.getWindow().getDecorView(), text);
+        if (button == null) throw new AssertionError("no button " + text + " in " + dialogText());
+        button.performClick();
+        idle(10);
+    }
+
+    /** Taps the views whose ids are given, in order: keys of an on-screen keyboard. */
+    static void tap(Activity a, int... ids) {
+        for (int id : ids) {
+            a.findViewById(id).performClick();
+            idle(10);
+        }
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View v = find(((ViewGroup) view).getChildAt(i), text);
+            if (v != null) return v;
+        }
+        return null;
+    }
+
     static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }

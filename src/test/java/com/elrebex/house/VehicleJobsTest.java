@@ -1,0 +1,122 @@
+package com.elrebex.house;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elrebex.house.bean.MaterialCarSearchResultBean;
+import com.elrebex.house.ui.CarOfRentalParkingSpaceActivity;
+import com.elrebex.house.ui.HomeCarCheckInActivity;
+import com.elrebex.house.ui.HomeCarSearchActivity;
+import com.elrebex.house.ui.HomeCheckInCarNumInputActivity;
+import com.elrebex.house.ui.HomeParkingCarDetailMessageActivity;
+import com.elrebex.house.ui.MaterialCarCheckOutActivity;
+import com.elrebex.house.ui.QueryGarageListActivity;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** U28-U30: vehicles coming in and leaving at the gate, their fees, and the records. */
+@RunWith(RobolectricTestRunner.class)
+public class VehicleJobsTest {
+
+    @Before
+    public void signIn() {
+        DeskRun.signIn();
+    }
+
+    /** Enters a plate on the screen's own keyboard: 浙A then the digits given. */
+    private void enterPlate(Activity input, int... keys) {
+        DeskRun.tap(input, R.id.tv_chinese_10, R.id.tv_key_a);
+        DeskRun.tap(input, keys);
+    }
+
+    @Test
+    public void monthlyCarIsRegisteredComingInOnItsLease() {
+        HomeCarCheckInActivity form = DeskRun.start(HomeCarCheckInActivity.class, new Intent().putExtra("funtionTitle", "车辆入场"));
+        form.findViewById(R.id.rl_car_num).performClick();
+        assertEquals("请先选择车库", DeskRun.toast());
+        DeskRun.idle(10);
+
+        form.findViewById(R.id.rl_garage_num).performClick();
+        Intent[] started = new Intent[1];
+        Activity garages = DeskRun.nextForResult(form, started);
+        assertEquals(QueryGarageListActivity.class, garages.getClass());
+        RecyclerView list = garages.findViewById(R.id.rv_garage);
+        AppRun.until(() -> DeskRun.rows(list) == 2);
+        DeskRun.tapRow(list, 0);
+        DeskRun.deliver(form, started[0], garages);
+        assertTrue(AppRun.texts(form).toString(), AppRun.texts(form).toString().contains("金色花园地下车库（剩余车位数：11"));
+
+        form.findViewById(R.id.rl_car_num).performClick();
+        Activity input = DeskRun.nextForResult(form, started);
+        assertEquals(HomeCheckInCarNumInputActivity.class, input.getClass());
+        enterPlate(input, R.id.tv_key_8, R.id.tv_key_8, R.id.tv_key_8, R.id.tv_key_8, R.id.tv_key_8);
+        input.findViewById(R.id.tv_submit).performClick();
+        AppRun.until(input::isFinishing);
+        DeskRun.deliver(form, started[0], input);
+
+        Activity lease = AppRun.next(form);
+        assertEquals(CarOfRentalParkingSpaceActivity.class, lease.getClass());
+        assertTrue(AppRun.texts(lease).contains("B-018"));
+        lease.findViewById(R.id.tv_finish).performClick();
+        AppRun.until(() -> DeskRun.dialogText().contains("车辆入场成功"));
+        List<Map<String, Object>> in = DeskRun.stored("parkings", "carNum", "浙A88888");
+        assertEquals(1, in.size());
+        assertEquals(1L, ((Number) in.get(0).get("isTenant")).longValue());
+        assertEquals("B-018", in.get(0).get("parkingNo"));
+    }
+
+    @Test
+    public void plateMustBeCompleteBeforeItIsLookedUp() {
+        HomeCheckInCarNumInputActivity input = DeskRun.start(HomeCheckInCarNumInputActivity.class, new Intent().putExtra("garageId", "G01"));
+        enterPlate(input, R.id.tv_key_1, R.id.tv_key_2);
+        input.findViewById(R.id.tv_submit).performClick();
+        assertEquals("车牌信息不完整，请检查", DeskRun.toast());
+    }
+
+    @SuppressWarnings("unchecked")
+    private int rowOf(RecyclerView list, String carNum) {
+        List<Object> data = ((BaseQuickAdapter<Object, ?>) list.getAdapter()).getData();
+        for (int i = 0; i < data.size(); i++)
+            if (carNum.equals(((MaterialCarSearchResultBean.ResultBean.ParkingListBean) data.get(i)).getCarNum())) return i;
+        return -1;
+    }
+
+    @Test
+    public void temporaryCarLeavesPayingCashAndShowsInTheRecords() {
+        MaterialCarCheckOutActivity onSite = DeskRun.start(MaterialCarCheckOutActivity.class, new Intent().putExtra("funtionTitle", "车辆出场"));
+        RecyclerView list = onSite.findViewById(R.id.rv_search_result_of_car);
+        AppRun.until(() -> rowOf(list, "浙A12345") >= 0);
+        DeskRun.tapRow(list, rowOf(list, "浙A12345"));
+        Activity detail = AppRun.next(onSite);
+        assertEquals(HomeParkingCarDetailMessageActivity.class, detail.getClass());
+        AppRun.until(() -> AppRun.texts(detail).toString().contains("元"));
+
+        detail.findViewById(R.id.btn_cash).performClick();
+        DeskRun.tapDialogButton("确定");
+        AppRun.until(() -> DeskRun.dialogText().contains("出场成功"));
+        Map<String, Object> out = DeskRun.stored("parkings", "carNum", "浙A12345").get(0);
+        assertEquals(1L, ((Number) out.get("isCompleted")).longValue());
+        assertEquals(0L, ((Number) out.get("chargeType")).longValue());
+        assertTrue(((Number) out.get("price")).doubleValue() > 0);
+
+        HomeCarSearchActivity records = DeskRun.start(HomeCarSearchActivity.class, new Intent().putExtra("funtionTitle", "车辆记录"));
+        RecyclerView rows = records.findViewById(R.id.rv_list);
+        AppRun.until(() -> DeskRun.rows(rows) >= 3);
+        DeskRun.layout(rows);
+        assertTrue(DeskRun.texts(rows).toString(), DeskRun.texts(rows).contains("浙A 12345"));
+        assertTrue(AppRun.texts(records).toString(), AppRun.texts(records).contains("已离场"));
+    }
+}
