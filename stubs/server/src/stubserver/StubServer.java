@@ -31,6 +31,8 @@ public final class StubServer {
         VisitorHandler.register(router);
         VehicleHandler.register(router);
         GoodsReleaseHandler.register(router);
+        ParcelHandler.register(router);
+        DoorAccessHandler.register(router);
     }
 
     /** Starts on 127.0.0.1:port (0 takes a free port) with the state freshly read from the seed. */
