@@ -92,7 +92,9 @@ public class ParcelJobsTest {
 
     @Test
     public void parcelHandedOutByItsPickUpCodeIsMarkedOut() {
-        ExpressOutPutScannerActivity scanner = DeskRun.start(ExpressOutPutScannerActivity.class, new Intent());
+        QuaryExpressByNumActivity pickUp = DeskRun.start(QuaryExpressByNumActivity.class, new Intent());
+        DeskRun.tap(pickUp, R.id.btn_more);
+        ExpressOutPutScannerActivity scanner = (ExpressOutPutScannerActivity) AppRun.next(pickUp);
         scanner.onScanQRCodeSuccess("zhengtu_function=userExpressExtract&SF1300456789");
         Activity output = AppRun.next(scanner);
         assertEquals(ExpressOutputActivity.class, output.getClass());
