@@ -45,6 +45,12 @@ public final class StubServer {
         PraiseComplainHandler.register(router);
         PatrolHandler.register(router);
         MeterReadingHandler.register(router);
+        DeskHandler.register(router);
+        VisitorHandler.register(router);
+        VehicleHandler.register(router);
+        GoodsReleaseHandler.register(router);
+        ParcelHandler.register(router);
+        DoorAccessHandler.register(router);
     }
 
     /** Starts on 127.0.0.1:port (0 takes a free port) with the state freshly read from the seed. */
