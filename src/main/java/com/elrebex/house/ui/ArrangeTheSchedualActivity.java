@@ -1,7 +1,7 @@
 package com.elrebex.house.ui;
 
-import android.app.FragmentManager;
-import android.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.content.Intent;
 import android.os.Bundle;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -139,7 +139,7 @@ public class ArrangeTheSchedualActivity extends BaseActivity {
      * 初始化日期选择框
      */
     private void initCalendarSelectFragment() {
-        FragmentManager fManager = this.getFragmentManager();
+        FragmentManager fManager = getSupportFragmentManager();
         FragmentTransaction fTransaction = fManager.beginTransaction();
         planViewFragment = WorkPlanViewFragment.newInstance("ArrangeTheSchedualActivity");
         fTransaction.add(R.id.framelayout_work_paln_view, planViewFragment);

@@ -17,7 +17,7 @@ import com.elrebex.commonutils.toast.ToastUtils;
 import com.elrebex.house.BaseActivity;
 import com.elrebex.house.R;
 import com.elrebex.house.bean.CharacterBean;
-import com.elrebex.house.bean.DeptListBean;
+import com.elrebex.house.bean.attendance.DeptListBean;
 import com.elrebex.house.bean.ManagerQueryHaveSignedSatusBean;
 import com.elrebex.house.bean.signin.ManagerQuarySignStatusBean;
 import com.elrebex.house.callback.JsonCallback;

@@ -23,7 +23,7 @@ import com.elrebex.house.BaseActivity;
 import com.elrebex.house.R;
 import com.elrebex.house.bean.AttendanceMonthAbNormalBean;
 import com.elrebex.house.bean.CharacterBean;
-import com.elrebex.house.bean.DeptListBean;
+import com.elrebex.house.bean.attendance.DeptListBean;
 import com.elrebex.house.bean.attendance.AttendanceMonthCountBean;
 import com.elrebex.house.callback.JsonCallback;
 import com.elrebex.house.customview.AttendanceDashBoardView;

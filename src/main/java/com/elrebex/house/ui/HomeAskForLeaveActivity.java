@@ -1,7 +1,7 @@
 package com.elrebex.house.ui;
 
-import android.app.FragmentManager;
-import android.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -151,7 +151,7 @@ public class HomeAskForLeaveActivity extends BaseActivity {
      * callback is set on the instance itself, so it does not wait for attachment.
      */
     private void initCalendarSelectFragment() {
-        FragmentManager fManager = getFragmentManager();
+        FragmentManager fManager = getSupportFragmentManager();
         FragmentTransaction fTransaction = fManager.beginTransaction();
         planViewFragment = WorkPlanViewFragment.newInstance("HomeAskForLeaveActivity");
         fTransaction.add(R.id.framelayout_work_paln_view, planViewFragment);

@@ -1,8 +1,8 @@
 package com.elrebex.house.ui;
 
 import android.app.AlertDialog;
-import android.app.FragmentManager;
-import android.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -25,7 +25,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 import com.lzy.okgo.request.base.Request;
-import com.yalantis.ucrop.entity.LocalMedia;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.elrebex.commonutils.logcat.LogUtil;
 import com.elrebex.commonutils.toast.ToastUtils;
 import com.elrebex.house.BaseActivity;
@@ -40,7 +40,8 @@ import com.elrebex.house.common.ConstantValue;
 import com.elrebex.house.customview.WheelView;
 import com.elrebex.house.dailog.DialogCancleLeaveConfirm;
 import com.elrebex.house.dailog.commondialog.SweetAlertDialog;
-import com.elrebex.house.fragment.PhotoSelectFragement;
+import com.elrebex.house.ui.fragment.OnPhotoChangeCallBack;
+import com.elrebex.house.ui.fragment.PhotoSelectFragment;
 import com.elrebex.house.helper.InputFilterHelper;
 import com.elrebex.house.network.api.API;
 import com.elrebex.house.usersetting.UserInformationManager;
@@ -111,7 +112,7 @@ public class ReportBackAfterLeaveActivity extends BaseActivity {
     private List<CharacterBean.ResultBean.DictItemListBean> dictItemList;
     private List<CharacterBean.ResultBean.DictItemListBean> dictItemReasonList;
     private String leaveId;
-    private PhotoSelectFragement selectFragement;
+    private PhotoSelectFragment selectFragement;
     private ArrayList<LocalMedia> localMedias = new ArrayList<>();
     private SweetAlertDialog pDialog;
     private String imageGroupId;
@@ -253,15 +254,15 @@ public class ReportBackAfterLeaveActivity extends BaseActivity {
         FragmentManager fManager;
         FragmentTransaction fTransaction;
 
-        fManager = getFragmentManager();
+        fManager = getSupportFragmentManager();
         fTransaction = fManager.beginTransaction();
 
-        selectFragement = PhotoSelectFragement.newInstance(this, "");
+        selectFragement = new PhotoSelectFragment();
         selectFragement.setPhotoSelectMax(3);
 
         fTransaction.add(R.id.framelayout_photo,selectFragement);
         fTransaction.commit();
-        selectFragement.setOnPhoneChangCallBack(new PhotoSelectFragement.onPhotoChangeCallBack() {
+        selectFragement.setOnPhotoChangeCallBack(new OnPhotoChangeCallBack() {
             @Override
             public void onPhotoChange(ArrayList<LocalMedia> localMedias) {
                 ReportBackAfterLeaveActivity.this.localMedias = localMedias;

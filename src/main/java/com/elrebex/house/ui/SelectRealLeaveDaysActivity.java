@@ -1,7 +1,7 @@
 package com.elrebex.house.ui;
 
-import android.app.FragmentManager;
-import android.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -88,7 +88,7 @@ public class SelectRealLeaveDaysActivity extends BaseActivity {
     }
 
     private void initCalendarSelectFragment() {
-        FragmentManager fManager = getFragmentManager();
+        FragmentManager fManager = getSupportFragmentManager();
         FragmentTransaction fTransaction = fManager.beginTransaction();
 
         planViewFragment = WorkPlanViewFragment.newInstance("SelectRealLeaveDaysActivity");

@@ -28,7 +28,7 @@ class PhotoSelectFragment : BaseFragment() {
 
     /** localMedias plus one empty LocalMedia, the "add" cell, while fewer than photoMaxEnable. */
     private val localMediasShow = ArrayList<LocalMedia>()
-    private val photoMaxEnable = 8
+    private var photoMaxEnable = 8
     private var mPhotoChangeCallBack: OnPhotoChangeCallBack? = null
     private lateinit var imageAdapter: ImageAdapter
     private lateinit var rlAddPhoto: RelativeLayout
@@ -88,6 +88,11 @@ class PhotoSelectFragment : BaseFragment() {
             .isCamera(true)
             .selectionData(localMedias)
             .forResult(MyResultCallback(this))
+    }
+
+    /** The most photos the user may choose. */
+    fun setPhotoSelectMax(max: Int) {
+        photoMaxEnable = max
     }
 
     fun setOnPhotoChangeCallBack(callBack: OnPhotoChangeCallBack?) {
