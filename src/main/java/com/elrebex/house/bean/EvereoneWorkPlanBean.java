@@ -1,5 +1,6 @@
 package com.elrebex.house.bean;
 
+import com.blankj.utilcode.util.PinyinUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.util.List;
 
@@ -136,6 +137,7 @@ public class EvereoneWorkPlanBean {
 
                 public void setDeptName(String deptName) {
                     this.deptName = deptName;
+                    this.deptNamePinYin = deptName == null ? null : PinyinUtils.ccs2Pinyin(deptName);
                 }
 
                 public String getDeptNamePinYin() {
@@ -160,6 +162,7 @@ public class EvereoneWorkPlanBean {
 
                 public void setPropertyUserName(String propertyUserName) {
                     this.propertyUserName = propertyUserName;
+                    this.userNamePinYin = propertyUserName == null ? null : PinyinUtils.ccs2Pinyin(propertyUserName);
                 }
 
                 public String getUserNamePinYin() {

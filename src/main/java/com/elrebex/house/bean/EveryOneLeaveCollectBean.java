@@ -1,5 +1,6 @@
 package com.elrebex.house.bean;
 
+import com.blankj.utilcode.util.PinyinUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.util.List;
 
@@ -80,6 +81,7 @@ public class EveryOneLeaveCollectBean {
 
             public void setDeptName(String deptName) {
                 this.deptName = deptName;
+                this.deptNamePinYin = deptName == null ? null : PinyinUtils.ccs2Pinyin(deptName);
             }
 
             public String getDeptNamePinYin() {
@@ -136,6 +138,7 @@ public class EveryOneLeaveCollectBean {
 
             public void setUserName(String userName) {
                 this.userName = userName;
+                this.userNamePinYin = userName == null ? null : PinyinUtils.ccs2Pinyin(userName);
             }
 
             public String getUserNamePinYin() {

@@ -1,5 +1,6 @@
 package com.elrebex.house.bean.attendance;
 
+import com.blankj.utilcode.util.PinyinUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.util.List;
 
@@ -103,6 +104,7 @@ public class AttendanceMonthDetailStaffListBean {
 
             public void setStaffDeptName(String staffDeptName) {
                 this.staffDeptName = staffDeptName;
+                this.deptmentNamePinYin = staffDeptName == null ? null : PinyinUtils.ccs2Pinyin(staffDeptName);
             }
 
             public String getStaffId() {
@@ -127,6 +129,7 @@ public class AttendanceMonthDetailStaffListBean {
 
             public void setStaffName(String staffName) {
                 this.staffName = staffName;
+                this.namePinYin = staffName == null ? null : PinyinUtils.ccs2Pinyin(staffName);
             }
 
             public String getStaffPositionName() {

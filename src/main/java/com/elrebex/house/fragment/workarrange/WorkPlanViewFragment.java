@@ -116,6 +116,12 @@ public class WorkPlanViewFragment extends BaseFragment {
 
 
     @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        ButterKnife.bind(this, view);
+        super.onViewCreated(view, savedInstanceState);
+    }
+
+    @Override
     protected int getContentView() {
         return R.layout.work_plan_view_fragment_layout;
     }

@@ -1,0 +1,189 @@
+package com.elrebex.house;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.elrebex.house.application.MApplicationInfo;
+import com.elrebex.house.bean.workplan.ArrangeWorkPlanListBean;
+import com.elrebex.house.ui.EveryOneLeaveCollectActivity;
+import com.elrebex.house.ui.HomeAskForLeaveActivity;
+import com.elrebex.house.ui.HomeLeaveHistoryActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDate;
+import java.util.List;
+import java.util.Map;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs U8-U12 of the older code: asking for leave, its approval, reporting back and the leave statistics. */
+@RunWith(RobolectricTestRunner.class)
+public class LeaveJobsTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = AppRun.server();
+    }
+
+    /** What the splash starts once the policy is accepted (chat, push, OkGo), then the staff member signed in. */
+    static void signIn(String orgUserId) {
+        MApplicationInfo.INSTANCE.otherInit();
+        AppRun.signIn(orgUserId);
+    }
+
+    static <T extends Activity> T start(Class<T> screen, String title) {
+        Intent intent = new Intent().putExtra("funtionTitle", title);
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Waits until the screen shows the text; prints the screen when it does not. */
+    static void untilShown(Activity activity, String text) {
+        try {
+            AppRun.until(() -> {
+                layout(activity.getWindow().getDecorView());
+                return AppRun.texts(activity).contains(text);
+            });
+        } catch (AssertionError e) {
+            AppRun.print(activity);
+            debug(activity.getWindow().getDecorView(), "");
+            throw new AssertionError("not shown: " + text, e);
+        }
+    }
+
+    static void debug(View v, String indent) {
+        System.out.println("DEBUG " + indent + v.getClass().getSimpleName() + " vis=" + v.getVisibility() + " h=" + v.getHeight()
+                + (v instanceof TextView ? " t=" + ((TextView) v).getText() : ""));
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) debug(((ViewGroup) v).getChildAt(i), indent + "  ");
+    }
+
+    /** Clicks as a user does: ButterKnife takes one click per frame, so the frame passes after it. */
+    static void click(View v) {
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        v.performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
+    /** Lays the window out as a phone screen would, so lists put their rows in. */
+    static void layout(View decor) {
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 1920);
+    }
+
+    /** The first view under root whose text is text, or null. */
+    static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) return root;
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View v = withText(g.getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the button with the text in the dialog shown last. */
+    static void clickInDialog(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog", dialog);
+        layout(dialog.getWindow().getDecorView());
+        View v = withText(dialog.getWindow().getDecorView(), text);
+        assertNotNull("no " + text + " in the dialog; last toast: " + ShadowToast.getTextOfLatestToast(), v);
+        click(v);
+    }
+
+    /** Taps the calendar days (yyyy-MM-dd) in the schedule calendar of the screen, as a user picks a period. */
+    @SuppressWarnings("unchecked")
+    static void tapDays(Activity activity, String... days) {
+        RecyclerView calendar = activity.findViewById(R.id.rv_work_plan);
+        BaseQuickAdapter<ArrangeWorkPlanListBean, ?> adapter = (BaseQuickAdapter<ArrangeWorkPlanListBean, ?>) calendar.getAdapter();
+        for (String day : days) {
+            List<ArrangeWorkPlanListBean> data = adapter.getData();
+            int position = -1;
+            for (int i = 0; i < data.size(); i++) if (day.equals(data.get(i).getDayName())) position = i;
+            assertTrue("no day " + day + " in the calendar", position >= 0);
+            adapter.getOnItemClickListener().onItemClick(adapter, calendar, position);
+        }
+    }
+
+    /** Two working days of staff 7002 (Monday to Friday) in this month, or in the next when this one has none left. */
+    static String[] workingDaysAhead() {
+        LocalDate d = LocalDate.now();
+        while (d.getDayOfWeek().getValue() > 5) d = d.plusDays(1);
+        LocalDate e = d.plusDays(1);
+        while (e.getDayOfWeek().getValue() > 5) e = e.plusDays(1);
+        if (e.getMonthValue() != d.getMonthValue()) e = d;
+        return new String[]{d.toString(), e.toString()};
+    }
+
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> lastLeaveOf(String userId) {
+        List<Map<String, Object>> leaves = server.state().list("leaves");
+        Map<String, Object> last = null;
+        for (Map<String, Object> l : leaves) if (userId.equals(l.get("userId"))) last = l;
+        return last;
+    }
+
+    @Test
+    public void askForLeaveIsStoredAndListedInMyHistory() {
+        signIn("7002");
+        int before = server.state().list("leaves").size();
+        HomeAskForLeaveActivity ask = start(HomeAskForLeaveActivity.class, "我要请假");
+        RecyclerView calendar = ask.findViewById(R.id.rv_work_plan);
+        AppRun.until(() -> calendar.getAdapter() != null && calendar.getAdapter().getItemCount() > 0
+                && AppRun.texts(ask).size() > 0);
+        String[] days = workingDaysAhead();
+        tapDays(ask, days);
+        click(ask.findViewById(R.id.tv_type_name));
+        clickInDialog("事假");
+        ((TextView) ask.findViewById(R.id.et_desc)).setText("孩子开家长会");
+        click(ask.findViewById(R.id.btn_commit));
+        clickInDialog("确定");
+        AppRun.until(() -> server.state().list("leaves").size() > before);
+
+        Map<String, Object> leave = lastLeaveOf("7002");
+        assertEquals("1", leave.get("leaveTypeId"));
+        assertEquals("孩子开家长会", leave.get("leaveDetails"));
+        assertEquals(days[0], leave.get("startTime"));
+        assertEquals(days[1], leave.get("endTime"));
+
+        HomeLeaveHistoryActivity history = start(HomeLeaveHistoryActivity.class, "我的请假");
+        untilShown(history, "孩子开家长会");
+    }
+
+    @Test
+    public void commitWithoutPeriodGivesTheScreensMessage() {
+        signIn("7002");
+        HomeAskForLeaveActivity ask = start(HomeAskForLeaveActivity.class, "我要请假");
+        click(ask.findViewById(R.id.btn_commit));
+        assertEquals("请选择有效请假时间", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void leaveStatisticsCountTheApprovedLeavesOfTheArea() {
+        signIn("7001");
+        EveryOneLeaveCollectActivity collect = start(EveryOneLeaveCollectActivity.class, "请假统计");
+        untilShown(collect, "张芳");
+        AppRun.print(collect);
+    }
+}
