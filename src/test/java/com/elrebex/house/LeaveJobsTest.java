@@ -109,7 +109,10 @@ public class LeaveJobsTest {
         layout(dialog.getWindow().getDecorView());
         View v = withText(dialog.getWindow().getDecorView(), text);
         assertNotNull("no " + text + " in the dialog; last toast: " + ShadowToast.getTextOfLatestToast(), v);
-        click(v);
+        // a row of a list takes the click on the row, not on its text
+        View row = v;
+        while (row.getParent() instanceof View && !(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        click(row.getParent() instanceof RecyclerView ? row : v);
     }
 
     /** Taps the calendar days (yyyy-MM-dd) in the schedule calendar of the screen, as a user picks a period. */
