@@ -12,7 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.elrebex.house.application.MApplicationInfo;
 import com.elrebex.house.bean.workplan.ArrangeWorkPlanListBean;
+import com.elrebex.house.bean.schedule_event.MangerExamineBean;
 import com.elrebex.house.ui.EveryOneLeaveCollectActivity;
+import com.elrebex.house.ui.LeaveApproveActivity;
+import com.google.gson.Gson;
 import com.elrebex.house.ui.HomeAskForLeaveActivity;
 import com.elrebex.house.ui.HomeLeaveHistoryActivity;
 
@@ -28,6 +31,7 @@ import java.time.LocalDate;
 import java.util.List;
 import java.util.Map;
 
+import stubserver.Json;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -172,6 +176,36 @@ public class LeaveJobsTest {
 
         HomeLeaveHistoryActivity history = start(HomeLeaveHistoryActivity.class, "我的请假");
         untilShown(history, "孩子开家长会");
+    }
+
+    /** A leave as the lists hand it on: the server's record read into the app's bean. */
+    static MangerExamineBean.ResultBean.PropertyLeaveListBean leaveBean(Map<String, Object> record) {
+        return new Gson().fromJson(Json.write(record), MangerExamineBean.ResultBean.PropertyLeaveListBean.class);
+    }
+
+    @Test
+    public void managerApprovesAWaitingLeave() {
+        signIn("7001");
+        Map<String, Object> waiting = server.state().find("leaves", "id", "L8002");
+        Intent intent = new Intent().putExtra("status", 1).putExtra("bean", leaveBean(waiting));
+        LeaveApproveActivity approve = Robolectric.buildActivity(LeaveApproveActivity.class, intent).setup().get();
+        untilShown(approve, "黄海涛");
+        ((TextView) approve.findViewById(R.id.et_approve_message)).setText("同意，早去早回");
+        click(approve.findViewById(R.id.tv_ok));
+        AppRun.until(() -> !"0".equals(String.valueOf(waiting.get("approveStatus"))));
+        assertEquals(1, ((Number) waiting.get("approveStatus")).intValue());
+        assertEquals("同意，早去早回", waiting.get("approveMessage"));
+        assertEquals("李明", waiting.get("approveUserName"));
+    }
+
+    @Test
+    public void refusalWithoutCommentGivesTheScreensMessage() {
+        signIn("7001");
+        Map<String, Object> leave = server.state().find("leaves", "id", "L8001");
+        Intent intent = new Intent().putExtra("status", 2).putExtra("bean", leaveBean(leave));
+        LeaveApproveActivity refuse = Robolectric.buildActivity(LeaveApproveActivity.class, intent).setup().get();
+        click(refuse.findViewById(R.id.tv_ok));
+        assertEquals("请输入审批意见", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

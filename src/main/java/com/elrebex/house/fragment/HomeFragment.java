@@ -14,6 +14,15 @@ import com.elrebex.house.BaseFragment;
 import com.elrebex.house.R;
 import com.elrebex.house.adapter.HomeMenuAdapter;
 import com.elrebex.house.bean.menu.HomeMenuBean;
+import com.elrebex.house.ui.AttendanceRecordDailyActivity;
+import com.elrebex.house.ui.AttendanceRecordMonthActivity;
+import com.elrebex.house.ui.EveryOneLeaveCollectActivity;
+import com.elrebex.house.ui.HomeAskForLeaveActivity;
+import com.elrebex.house.ui.HomeLeaveHistoryActivity;
+import com.elrebex.house.ui.LeaveListCanTogleoffActivity;
+import com.elrebex.house.ui.ManagerAskForLeaveActivity;
+import com.elrebex.house.ui.ManagerCancleLeaveActivity;
+import com.elrebex.house.ui.WorkPlanSummaryActivity;
 
 import java.util.List;
 
@@ -84,6 +93,13 @@ public class HomeFragment extends BaseFragment {
     }
 
     private void openFunction(HomeMenuBean.ModuleListBean item) {
+        Class<?> screenClass = classOf(item.getFuncUuid());
+        if (screenClass != null) {
+            Intent intent = new Intent(requireContext(), screenClass);
+            intent.putExtra("funtionTitle", item.getFuncName());
+            startActivity(intent);
+            return;
+        }
         String screen = screenOf(item.getFuncUuid());
         if (screen == null) {
             ToastUtils.showToastShort("该功能暂未开放");
@@ -94,6 +110,35 @@ public class HomeFragment extends BaseFragment {
         intent.setClassName(requireContext(), SCREEN_PACKAGE + screen);
         intent.putExtra("funtionTitle", item.getFuncName());
         startActivity(intent);
+    }
+
+    /** The screen of a function uuid among the screens in the build, or null. */
+    private static Class<?> classOf(String funcUuid) {
+        if (funcUuid == null) {
+            return null;
+        }
+        switch (funcUuid) {
+            case "35ca78ec-ad91-4b7d-b72d-5b9746bb7e52"://日统计
+                return AttendanceRecordDailyActivity.class;
+            case "25666040-93ae-49fa-8e77-93f2315c5708"://月考勤
+                return AttendanceRecordMonthActivity.class;
+            case "daca61de-4134-416a-b26a-6d2bb54ca274"://我要请假
+                return HomeAskForLeaveActivity.class;
+            case "b65982a8-17e5-4197-8391-4a633401c3d4"://我的请假
+                return HomeLeaveHistoryActivity.class;
+            case "7d6f8850-35e4-4ef6-b313-0395b9f5bcb2"://请假审批
+                return ManagerAskForLeaveActivity.class;
+            case "daf7648a-2b6b-4797-bd07-8196b3cbe6a5"://我要销假
+                return LeaveListCanTogleoffActivity.class;
+            case "dd8489d4-4373-406e-a51f-5239608d04cb"://销假审批
+                return ManagerCancleLeaveActivity.class;
+            case "69550e52-38dc-4a36-9aa4-fdee7513e068"://请假统计
+                return EveryOneLeaveCollectActivity.class;
+            case "36fe34d7-c774-4189-a98b-1b363a85045a"://排班统计
+                return WorkPlanSummaryActivity.class;
+            default:
+                return null;
+        }
     }
 
     /**
@@ -113,24 +158,6 @@ public class HomeFragment extends BaseFragment {
                 return "MesterReadingPlanCount";
             case "4635c74c-5970-4d86-9bfa-c17d81ea241c"://抄表任务
                 return "HomeMeterReadingActivity";
-            case "35ca78ec-ad91-4b7d-b72d-5b9746bb7e52"://日统计
-                return "AttendanceRecordDailyActivity";
-            case "25666040-93ae-49fa-8e77-93f2315c5708"://月考勤
-                return "AttendanceRecordMonthActivity";
-            case "daca61de-4134-416a-b26a-6d2bb54ca274"://我要请假
-                return "HomeAskForLeaveActivity";
-            case "b65982a8-17e5-4197-8391-4a633401c3d4"://我的请假
-                return "HomeLeaveHistoryActivity";
-            case "7d6f8850-35e4-4ef6-b313-0395b9f5bcb2"://请假审批
-                return "ManagerAskForLeaveActivity";
-            case "daf7648a-2b6b-4797-bd07-8196b3cbe6a5"://我要销假
-                return "LeaveListCanTogleoffActivity";
-            case "dd8489d4-4373-406e-a51f-5239608d04cb"://销假审批
-                return "ManagerCancleLeaveActivity";
-            case "69550e52-38dc-4a36-9aa4-fdee7513e068"://请假统计
-                return "EveryOneLeaveCollectActivity";
-            case "36fe34d7-c774-4189-a98b-1b363a85045a"://排班统计
-                return "WorkPlanSummaryActivity";
             case "211e7457-4f27-4a51-bc5f-cfcb057aa4b6"://投诉统计
                 return "AllComplainActivity";
             case "a1f27c37-23d4-4220-ba48-0c375631866a"://我的投诉
