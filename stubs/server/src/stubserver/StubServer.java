@@ -51,6 +51,8 @@ public final class StubServer {
         GoodsReleaseHandler.register(router);
         ParcelHandler.register(router);
         DoorAccessHandler.register(router);
+        AttendanceHandler.register(router);
+        LeaveHandler.register(router);
     }
 
     /** Starts on 127.0.0.1:port (0 takes a free port) with the state freshly read from the seed. */
