@@ -27,6 +27,7 @@ public final class StubServer {
         // One line per area; each handler class registers its own paths.
         OssHandler.register(router);
         H5Handler.register(router);
+        VersionHandler.register(router);
     }
 
     /** Starts on 127.0.0.1:port (0 takes a free port) with the state freshly read from the seed. */

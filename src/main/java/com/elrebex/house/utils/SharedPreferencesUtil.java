@@ -4,14 +4,15 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * A named SharedPreferences file. Missing values read as "", 0 and false.
+ * A named SharedPreferences file. Missing values read as "", 0 and false. A name given as a path
+ * (AppVersionManager's "/versionMsgProperty") names the file by its last part.
  */
 public class SharedPreferencesUtil {
 
     protected final SharedPreferences sp;
 
     protected SharedPreferencesUtil(String name, Context context) {
-        sp = context.getApplicationContext().getSharedPreferences(name, Context.MODE_PRIVATE);
+        sp = context.getApplicationContext().getSharedPreferences(new java.io.File(name).getName(), Context.MODE_PRIVATE);
     }
 
     public static SharedPreferencesUtil getInstance(String name, Context context) {
