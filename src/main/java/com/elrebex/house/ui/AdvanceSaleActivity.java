@@ -1,8 +1,8 @@
 package com.elrebex.house.ui;
 
-import android.app.Fragment;
-import android.app.FragmentManager;
-import android.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.os.Bundle;
 import com.google.android.material.tabs.TabLayout;
 import android.view.View;
@@ -93,7 +93,7 @@ public class AdvanceSaleActivity extends BaseActivity {
             tablayout.addTab(tablayout.newTab().setText(titles[i]));
         }
         //fragment管理器，将fragment添加到视图中
-        fManager = getFragmentManager();
+        fManager = getSupportFragmentManager();
         fTransaction = fManager.beginTransaction();
         // add rather than replace, because the container holds no fragment yet.
         fTransaction.add(R.id.fragment, fragmentList.get(0));

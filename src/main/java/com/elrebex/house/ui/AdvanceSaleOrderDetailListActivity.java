@@ -151,7 +151,7 @@ public class AdvanceSaleOrderDetailListActivity extends BaseActivity {
         loadData();
     }
 
-    private void setStatusBar() {
+    public void setStatusBar() {
         StatusBarUtil.setTransparent(this);
         StatusBarUtil.setLightMode(this);
     }

@@ -1,0 +1,38 @@
+package com.elrebex.house.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+/** Answer of the server, as its callers read it. */
+public class ChangePasswordGetCodeBean implements Serializable {
+    private ResultBean result;
+
+    public ResultBean getResult() {
+        return result;
+    }
+
+    public void setResult(ResultBean result) {
+        this.result = result;
+    }
+
+    public static class ResultBean implements Serializable {
+        private String information;
+        private int status;
+
+        public String getInformation() {
+            return information;
+        }
+
+        public void setInformation(String information) {
+            this.information = information;
+        }
+
+        public int getStatus() {
+            return status;
+        }
+
+        public void setStatus(int status) {
+            this.status = status;
+        }
+    }
+}
