@@ -15,6 +15,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import com.elrebex.house.application.MApplicationInfo;
 import com.elrebex.house.bean.OrgUserVoBean;
 import com.elrebex.house.manager.AccountManager;
 import com.elrebex.house.usersetting.UserInformationManager;
@@ -41,7 +42,8 @@ public final class AppRun {
     }
 
     /**
-     * Signs the seed's staff member in as a finished log-in leaves the app: the account through AccountManager,
+     * Starts the SDKs as SplashActivity does once the policy is accepted, then signs the seed's staff member in as a
+     * finished log-in leaves the app: the account through AccountManager,
      * the organisation and first precinct chosen, and the older screens' UserInformationManager. Returns the token.
      */
     @SuppressWarnings("unchecked")
@@ -54,6 +56,7 @@ public final class AppRun {
         Map<String, Object> dept = state.find("depts", "deptId", staff.get("deptId"));
         List<Object> roleIds = (List<Object>) staff.get("roleIds");
         Map<String, Object> role = roleIds.isEmpty() ? null : state.find("roles", "roleId", roleIds.get(0));
+        MApplicationInfo.INSTANCE.otherInit();
         String token = state.signIn(orgUserId);
         OrgUserVoBean bean = new OrgUserVoBean();
         bean.setOrgUserId(orgUserId);

@@ -112,11 +112,20 @@ public class CustomPageStatusView extends ViewGroup implements PageStatusControl
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         try {
             int childCount = getChildCount();
+            int stacked = 0;
             for (int i = 0; i < childCount; i++) {
                 // 得到子视图
                 View children = getChildAt(i);
                 // 为子视图计算测量尺寸
                 measureChild(children, widthMeasureSpec, heightMeasureSpec);
+                if (children.getVisibility() != GONE) {
+                    stacked += children.getMeasuredHeight();
+                }
+            }
+            // Unless its height is fixed, the view is as tall as the children it stacks: none while the
+            // page shows its content, so the list laid out below it keeps the room.
+            if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
+                setMeasuredDimension(getMeasuredWidth(), resolveSize(stacked, heightMeasureSpec));
             }
         } catch (Exception e) {
             e.printStackTrace();
