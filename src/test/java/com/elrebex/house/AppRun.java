@@ -17,6 +17,8 @@ import java.util.function.BooleanSupplier;
 
 import com.elrebex.house.application.MApplicationInfo;
 import com.elrebex.house.bean.OrgUserVoBean;
+import com.elrebex.house.common.ConstantValue;
+import com.elrebex.house.service.OssViewModel;
 import com.elrebex.house.manager.AccountManager;
 import com.elrebex.house.usersetting.UserInformationManager;
 
@@ -42,7 +44,7 @@ public final class AppRun {
     }
 
     /**
-     * Starts the SDKs as SplashActivity does once the policy is accepted, then signs the seed's staff member in as a
+     * Starts the SDKs and fetches the upload bucket as SplashActivity does once the policy is accepted, then signs the seed's staff member in as a
      * finished log-in leaves the app: the account through AccountManager,
      * the organisation and first precinct chosen, and the older screens' UserInformationManager. Returns the token.
      */
@@ -57,6 +59,9 @@ public final class AppRun {
         List<Object> roleIds = (List<Object>) staff.get("roleIds");
         Map<String, Object> role = roleIds.isEmpty() ? null : state.find("roles", "roleId", roleIds.get(0));
         MApplicationInfo.INSTANCE.otherInit();
+        ConstantValue.AliOSSconfig.bucketName = null;
+        new OssViewModel().req();
+        until(() -> ConstantValue.AliOSSconfig.bucketName != null);
         String token = state.signIn(orgUserId);
         OrgUserVoBean bean = new OrgUserVoBean();
         bean.setOrgUserId(orgUserId);
