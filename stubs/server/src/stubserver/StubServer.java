@@ -30,6 +30,7 @@ public final class StubServer {
         VersionHandler.register(router);
         SaleHandler.register(router);
         LegacyVoteHandler.register(router);
+        AlbumHandler.register(router);
     }
 
     /** Starts on 127.0.0.1:port (0 takes a free port) with the state freshly read from the seed. */
