@@ -53,6 +53,10 @@ public final class StubServer {
         DoorAccessHandler.register(router);
         AttendanceHandler.register(router);
         LeaveHandler.register(router);
+        VersionHandler.register(router);
+        SaleHandler.register(router);
+        LegacyVoteHandler.register(router);
+        AlbumHandler.register(router);
     }
 
     /** Starts on 127.0.0.1:port (0 takes a free port) with the state freshly read from the seed. */
