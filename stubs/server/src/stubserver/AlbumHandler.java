@@ -35,9 +35,16 @@ final class AlbumHandler {
         SaleHandler.answer(q, 0, "成功", "imageGroupId", g.get("imageGroupId"), "fileList", files);
     }
 
-    /** Adds the comma-separated URLs of url to the group groupId. */
+    /**
+     * Adds the comma-separated URLs of url to the album group groupId; without a groupId they become a new file group
+     * (the photos of a leave report or a meter reading), whose id is answered.
+     */
     @SuppressWarnings("unchecked")
     static void add(Req q) {
+        if (q.param("groupId") == null || q.param("groupId").isBlank()) {
+            LeaveHandler.addFile(q);
+            return;
+        }
         Map<String, Object> g = q.state().find("imageGroups", "imageGroupId", q.param("groupId"));
         if (g == null) {
             SaleHandler.answer(q, 1, "相册不存在");
@@ -47,6 +54,14 @@ final class AlbumHandler {
         for (String url : String.valueOf(q.param("url")).split(","))
             if (!url.isBlank()) files.add(Json.obj("fileId", "f" + System.nanoTime(), "fileUrl", url.trim()));
         SaleHandler.answer(q, 0, "成功", "groupId", g.get("imageGroupId"));
+    }
+
+    /** The comma-joined URLs of the file group id, "" when there is none. */
+    @SuppressWarnings("unchecked")
+    static String fileGroupUrls(State state, String id) {
+        Map<String, Object> g = id == null || id.isBlank() ? null : AttendanceHandler.runtimeList(state, "fileGroups").stream()
+                .filter(x -> id.equals(x.get("groupId"))).findFirst().orElse(null);
+        return g == null ? "" : String.join(",", (List<String>) g.get("urls"));
     }
 
     /** Removes the pictures whose ids the comma-separated list names, from whichever group holds them. */

@@ -9,7 +9,7 @@ import java.util.Map;
 /**
  * What the security desk's older screens share: their answer shape {code: 200, message, result: {status, information,
  * ...}} (status 0 is success), the check of the token they pass, the dictionaries their pickers list
- * (dict/queryDictByType, visit/queryCheckInType) and the house pickers of the visitor and parcel forms.
+ * (dict/queryDictByType, also the leave screens' leave types and approval phrases; visit/queryCheckInType) and the house pickers of the visitor and parcel forms.
  */
 final class DeskHandler {
     private DeskHandler() {}

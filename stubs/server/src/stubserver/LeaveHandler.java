@@ -10,8 +10,8 @@ import java.util.Map;
 
 /**
  * The older screens' leave requests (legacy API): asking for leave, the manager's approval, reporting back from
- * leave with photos and its approval, and the leave statistics; also the dictionaries the screens pick from
- * (seed "dicts" by dictType) and the photo groups they attach (file/addFile). Leaves live in the seed's "leaves".
+ * leave with photos and its approval, and the leave statistics; also the photo groups they attach (file/addFile,
+ * through AlbumHandler). Their dictionaries are DeskHandler's. Leaves live in the seed's "leaves".
  * approveStatus: 0 waiting, 1 approved, 2 refused; terminateApproveStatus: 9 not reported back, 0 waiting,
  * 1 approved, 2 refused.
  */
@@ -19,8 +19,6 @@ final class LeaveHandler {
     private LeaveHandler() {}
 
     static void register(Router r) {
-        r.legacy("dict/queryDictByType", LeaveHandler::dict);
-        r.legacy("file/addFile", LeaveHandler::addFile);
         r.legacy("leave/askForLeave", LeaveHandler::askForLeave);
         r.legacy("leave/queryLeaveHistory", LeaveHandler::history);
         r.legacy("leave/queryManagerExamine", LeaveHandler::managerExamine);
@@ -36,14 +34,6 @@ final class LeaveHandler {
     static boolean blank(String s) { return AttendanceHandler.blank(s); }
 
     static String now() { return LocalDateTime.now().format(AttendanceHandler.TIME); }
-
-    /** {code:200, result:{dictItemList:[{code, name}]}} for the dictType; unknown types give an empty list. */
-    @SuppressWarnings("unchecked")
-    static void dict(Req q) {
-        Object items = q.state().map("dicts").get(str(q.param("dictType")));
-        q.json(200, Json.obj("code", 200, "message", "", "result",
-                Json.obj("status", 0, "information", "", "dictItemList", items == null ? List.of() : items)));
-    }
 
     /** Keeps the uploaded photos' URLs (comma separated) as one group and answers its id. */
     static void addFile(Req q) {
@@ -195,9 +185,7 @@ final class LeaveHandler {
         l.put("terminateApproveStatus", 0);
         String group = q.param("imageGroupId");
         l.put("terminateImageGroupId", str(group));
-        Map<String, Object> g = blank(group) ? null : AttendanceHandler.runtimeList(q.state(), "fileGroups").stream()
-                .filter(x -> group.equals(x.get("groupId"))).findFirst().orElse(null);
-        l.put("terminateImageUrl", g == null ? "" : String.join(",", (List<String>) g.get("urls")));
+        l.put("terminateImageUrl", AlbumHandler.fileGroupUrls(q.state(), group));
         process(l, 3, "销假申请", s, "提交", str(q.param("remark")));
         AttendanceHandler.ok(q);
     }

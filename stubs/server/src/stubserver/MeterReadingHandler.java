@@ -32,7 +32,6 @@ final class MeterReadingHandler {
         r.legacy("meterReading/submitData", MeterReadingHandler::submit);
         // Image groups are shared with other areas' screens: a prefix handler answers the path
         // unless another area registers it exactly.
-        r.prefix(Router.LEGACY + "file/addFile", MeterReadingHandler::addFile);
     }
 
     static final Map<String, String> TYPE_NAMES = Map.of("18", "电表", "19", "水表", "20", "燃气表");
@@ -184,14 +183,12 @@ final class MeterReadingHandler {
             if (!empty(floor) && !floor.equals(floorId(u, h))) continue;
             if (!empty(status) && num(status) != num(m.get("readStatus"))) continue;
             if (!empty(key) && !str(m.get("meterName")).contains(key) && !houseName.contains(key)) continue;
-            Map<String, Object> group = q.state().data.get("imageGroups") == null ? null
-                    : (Map<String, Object>) ((Map<String, Object>) q.state().data.get("imageGroups")).get(str(m.get("imageGroupId")));
             out.add(Json.obj("meterId", m.get("meterId"), "meterName", m.get("meterName"),
                     "meterType", TYPE_NAMES.getOrDefault(str(plan.get("meterTypeId")), "水表"), "meterTypeCode", plan.get("meterTypeId"),
                     "houseName", houseName, "planId", task.get("planId"), "taskId", task.get("taskId"),
                     "readStatus", num(m.get("readStatus")), "lastRecord", m.get("lastRecord"), "lastRecordTime", m.get("lastRecordTime"),
                     "curRecord", str(m.get("curRecord")), "curRecordTime", str(m.get("curRecordTime")),
-                    "taskRecord", str(m.get("curRecord")), "imageUrls", group == null ? "" : group.get("url")));
+                    "taskRecord", str(m.get("curRecord")), "imageUrls", AlbumHandler.fileGroupUrls(q.state(), str(m.get("imageGroupId")))));
         }
         ok(q, "basicMeterList", out);
     }
@@ -232,20 +229,6 @@ final class MeterReadingHandler {
             if (!out.contains(floor)) out.add(floor);
         }
         ok(q, "floorList", out);
-    }
-
-    /** Registers the comma-joined URLs in "url" as one image group and answers its groupId. */
-    @SuppressWarnings("unchecked")
-    static void addFile(Req q) {
-        String url = q.param("url");
-        if (empty(url)) {
-            refuse(q, "请上传图片");
-            return;
-        }
-        Map<String, Object> groups = (Map<String, Object>) q.state().data.computeIfAbsent("imageGroups", k -> new LinkedHashMap<>());
-        String id = PatrolHandler.newId(q, "g");
-        groups.put(id, Json.obj("groupId", id, "url", url));
-        ok(q, "groupId", id);
     }
 
     /** Stores a reading on the requester's task; a reading below the last one is refused. */
