@@ -82,11 +82,7 @@ final class DeskHandler {
     @SuppressWarnings("unchecked")
     static void dict(Req q) {
         if (staff(q) == null) return;
-        Object items = q.state().map("dictionaries").get(q.param("dictType"));
-        if (items == null) {
-            q.json(200, Json.obj("code", 500, "message", "没有这个字典：" + q.param("dictType"), "result", null));
-            return;
-        }
+        Object items = q.state().map("dictionaries").getOrDefault(q.param("dictType"), List.of());
         List<Map<String, Object>> list = new ArrayList<>();
         String parent = q.param("parentDictId");
         for (Map<String, Object> m : (List<Map<String, Object>>) items) {
