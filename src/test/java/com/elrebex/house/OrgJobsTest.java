@@ -103,7 +103,7 @@ public class OrgJobsTest {
     }
 
     @Test
-    public void aRejectedApplicationShowsItsReason() {
+    public void aRejectedApplicationShowsItsReasonAndCanBeMadeAgain() {
         AppRun.signIn("7002");
         Activity orgs = Robolectric.buildActivity(SelectOrgActivity.class).setup().get();
         AppRun.until(() -> items(orgs) == 2);
@@ -112,6 +112,10 @@ public class OrgJobsTest {
         assertEquals(View.VISIBLE, check.findViewById(R.id.ll_reject).getVisibility());
         assertEquals(View.GONE, check.findViewById(R.id.ll_in_check).getVisibility());
         assertTrue(AppRun.texts(check).contains("驳回原因:本社区网格员已满员"));
+
+        click(check, R.id.tv_back);
+        awaitStart(check, BuildOrAddOrgActivity.class);
+        assertTrue(!AccountManager.INSTANCE.isHaveOrgs());
     }
 
     @Test
