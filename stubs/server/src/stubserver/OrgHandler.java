@@ -190,20 +190,21 @@ final class OrgHandler {
 
     /**
      * Body {id: orgId, userId?}: the organisation's precincts; with userId, an account that was given
-     * precincts sees only those.
+     * some of them sees only those.
      */
     @SuppressWarnings("unchecked")
     static void precincts(Req q) {
         Map<String, Object> staff = q.param("userId") == null ? null : q.state().find("staff", "orgUserId", q.param("userId"));
         List<Object> mine = staff == null ? List.of() : (List<Object>) staff.getOrDefault("precinctIds", List.of());
-        List<Object> list = new ArrayList<>();
+        List<Object> all = new ArrayList<>(), given = new ArrayList<>();
         for (Map<String, Object> p : q.state().list("precincts")) {
             if (!str(p.get("orgId")).equals(q.param("id"))) continue;
-            if (!mine.isEmpty() && !mine.contains(p.get("precinctId"))) continue;
-            list.add(Json.obj("precinctId", p.get("precinctId"), "precinctName", p.get("precinctName"),
-                    "orgId", p.get("orgId"), "remark", p.get("remark")));
+            Map<String, Object> item = Json.obj("precinctId", p.get("precinctId"), "precinctName", p.get("precinctName"),
+                    "orgId", p.get("orgId"), "remark", p.get("remark"));
+            all.add(item);
+            if (mine.contains(p.get("precinctId"))) given.add(item);
         }
-        q.ok(Json.obj("list", list));
+        q.ok(Json.obj("list", given.isEmpty() ? all : given));
     }
 
     /**
