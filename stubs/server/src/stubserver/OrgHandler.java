@@ -19,9 +19,11 @@ import static stubserver.AccountHandler.trim;
  * <p>An account's standing in an organisation ("isInduction", as the app routes by it): 0 a member
  * (active), 2 the registrant of an organisation that has no precinct with villages yet, 3 a join
  * application under review, 4 the registrant of an organisation under review (status "0"), 5 an
- * application turned down (with its reason), 6 an account disabled (staff status "0"). Join
- * applications are kept in "employeeAudits" (auditStatus "0" under review, "1" approved, "2" turned
- * down); an account's own organisation is its staff record's orgId with auditStatus.
+ * application turned down (with its reason), 6 an account disabled (staff status "0"). Every join
+ * application is kept in "employeeAudits" (auditStatus "0" under review, "1" approved, "2" turned
+ * down). An account's own organisation is its staff record's orgId, and there the staff record decides:
+ * its auditStatus ("0", "1", "2" with rejectReason), as the organisation's review of applications sets it;
+ * an application to another organisation while a member of one is decided by its employeeAudits record.
  */
 final class OrgHandler {
     private OrgHandler() {}
@@ -156,9 +158,13 @@ final class OrgHandler {
                 "reason", "", "createTime", now());
         audits(state).add(audit);
         if (staff.get("orgId") == null || !"1".equals(str(staff.get("auditStatus")))) {
+            // The staff record is the application the organisation's review lists and decides on.
             staff.put("orgId", org.get("orgId"));
             staff.put("auditStatus", "0");
-            staff.remove("auditReason");
+            staff.put("employeeAuditId", audit.get("employeeAuditId"));
+            staff.put("idCard", audit.get("idCard"));
+            staff.put("createTime", audit.get("createTime"));
+            staff.remove("rejectReason");
         }
         if (str(staff.get("realName")).isEmpty()) {
             staff.put("realName", audit.get("employeeName"));
@@ -401,7 +407,13 @@ final class OrgHandler {
                 if (p.get("orgId").equals(org.get("orgId")) && !villageIds(p).isEmpty()) return new Standing(0, "");
             return new Standing(2, "");
         }
-        if (own && "1".equals(str(staff.get("auditStatus")))) return new Standing(0, "");
+        if (own) {
+            switch (str(staff.get("auditStatus"))) {
+                case "1": return new Standing(0, "");
+                case "2": return new Standing(5, str(staff.get("rejectReason")));
+                default: return new Standing(3, "");
+            }
+        }
         Map<String, Object> last = null;
         for (Map<String, Object> a : audits(state))
             if (str(a.get("orgUserId")).equals(user) && a.get("orgId").equals(org.get("orgId"))) last = a;
@@ -412,7 +424,6 @@ final class OrgHandler {
                 default: return new Standing(3, "");
             }
         }
-        if (own && "2".equals(str(staff.get("auditStatus")))) return new Standing(5, str(staff.get("auditReason")));
         return new Standing(3, "");
     }
 

@@ -209,7 +209,10 @@ public class OrgJobsTest {
         refresh(check);
         ShadowLooper.idleMainLooper();
         assertEquals(View.VISIBLE, check.findViewById(R.id.ll_in_check).getVisibility());
-        application.put("auditStatus", "1");
+        Map<String, Object> applicant = state().find("staff", "orgUserId", AccountManager.getAccountUserInfo_orgUserId());
+        assertEquals(application.get("employeeAuditId"), applicant.get("employeeAuditId"));
+        assertEquals("0", applicant.get("auditStatus"));
+        applicant.put("auditStatus", "1"); // the organisation's review approves it (job 24)
         refresh(check);
         Activity precincts = AppRun.next(awaitStart(check, SelectPrecinctActivity.class));
         assertEquals(0, AccountManager.getOrgIsInduction());
