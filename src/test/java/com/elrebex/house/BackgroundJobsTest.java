@@ -21,6 +21,7 @@ import com.elrebex.house.ui.chat.cache.UserCacheManager;
 import com.elrebex.prop.propuser.ui.chat.HuanXinUserStateUtil;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMTextMessageBody;
 import com.hyphenate.easeui.domain.EaseUser;
 import com.tencent.bugly.crashreport.CrashReport;
 
@@ -107,7 +108,7 @@ public class BackgroundJobsTest {
     }
 
     @Test
-    public void theChatSessionFollowsTheSignInAndCountsWaitingMessages() {
+    public void theChatSessionFollowsTheSignInAndReceivesWaitingMessagesWithTheSendersProfile() {
         EMClient chat = EMClient.getInstance();
         assertNull(chat.getCurrentUser());
         chat.login("staff7001", "hx7001", null);
@@ -122,7 +123,9 @@ public class BackgroundJobsTest {
         AppRun.signIn("7002");
         ShadowLooper.idleMainLooper();
         assertEquals("staff7002", chat.getCurrentUser());
-        assertEquals(1, chat.chatManager().getUnreadMessageCount());
+        EMMessage arrived = chat.chatManager().getConversation("staff7001").getLastMessage();
+        assertEquals("明天上午九点例会", ((EMTextMessageBody) arrived.getBody()).getMessage());
+        assertEquals(EMMessage.Direct.RECEIVE, arrived.direct());
         EaseUser sender = HuanXinUserStateUtil.INSTANCE.getUserInfo("staff7001");
         assertEquals("李明（物业）", sender.getNickname());
 
