@@ -3,28 +3,36 @@ package com.elrebex.house;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import org.robolectric.RuntimeEnvironment;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.elrebex.house.application.MApplicationInfo;
+import com.elrebex.house.bean.SelectStaffActivity;
+import com.elrebex.house.bean.schedule_event.ScheduleRepairServiceBean;
 import com.elrebex.house.common.ConstantValue;
 import com.elrebex.house.fragment.PhotoTakeFragement;
 import com.elrebex.house.service.OssViewModel;
-import com.elrebex.house.bean.schedule_event.ScheduleRepairServiceBean;
 import com.elrebex.house.ui.AllComplainActivity;
 import com.elrebex.house.ui.AllComplainDetailInfoActivity;
 import com.elrebex.house.ui.AllPriseActivity;
 import com.elrebex.house.ui.AllPriseDetailInfoActivity;
 import com.elrebex.house.ui.AssignActivity;
 import com.elrebex.house.ui.AssignRepairServiceDetailActivity;
+import com.elrebex.house.ui.ComplainAffairActivity;
+import com.elrebex.house.ui.ComplaintMeActivity;
 import com.elrebex.house.ui.HomeComplaintMeDetailInfoActivity;
 import com.elrebex.house.ui.HomeExplorationActivity;
 import com.elrebex.house.ui.HomeManagerRepairServiceDetailActivity;
@@ -32,19 +40,21 @@ import com.elrebex.house.ui.HomePriseMeDetailInfoActivity;
 import com.elrebex.house.ui.HomePublicAffairDetialInfoActivity;
 import com.elrebex.house.ui.HomePublicReportSummarizingActivity;
 import com.elrebex.house.ui.HomePublicReportSummarizingDetailActivity;
+import com.elrebex.house.ui.HomeRepairDetailInfoActivity;
 import com.elrebex.house.ui.HomeRepairPayActivity;
 import com.elrebex.house.ui.HomeRepairServiceAddItemActivity;
 import com.elrebex.house.ui.HomeRepairServiceListActivity;
-import com.elrebex.house.ui.ComplaintMeActivity;
 import com.elrebex.house.ui.PaywaySelectActivity;
 import com.elrebex.house.ui.PriseMeActivity;
 import com.elrebex.house.ui.PublicAffairDealActivity;
 import com.elrebex.house.ui.PublicReportDealMsgActivity;
 import com.elrebex.house.ui.RepairPaySuccessActivity;
 import com.elrebex.house.ui.StaffPublicAffairActivity;
-import com.elrebex.house.ui.StaffSelectActivity;
-import com.elrebex.house.ui.HomeRepairDetailInfoActivity;
 import com.elrebex.house.ui.StaffRepairServiceActivity;
+import com.elrebex.house.ui.StaffSelectActivity;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -52,16 +62,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-
-import com.google.gson.Gson;
-import android.app.Dialog;
-import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -95,7 +104,7 @@ public class RepairReportJobsTest {
     public void signIn() throws Exception {
         // ButterKnife's click listeners take one click per frame and re-enable themselves on the next one; a test
         // that ends right after a click leaves them disabled for the next test.
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
         MApplicationInfo.INSTANCE.otherInit();
@@ -106,12 +115,6 @@ public class RepairReportJobsTest {
 
     private static State state() {
         return server.state();
-    }
-
-    private static Map<String, Object> record(String list, String field, String id) {
-        synchronized (state()) {
-            return state().find(list, field, id);
-        }
     }
 
     private static Object field(String list, String field, String id, String name) {
@@ -142,7 +145,7 @@ public class RepairReportJobsTest {
         rv.layout(0, 0, 1080, 20000);
         for (int i = 0; i < rv.getChildCount(); i++) {
             View child = rv.getChildAt(i);
-            List<String> texts = new java.util.ArrayList<>();
+            List<String> texts = new ArrayList<>();
             collect(child, texts);
             for (String t : texts) if (t.contains(text)) return child;
         }
@@ -151,8 +154,8 @@ public class RepairReportJobsTest {
 
     private static void collect(View view, List<String> out) {
         if (view instanceof android.widget.TextView) out.add(((android.widget.TextView) view).getText().toString());
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) view;
             for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
         }
     }
@@ -186,7 +189,7 @@ public class RepairReportJobsTest {
     /** A tap, and the frame after it, as on a device. */
     private static void click(View view) {
         assertTrue(view.performClick());
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper();
     }
 
     private static void type(Activity activity, int id, String text) {
@@ -222,8 +225,8 @@ public class RepairReportJobsTest {
 
     private static View findText(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) view;
             for (int i = 0; i < g.getChildCount(); i++) {
                 View found = findText(g.getChildAt(i), text);
                 if (found != null) return found;
@@ -234,7 +237,7 @@ public class RepairReportJobsTest {
 
     /** Picks a row of the filter popup that the screen keeps in the named field. */
     private static void pickInPopup(Activity activity, String popupField, String row) throws Exception {
-        java.lang.reflect.Field f = activity.getClass().getDeclaredField(popupField);
+        Field f = activity.getClass().getDeclaredField(popupField);
         f.setAccessible(true);
         PopupWindow popup = (PopupWindow) f.get(activity);
         RecyclerView rv = findRecycler(popup.getContentView());
@@ -244,8 +247,8 @@ public class RepairReportJobsTest {
 
     private static RecyclerView findRecycler(View view) {
         if (view instanceof RecyclerView) return (RecyclerView) view;
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) view;
             for (int i = 0; i < g.getChildCount(); i++) {
                 RecyclerView found = findRecycler(g.getChildAt(i));
                 if (found != null) return found;
@@ -285,7 +288,7 @@ public class RepairReportJobsTest {
         type(survey, R.id.et_remark, "更换推拉门滑轮");
         click(survey.findViewById(R.id.layout_bottom_one));
 
-        AppRun.until(() -> Integer.valueOf(3000).equals(((Number) field("repairOrders", "visitServiceId", "R1002", "status")).intValue()));
+        AppRun.until(() -> status("repairOrders", "visitServiceId", "R1002") == 3000);
         assertEquals("85.00", field("repairOrders", "visitServiceId", "R1002", "price"));
         AppRun.until(survey::isFinishing);
         assertEquals("3000", shadowOf(survey).getResultIntent().getStringExtra("statusCode"));
@@ -441,16 +444,16 @@ public class RepairReportJobsTest {
     @Test
     public void waitingComplaintIsDispatchedFromItsTab() {
         AssignActivity assign = start(AssignActivity.class, new Intent().putExtra("funtionTitle", "客户服务"));
-        com.google.android.material.tabs.TabLayout tabs = assign.findViewById(R.id.tablayout);
+        TabLayout tabs = assign.findViewById(R.id.tablayout);
         tabs.getTabAt(3).select();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper();
         tapRow(assign, R.id.recyclerview, "夜间施工噪音");
         Activity detail = AppRun.next(assign);
-        assertEquals(com.elrebex.house.ui.ComplainAffairActivity.class, detail.getClass());
+        assertEquals(ComplainAffairActivity.class, detail.getClass());
 
         click(detail.findViewById(R.id.rl_assign));
         Activity pick = AppRun.next(detail);
-        assertEquals(com.elrebex.house.bean.SelectStaffActivity.class, pick.getClass());
+        assertEquals(SelectStaffActivity.class, pick.getClass());
         tapRow(pick, R.id.rv_staff_list, "黄海涛");
         click(pick.findViewById(R.id.btn_more));
         returnResult(detail, pick);
