@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import butterknife.ButterKnife
 import com.elrebex.house.dailog.ADialog
 import com.elrebex.house.statistics.IUserBehaviorStatistics
 import com.elrebex.moudleuseguide.helper.JGJanalyticsHelper
@@ -49,6 +50,7 @@ abstract class BaseFragment : Fragment(), View.OnClickListener, View.OnLongClick
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        ButterKnife.bind(this, view) // as BaseActivity does: the older fragments that don't bind themselves rely on it
         initData()
         initListener()
     }

@@ -467,6 +467,41 @@ public class RepairReportJobsTest {
         assertEquals("请核实施工许可并提醒业主", field("complaints", "complainId", "C1001", "assignRemark"));
     }
 
+    /** U16, public report and praise tabs: each waiting record goes to the staff member picked for it. */
+    @Test
+    public void publicReportAndPraiseAreDispatchedFromTheirTabs() {
+        AssignActivity assign = start(AssignActivity.class, new Intent().putExtra("funtionTitle", "客户服务"));
+        TabLayout tabs = assign.findViewById(R.id.tablayout);
+        tabs.getTabAt(1).select();
+        ShadowLooper.idleMainLooper();
+        tapRow(assign, R.id.recyclerview, "2幢楼下垃圾桶满了没人清理");
+        Activity report = AppRun.next(assign);
+        click(report.findViewById(R.id.rl_assign));
+        Activity pickOne = AppRun.next(report);
+        assertEquals(StaffSelectActivity.class, pickOne.getClass());
+        tapRow(pickOne, R.id.rv_staff, "黄海涛");
+        returnResult(report, pickOne);
+        click(report.findViewById(R.id.btn_commit));
+        clickInDialog("确定");
+        AppRun.until(() -> status("publicReports", "publicAffairId", "P1001") == 1);
+        assertEquals("7003", field("publicReports", "publicAffairId", "P1001", "staffId"));
+
+        tabs.getTabAt(2).select();
+        ShadowLooper.idleMainLooper();
+        tapRow(assign, R.id.recyclerview, "感谢保洁阿姨");
+        Activity praise = AppRun.next(assign);
+        click(praise.findViewById(R.id.rl_assign));
+        Activity pickMany = AppRun.next(praise);
+        assertEquals(SelectStaffActivity.class, pickMany.getClass());
+        tapRow(pickMany, R.id.rv_staff_list, "张芳");
+        click(pickMany.findViewById(R.id.btn_more));
+        returnResult(praise, pickMany);
+        type(praise, R.id.et_remark, "转达保洁班组");
+        click(praise.findViewById(R.id.btn_commit_message));
+        AppRun.until(() -> status("praises", "praiseId", "G1001") == 1);
+        assertEquals(List.of("7002"), field("praises", "praiseId", "G1001", "staffIds"));
+    }
+
     /** Committing a dispatch without picking anyone gives the screen's message. */
     @Test
     public void dispatchWithoutStaffIsRefused() {
