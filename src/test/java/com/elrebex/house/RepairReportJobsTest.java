@@ -10,6 +10,7 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -392,7 +393,11 @@ public class RepairReportJobsTest {
         PaywaySelectActivity payway = start(PaywaySelectActivity.class, new Intent().putExtra("bean", order("R1005")));
         click(payway.findViewById(R.id.rl_weichat_pay));
         HomeRepairPayActivity pay = (HomeRepairPayActivity) AppRun.next(payway);
-        AppRun.until(() -> !state().list("repairBills").isEmpty());
+        // the bill's QR code is drawn for the resident to scan
+        AppRun.until(() -> ((ImageView) pay.findViewById(R.id.iv_qr_code)).getDrawable() != null);
+        synchronized (state()) {
+            assertTrue(String.valueOf(state().find("repairBills", "visitServiceId", "R1005").get("billId")).startsWith("B"));
+        }
 
         click(pay.findViewById(R.id.btn_pay_complete));
         AppRun.until(() -> "未支付成功，请稍后再次检查".equals(latestToast()));
