@@ -3,28 +3,37 @@ package com.elrebex.house;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import org.robolectric.RuntimeEnvironment;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.elrebex.house.application.MApplicationInfo;
+import com.elrebex.house.bean.SelectStaffActivity;
+import com.elrebex.house.bean.schedule_event.ScheduleRepairServiceBean;
 import com.elrebex.house.common.ConstantValue;
 import com.elrebex.house.fragment.PhotoTakeFragement;
 import com.elrebex.house.service.OssViewModel;
-import com.elrebex.house.bean.schedule_event.ScheduleRepairServiceBean;
 import com.elrebex.house.ui.AllComplainActivity;
 import com.elrebex.house.ui.AllComplainDetailInfoActivity;
 import com.elrebex.house.ui.AllPriseActivity;
 import com.elrebex.house.ui.AllPriseDetailInfoActivity;
 import com.elrebex.house.ui.AssignActivity;
 import com.elrebex.house.ui.AssignRepairServiceDetailActivity;
+import com.elrebex.house.ui.ComplainAffairActivity;
+import com.elrebex.house.ui.ComplaintMeActivity;
 import com.elrebex.house.ui.HomeComplaintMeDetailInfoActivity;
 import com.elrebex.house.ui.HomeExplorationActivity;
 import com.elrebex.house.ui.HomeManagerRepairServiceDetailActivity;
@@ -32,19 +41,21 @@ import com.elrebex.house.ui.HomePriseMeDetailInfoActivity;
 import com.elrebex.house.ui.HomePublicAffairDetialInfoActivity;
 import com.elrebex.house.ui.HomePublicReportSummarizingActivity;
 import com.elrebex.house.ui.HomePublicReportSummarizingDetailActivity;
+import com.elrebex.house.ui.HomeRepairDetailInfoActivity;
 import com.elrebex.house.ui.HomeRepairPayActivity;
 import com.elrebex.house.ui.HomeRepairServiceAddItemActivity;
 import com.elrebex.house.ui.HomeRepairServiceListActivity;
-import com.elrebex.house.ui.ComplaintMeActivity;
 import com.elrebex.house.ui.PaywaySelectActivity;
 import com.elrebex.house.ui.PriseMeActivity;
 import com.elrebex.house.ui.PublicAffairDealActivity;
 import com.elrebex.house.ui.PublicReportDealMsgActivity;
 import com.elrebex.house.ui.RepairPaySuccessActivity;
 import com.elrebex.house.ui.StaffPublicAffairActivity;
-import com.elrebex.house.ui.StaffSelectActivity;
-import com.elrebex.house.ui.HomeRepairDetailInfoActivity;
 import com.elrebex.house.ui.StaffRepairServiceActivity;
+import com.elrebex.house.ui.StaffSelectActivity;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -52,16 +63,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-
-import com.google.gson.Gson;
-import android.app.Dialog;
-import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -95,7 +105,7 @@ public class RepairReportJobsTest {
     public void signIn() throws Exception {
         // ButterKnife's click listeners take one click per frame and re-enable themselves on the next one; a test
         // that ends right after a click leaves them disabled for the next test.
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
         MApplicationInfo.INSTANCE.otherInit();
@@ -106,12 +116,6 @@ public class RepairReportJobsTest {
 
     private static State state() {
         return server.state();
-    }
-
-    private static Map<String, Object> record(String list, String field, String id) {
-        synchronized (state()) {
-            return state().find(list, field, id);
-        }
     }
 
     private static Object field(String list, String field, String id, String name) {
@@ -142,7 +146,7 @@ public class RepairReportJobsTest {
         rv.layout(0, 0, 1080, 20000);
         for (int i = 0; i < rv.getChildCount(); i++) {
             View child = rv.getChildAt(i);
-            List<String> texts = new java.util.ArrayList<>();
+            List<String> texts = new ArrayList<>();
             collect(child, texts);
             for (String t : texts) if (t.contains(text)) return child;
         }
@@ -151,8 +155,8 @@ public class RepairReportJobsTest {
 
     private static void collect(View view, List<String> out) {
         if (view instanceof android.widget.TextView) out.add(((android.widget.TextView) view).getText().toString());
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) view;
             for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
         }
     }
@@ -186,7 +190,7 @@ public class RepairReportJobsTest {
     /** A tap, and the frame after it, as on a device. */
     private static void click(View view) {
         assertTrue(view.performClick());
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper();
     }
 
     private static void type(Activity activity, int id, String text) {
@@ -222,8 +226,8 @@ public class RepairReportJobsTest {
 
     private static View findText(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) view;
             for (int i = 0; i < g.getChildCount(); i++) {
                 View found = findText(g.getChildAt(i), text);
                 if (found != null) return found;
@@ -234,7 +238,7 @@ public class RepairReportJobsTest {
 
     /** Picks a row of the filter popup that the screen keeps in the named field. */
     private static void pickInPopup(Activity activity, String popupField, String row) throws Exception {
-        java.lang.reflect.Field f = activity.getClass().getDeclaredField(popupField);
+        Field f = activity.getClass().getDeclaredField(popupField);
         f.setAccessible(true);
         PopupWindow popup = (PopupWindow) f.get(activity);
         RecyclerView rv = findRecycler(popup.getContentView());
@@ -244,8 +248,8 @@ public class RepairReportJobsTest {
 
     private static RecyclerView findRecycler(View view) {
         if (view instanceof RecyclerView) return (RecyclerView) view;
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) view;
             for (int i = 0; i < g.getChildCount(); i++) {
                 RecyclerView found = findRecycler(g.getChildAt(i));
                 if (found != null) return found;
@@ -285,7 +289,7 @@ public class RepairReportJobsTest {
         type(survey, R.id.et_remark, "更换推拉门滑轮");
         click(survey.findViewById(R.id.layout_bottom_one));
 
-        AppRun.until(() -> Integer.valueOf(3000).equals(((Number) field("repairOrders", "visitServiceId", "R1002", "status")).intValue()));
+        AppRun.until(() -> status("repairOrders", "visitServiceId", "R1002") == 3000);
         assertEquals("85.00", field("repairOrders", "visitServiceId", "R1002", "price"));
         AppRun.until(survey::isFinishing);
         assertEquals("3000", shadowOf(survey).getResultIntent().getStringExtra("statusCode"));
@@ -389,7 +393,11 @@ public class RepairReportJobsTest {
         PaywaySelectActivity payway = start(PaywaySelectActivity.class, new Intent().putExtra("bean", order("R1005")));
         click(payway.findViewById(R.id.rl_weichat_pay));
         HomeRepairPayActivity pay = (HomeRepairPayActivity) AppRun.next(payway);
-        AppRun.until(() -> !state().list("repairBills").isEmpty());
+        // the bill's QR code is drawn for the resident to scan
+        AppRun.until(() -> ((ImageView) pay.findViewById(R.id.iv_qr_code)).getDrawable() != null);
+        synchronized (state()) {
+            assertTrue(String.valueOf(state().find("repairBills", "visitServiceId", "R1005").get("billId")).startsWith("B"));
+        }
 
         click(pay.findViewById(R.id.btn_pay_complete));
         AppRun.until(() -> "未支付成功，请稍后再次检查".equals(latestToast()));
@@ -441,16 +449,16 @@ public class RepairReportJobsTest {
     @Test
     public void waitingComplaintIsDispatchedFromItsTab() {
         AssignActivity assign = start(AssignActivity.class, new Intent().putExtra("funtionTitle", "客户服务"));
-        com.google.android.material.tabs.TabLayout tabs = assign.findViewById(R.id.tablayout);
+        TabLayout tabs = assign.findViewById(R.id.tablayout);
         tabs.getTabAt(3).select();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper();
         tapRow(assign, R.id.recyclerview, "夜间施工噪音");
         Activity detail = AppRun.next(assign);
-        assertEquals(com.elrebex.house.ui.ComplainAffairActivity.class, detail.getClass());
+        assertEquals(ComplainAffairActivity.class, detail.getClass());
 
         click(detail.findViewById(R.id.rl_assign));
         Activity pick = AppRun.next(detail);
-        assertEquals(com.elrebex.house.bean.SelectStaffActivity.class, pick.getClass());
+        assertEquals(SelectStaffActivity.class, pick.getClass());
         tapRow(pick, R.id.rv_staff_list, "黄海涛");
         click(pick.findViewById(R.id.btn_more));
         returnResult(detail, pick);
@@ -462,6 +470,41 @@ public class RepairReportJobsTest {
         AppRun.until(() -> status("complaints", "complainId", "C1001") == 1);
         assertEquals(List.of("7003"), field("complaints", "complainId", "C1001", "staffIds"));
         assertEquals("请核实施工许可并提醒业主", field("complaints", "complainId", "C1001", "assignRemark"));
+    }
+
+    /** U16, public report and praise tabs: each waiting record goes to the staff member picked for it. */
+    @Test
+    public void publicReportAndPraiseAreDispatchedFromTheirTabs() {
+        AssignActivity assign = start(AssignActivity.class, new Intent().putExtra("funtionTitle", "客户服务"));
+        TabLayout tabs = assign.findViewById(R.id.tablayout);
+        tabs.getTabAt(1).select();
+        ShadowLooper.idleMainLooper();
+        tapRow(assign, R.id.recyclerview, "2幢楼下垃圾桶满了没人清理");
+        Activity report = AppRun.next(assign);
+        click(report.findViewById(R.id.rl_assign));
+        Activity pickOne = AppRun.next(report);
+        assertEquals(StaffSelectActivity.class, pickOne.getClass());
+        tapRow(pickOne, R.id.rv_staff, "黄海涛");
+        returnResult(report, pickOne);
+        click(report.findViewById(R.id.btn_commit));
+        clickInDialog("确定");
+        AppRun.until(() -> status("publicReports", "publicAffairId", "P1001") == 1);
+        assertEquals("7003", field("publicReports", "publicAffairId", "P1001", "staffId"));
+
+        tabs.getTabAt(2).select();
+        ShadowLooper.idleMainLooper();
+        tapRow(assign, R.id.recyclerview, "感谢保洁阿姨");
+        Activity praise = AppRun.next(assign);
+        click(praise.findViewById(R.id.rl_assign));
+        Activity pickMany = AppRun.next(praise);
+        assertEquals(SelectStaffActivity.class, pickMany.getClass());
+        tapRow(pickMany, R.id.rv_staff_list, "张芳");
+        click(pickMany.findViewById(R.id.btn_more));
+        returnResult(praise, pickMany);
+        type(praise, R.id.et_remark, "转达保洁班组");
+        click(praise.findViewById(R.id.btn_commit_message));
+        AppRun.until(() -> status("praises", "praiseId", "G1001") == 1);
+        assertEquals(List.of("7002"), field("praises", "praiseId", "G1001", "staffIds"));
     }
 
     /** Committing a dispatch without picking anyone gives the screen's message. */
