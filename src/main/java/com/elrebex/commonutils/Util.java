@@ -135,10 +135,11 @@ public class Util {
 
     /** Now, as yyyy-MM-dd HH:mm:ss. */
     public static String getDateStr() {
-        return longToString(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss");
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date());
     }
 
-    public static String longToString(long time, String pattern) {
+    /** The time as the pattern writes it; declared to throw ParseException, which its callers catch. */
+    public static String longToString(long time, String pattern) throws ParseException {
         return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(time));
     }
 

@@ -115,7 +115,7 @@ public class HealthCodeScanningActivity extends BaseActivity {
         setStatusBar();
     }
 
-    private void setStatusBar() {
+    public void setStatusBar() {
         StatusBarUtil.setTransparent(this);
         StatusBarUtil.setLightMode(this);
     }

@@ -1,7 +1,7 @@
 package com.elrebex.house.ui;
 
-import android.app.FragmentManager;
-import android.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -45,7 +45,7 @@ public class HomeMessageActivity extends BaseActivity {
         textTitle.setText("我的消息");
         btnMore.setVisibility(View.GONE);
         MyConversationFragment homeMessageFragment = new MyConversationFragment();
-        supportFragmentManager = getFragmentManager();
+        supportFragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
         fragmentTransaction.add(R.id.rl_container, homeMessageFragment);
         fragmentTransaction.commit();

@@ -1,7 +1,7 @@
 package com.elrebex.house.ui;
 
-import android.app.FragmentManager;
-import android.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.os.Bundle;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.text.Editable;
@@ -126,7 +126,7 @@ public class MyWorkMateActivity extends BaseActivity {
     }
 
     private void initPhotoSelectFragment() {
-        FragmentManager fManager = getFragmentManager();
+        FragmentManager fManager = getSupportFragmentManager();
         FragmentTransaction fTransaction = fManager.beginTransaction();
         bookSelectFrament = AddressBookSelectFrament.newInstance("通讯录");
         fTransaction.add(R.id.framelayout_staff_list, bookSelectFrament);

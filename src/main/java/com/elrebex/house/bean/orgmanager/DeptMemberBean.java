@@ -67,7 +67,7 @@ public class DeptMemberBean implements Serializable {
             private int committeeRegist;
             private String createDate;
             private String headImageUrl;
-            private String isAdmin;
+            private int isAdmin;
             private String name;
             private String position_name;
             private String tel;
@@ -105,11 +105,11 @@ public class DeptMemberBean implements Serializable {
                 this.headImageUrl = headImageUrl;
             }
 
-            public String getIsAdmin() {
+            public int getIsAdmin() {
                 return isAdmin;
             }
 
-            public void setIsAdmin(String isAdmin) {
+            public void setIsAdmin(int isAdmin) {
                 this.isAdmin = isAdmin;
             }
 
