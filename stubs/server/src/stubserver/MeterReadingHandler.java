@@ -159,7 +159,8 @@ final class MeterReadingHandler {
     }
 
     /**
-     * The meters of a task, filtered by buildingId, houseUnitId, houseFloorId, readStatus and a
+     * The meters of a task, filtered by buildingId, houseUnitId, houseFloorId, readStatus (0 all, 1
+     * read, 2 unread) and a
      * keyWord in the meter's or house's name.
      */
     @SuppressWarnings("unchecked")
@@ -182,7 +183,9 @@ final class MeterReadingHandler {
             if (!empty(building) && !building.equals(str(h.get("buildingId")))) continue;
             if (!empty(unitId) && !unitId.equals(str(u.get("unitId")))) continue;
             if (!empty(floor) && !floor.equals(floorId(u, h))) continue;
-            if (!empty(status) && num(status) != num(m.get("readStatus"))) continue;
+            // readStatus as the screen's filter sends it: 0 all, 1 read, 2 unread, 99 missing (not read).
+            if ("1".equals(status) && num(m.get("readStatus")) != 1) continue;
+            if (("2".equals(status) || "99".equals(status)) && num(m.get("readStatus")) == 1) continue;
             if (!empty(key) && !str(m.get("meterName")).contains(key) && !houseName.contains(key)) continue;
             Map<String, Object> group = q.state().data.get("imageGroups") == null ? null
                     : (Map<String, Object>) ((Map<String, Object>) q.state().data.get("imageGroups")).get(str(m.get("imageGroupId")));
@@ -190,7 +193,9 @@ final class MeterReadingHandler {
                     "meterType", TYPE_NAMES.getOrDefault(str(plan.get("meterTypeId")), "水表"), "meterTypeCode", plan.get("meterTypeId"),
                     "houseName", houseName, "planId", task.get("planId"), "taskId", task.get("taskId"),
                     "readStatus", num(m.get("readStatus")), "lastRecord", m.get("lastRecord"), "lastRecordTime", m.get("lastRecordTime"),
-                    "curRecord", str(m.get("curRecord")), "curRecordTime", str(m.get("curRecordTime")),
+                    // An unread meter's current record is its last one: the form parses it for every meter.
+                    "curRecord", num(m.get("readStatus")) == 1 ? str(m.get("curRecord")) : str(m.get("lastRecord")),
+                    "curRecordTime", num(m.get("readStatus")) == 1 ? str(m.get("curRecordTime")) : str(m.get("lastRecordTime")),
                     "taskRecord", str(m.get("curRecord")), "imageUrls", group == null ? "" : group.get("url")));
         }
         ok(q, "basicMeterList", out);

@@ -332,4 +332,131 @@ public class PatrolMeterReadingJobsTest {
         settle();
         assertTrue(texts(tasks), texts(tasks).contains("5幢1单元通道畅通"));
     }
+
+    // ---- U24 ----
+
+    /** U24: a staff member opens a running reading task, reads a meter with a photo, and the list shows the reading. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void meterReadingTaskReadAMeterWithPhoto() throws Exception {
+        AppRun.signIn("7001");
+        Activity home = start(com.elrebex.house.ui.HomeMeterReadingActivity.class, extra("funtionTitle", "抄表任务"));
+        assertTrue(texts(home), texts(home).contains("第四季度水表抄表"));
+        assertTrue(texts(home), !texts(home).contains("第三季度电表抄表"));
+        clickRow(list(home.findViewById(R.id.rv_mater_reading)), "第四季度水表抄表");
+        Activity meters = AppRun.next(home);
+        settle();
+        assertTrue(texts(meters), texts(meters).contains("SB-101"));
+        clickRow(list(meters.findViewById(R.id.rv_mater_reading)), "SB-101");
+        Intent formIntent = shadowOf(meters).peekNextStartedActivityForResult().intent;
+        Activity form = AppRun.next(meters);
+        settle();
+        type(form, R.id.et_current_read_num, "370.5");
+        click(form, R.id.rl_add_photo);
+        takePhoto(form);
+        click(form, R.id.btn_commit_message);
+        Map<String, Object> meter = state().find("meterReadings", "meterId", "wm5001");
+        AppRun.until(() -> ((Number) meter.get("readStatus")).intValue() == 1);
+        settle();
+        assertEquals("370.5", meter.get("curRecord"));
+        Map<String, Object> group = (Map<String, Object>) ((Map<String, Object>) state().data.get("imageGroups")).get(meter.get("imageGroupId"));
+        assertNotNull("photos registered as the reading's image group", group);
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertTrue(form.isFinishing());
+
+        shadowOf(meters).receiveResult(formIntent, Activity.RESULT_OK, new Intent());
+        settle();
+        assertTrue(texts(meters), texts(meters).contains("370.5 m3 (" + meter.get("curRecordTime").toString().substring(0, 10) + ")"));
+    }
+
+    // ---- U25 ----
+
+    /** U25: a manager lists this year's reading plans, opens one to see each staff member's progress, then one staff member's meters. */
+    @Test
+    public void meterReadingStatisticsPlansTasksAndMeters() {
+        AppRun.signIn("7001");
+        Activity plans = start(com.elrebex.house.ui.MesterReadingPlanCount.class, extra("funtionTitle", "抄表统计"));
+        assertTrue(texts(plans), texts(plans).contains("第四季度水表抄表"));
+        assertTrue(texts(plans), texts(plans).contains("第三季度电表抄表"));
+        clickRow(list(plans.findViewById(R.id.rv_plan_meter_read)), "第四季度水表抄表");
+        Activity tasks = AppRun.next(plans);
+        settle();
+        assertTrue(texts(tasks), texts(tasks).contains("张芳"));
+        assertTrue(texts(tasks), texts(tasks).contains("1/2"));
+        clickRow(list(tasks.findViewById(R.id.rv_task_meter_read)), "张芳");
+        Activity meters = AppRun.next(tasks);
+        settle();
+        AppRun.print(meters);
+        assertTrue(texts(meters), texts(meters).contains("SB-402"));
+        assertTrue(texts(meters), texts(meters).contains("SB-801"));
+        assertTrue(texts(meters), !texts(meters).contains("SB-101"));
+    }
+
+    // ---- rules ----
+
+    /** A finding needs its type and a description: each gap gives the screen's message and nothing is stored. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void patrolFindingNeedsTypeAndDescription() {
+        String token = AppRun.signIn("7002");
+        Map<String, Object> patrol = new java.util.LinkedHashMap<>(Map.of("id", "spRule", "staffId", "7002",
+                "startTime", "2026-12-16 08:00:00", "endTime", "", "isCompleted", 0L, "remark", ""));
+        patrol.put("items", new java.util.ArrayList<>());
+        state().list("securityPatrols").add(patrol);
+        Activity add = start(com.elrebex.house.ui.HomeSecurityPatrolAddItemActivity.class, extra("patrolId", "spRule"));
+        type(add, R.id.et_describe_patrol, "路灯不亮");
+        click(add, R.id.btn_commit_message);
+        assertEquals("请选择巡检项类型！", ShadowToast.getTextOfLatestToast());
+        click(add, R.id.rl_patrol_type);
+        clickRow(list(ShadowDialog.getLatestDialog().getWindow().getDecorView()), "公共照明");
+        type(add, R.id.et_describe_patrol, "  ");
+        click(add, R.id.btn_commit_message);
+        assertEquals("请对本次巡检进行描述！", ShadowToast.getTextOfLatestToast());
+        assertTrue(((List<Object>) patrol.get("items")).isEmpty());
+        assertTrue(!add.isFinishing());
+    }
+
+    /** The meter list follows the search text, and a reading below the last one is refused with the form's message. */
+    @Test
+    public void meterListSearchAndAReadingBelowTheLastIsRefused() {
+        AppRun.signIn("7001");
+        Activity meters = start(com.elrebex.house.ui.HomeMeterReadingTaskDetialListActivity.class, extra("planId", "mp1", "taskId", "mt1"));
+        assertTrue(texts(meters), texts(meters).contains("SB-102") && texts(meters).contains("SB-301"));
+        type(meters, R.id.et_search_house, "301");
+        settle();
+        assertTrue(texts(meters), texts(meters).contains("SB-301") && !texts(meters).contains("SB-102"));
+        type(meters, R.id.et_search_house, "");
+        settle();
+        clickRow(list(meters.findViewById(R.id.rv_mater_reading)), "SB-102");
+        Activity form = AppRun.next(meters);
+        settle();
+        type(form, R.id.et_current_read_num, "200");
+        click(form, R.id.btn_commit_message);
+        assertNotNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "本期读数不能小于上期读数"));
+        assertEquals(0, ((Number) state().find("meterReadings", "meterId", "wm5002").get("readStatus")).intValue());
+        assertTrue(!form.isFinishing());
+    }
+
+    /** Screens opened from a message carry only the record's id: the plan's statistics and the patrol task load by it. */
+    @Test
+    public void screensOpenedFromAMessageLoadByTheirId() {
+        AppRun.signIn("7001");
+        Activity plan = start(com.elrebex.house.ui.MesterReadingTaskCountActivity.class, extra("funtionTitle", "抄表计划", "id", "mp1"));
+        assertTrue(texts(plan), texts(plan).contains("第四季度水表抄表"));
+        assertTrue(texts(plan), texts(plan).contains("张芳"));
+        Activity task = start(com.elrebex.house.ui.HomePlanPatrolTaskDetailActivity.class, extra("funtionTitle", "巡查任务", "id", "pt2"));
+        assertTrue(texts(task), texts(task).contains("5幢消防通道"));
+    }
+
+    /** The task list's second tab holds the tasks of plans not begun yet, with when they begin. */
+    @Test
+    public void plannedTasksAreOnTheirOwnTab() {
+        AppRun.signIn("7001");
+        Activity tasks = start(com.elrebex.house.ui.HomePlanPatrolActivity.class, extra("funtionTitle", "巡查任务"));
+        ((com.google.android.material.tabs.TabLayout) tasks.findViewById(R.id.plan_patrol_tablayout)).getTabAt(1).select();
+        settle();
+        assertTrue(texts(tasks), texts(tasks).contains("电梯与监控检查"));
+        assertTrue(texts(tasks), texts(tasks).contains("天后开始"));
+        assertTrue(texts(tasks), !texts(tasks).contains("1幢、2幢消防通道"));
+    }
 }

@@ -129,6 +129,7 @@ public class ReadMesterTaskRunningFragment extends BaseFragment implements Swipe
             }
         });
 
+        initData();
     }
 
     @Override
@@ -138,6 +139,7 @@ public class ReadMesterTaskRunningFragment extends BaseFragment implements Swipe
 
     @Override
     protected void initData() {
+        if (materReadingTaskListAdapter == null) return;
         loadData();
     }
 
