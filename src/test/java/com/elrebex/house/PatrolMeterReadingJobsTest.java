@@ -16,6 +16,7 @@ import com.elrebex.house.service.OssViewModel;
 import com.elrebex.house.ui.HomeSecurityPatrolActivity;
 import com.lzy.okgo.OkGo;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -65,6 +66,12 @@ public class PatrolMeterReadingJobsTest {
         AppRun.until(() -> endpoint.equals(ConstantValue.AliOSSconfig.endpoint));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    /** Signs out again, as the account lives on in memory past a test and the next test expects a fresh start. */
+    @After
+    public void signOut() {
+        com.elrebex.house.manager.AccountManager.INSTANCE.clearUser();
     }
 
     // ---- helpers ----
