@@ -272,6 +272,11 @@ public class PatrolMeterReadingJobsTest {
         settle();
         assertTrue(texts(history), texts(history).contains("黄海涛"));
         AppRun.print(history);
+        clickRow(list(history.findViewById(R.id.rv_security_patrol)), open.get("startTime").toString());
+        Activity detail = AppRun.next(history);
+        settle();
+        assertTrue(texts(detail), texts(detail).contains("东门消防栓漏水"));
+        assertTrue(texts(detail), texts(detail).contains("东门消防栓需报修"));
     }
 
     // ---- U22 ----
@@ -465,5 +470,24 @@ public class PatrolMeterReadingJobsTest {
         assertTrue(texts(tasks), texts(tasks).contains("电梯与监控检查"));
         assertTrue(texts(tasks), texts(tasks).contains("天后开始"));
         assertTrue(texts(tasks), !texts(tasks).contains("1幢、2幢消防通道"));
+    }
+
+    /** The patrol history follows the status chosen in its filter: 巡查中 lists only patrols under way. */
+    @Test
+    public void patrolHistoryFollowsTheStatusFilter() {
+        AppRun.signIn("7001");
+        Map<String, Object> running = new java.util.LinkedHashMap<>(Map.of("id", "spRunning", "staffId", "7002",
+                "startTime", "2026-12-16 22:00:00", "endTime", "", "isCompleted", 0L, "remark", ""));
+        running.put("items", new java.util.ArrayList<>());
+        state().list("securityPatrols").add(running);
+        Activity history = start(com.elrebex.house.ui.HomeSecurityPatrolHistoryActivity.class, extra("funtionTitle", "巡查记录"));
+        assertTrue(texts(history), texts(history).contains("张芳") && texts(history).contains("黄海涛"));
+        click(history, R.id.rl_type_status);
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        clickRow(list(popup.getContentView()), "巡查中");
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
+        settle();
+        assertTrue(texts(history), texts(history).contains("张芳"));
+        assertTrue(texts(history), !texts(history).contains("黄海涛"));
     }
 }
