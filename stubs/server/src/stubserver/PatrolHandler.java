@@ -53,6 +53,7 @@ final class PatrolHandler {
 
     /** The staff member of the request's token, or null after answering 401. */
     static Map<String, Object> staff(Req q) {
+        shareDicts(q.state());
         Map<String, Object> s = q.state().staffOfToken(q.param("token"));
         if (s == null) {
             q.json(200, Json.obj("code", 401, "message", "登录已失效，请重新登录",
@@ -97,6 +98,17 @@ final class PatrolHandler {
     }
 
     // ---- dictionary ----
+
+    /**
+     * Where another area answers the shared dictionary path from the state's "dictionaries", the
+     * patrol item types of "patrolDicts" join them there.
+     */
+    @SuppressWarnings("unchecked")
+    static void shareDicts(State s) {
+        if (s.data.get("dictionaries") instanceof Map<?, ?> shared && s.data.get("patrolDicts") instanceof Map<?, ?> own) {
+            for (Map.Entry<?, ?> e : own.entrySet()) ((Map<Object, Object>) shared).putIfAbsent(e.getKey(), e.getValue());
+        }
+    }
 
     /** Items of the dictionary dictType from the seed's "patrolDicts", or 404 for another type. */
     @SuppressWarnings("unchecked")

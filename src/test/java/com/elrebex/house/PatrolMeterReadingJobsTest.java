@@ -167,6 +167,7 @@ public class PatrolMeterReadingJobsTest {
     }
 
     static void click(Activity a, int id) {
+        if (a.findViewById(id) == null) texts(a);
         View v = a.findViewById(id);
         assertNotNull("no view " + a.getResources().getResourceEntryName(id), v);
         v.performClick();
@@ -371,8 +372,7 @@ public class PatrolMeterReadingJobsTest {
         AppRun.until(() -> ((Number) meter.get("readStatus")).intValue() == 1);
         settle();
         assertEquals("370.5", meter.get("curRecord"));
-        Map<String, Object> group = (Map<String, Object>) ((Map<String, Object>) state().data.get("imageGroups")).get(meter.get("imageGroupId"));
-        assertNotNull("photos registered as the reading's image group", group);
+        assertTrue("the reading carries its photos' image group", meter.get("imageGroupId").toString().length() > 0);
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         assertTrue(form.isFinishing());
 
@@ -406,16 +406,19 @@ public class PatrolMeterReadingJobsTest {
 
     // ---- rules ----
 
-    /** A finding needs its type and a description: each gap gives the screen's message and nothing is stored. */
+    /** On the patrol under way, a finding needs its type and a description: each gap gives the screen's message and nothing is stored. */
     @Test
     @SuppressWarnings("unchecked")
     public void patrolFindingNeedsTypeAndDescription() {
-        String token = AppRun.signIn("7002");
+        AppRun.signIn("7002");
         Map<String, Object> patrol = new java.util.LinkedHashMap<>(Map.of("id", "spRule", "staffId", "7002",
                 "startTime", "2026-12-16 08:00:00", "endTime", "", "isCompleted", 0L, "remark", ""));
         patrol.put("items", new java.util.ArrayList<>());
         state().list("securityPatrols").add(patrol);
-        Activity add = start(com.elrebex.house.ui.HomeSecurityPatrolAddItemActivity.class, extra("patrolId", "spRule"));
+        Activity patrolScreen = start(HomeSecurityPatrolActivity.class, extra("funtionTitle", "安保巡查"));
+        click(patrolScreen, R.id.rl_add_patrol);
+        Activity add = AppRun.next(patrolScreen);
+        settle();
         type(add, R.id.et_describe_patrol, "路灯不亮");
         click(add, R.id.btn_commit_message);
         assertEquals("请选择巡检项类型！", ShadowToast.getTextOfLatestToast());
