@@ -72,6 +72,7 @@ public class PatrolMeterReadingJobsTest {
     @After
     public void signOut() {
         com.elrebex.house.manager.AccountManager.INSTANCE.clearUser();
+        com.elrebex.house.usersetting.UserInformationManager.getInstance().setUserManageDistrictIsVillage(false);
     }
 
     // ---- helpers ----
@@ -492,5 +493,28 @@ public class PatrolMeterReadingJobsTest {
         settle();
         assertTrue(texts(history), texts(history).contains("张芳"));
         assertTrue(texts(history), !texts(history).contains("黄海涛"));
+    }
+
+    /** In a village district the meter list is filtered by building and unit picked from the task's own buildings. */
+    @Test
+    public void meterListFollowsBuildingAndUnitChosen() {
+        AppRun.signIn("7001");
+        com.elrebex.house.usersetting.UserInformationManager.getInstance().setUserManageDistrictIsVillage(true);
+        Activity meters = start(com.elrebex.house.ui.HomeMeterReadingTaskDetialListActivity.class, extra("planId", "mp1", "taskId", "mt1"));
+        assertTrue(texts(meters), texts(meters).contains("SB-102") && texts(meters).contains("SB-301"));
+        click(meters, R.id.rl_building_select);
+        pick("1幢");
+        click(meters, R.id.rl_unit_select);
+        pick("2单元");
+        assertTrue(texts(meters), texts(meters).contains("SB-301"));
+        assertTrue(texts(meters), !texts(meters).contains("SB-102"));
+    }
+
+    /** Picks the row of the pop-up list showing the text; the pop-up reports it after its 400 ms. */
+    static void pick(String text) {
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        clickRow(list(popup.getContentView()), text);
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
+        settle();
     }
 }
