@@ -510,6 +510,18 @@ public class PatrolMeterReadingJobsTest {
         assertTrue(texts(meters), !texts(meters).contains("SB-102"));
     }
 
+    /** The reading plans follow the meter type chosen in the filter. */
+    @Test
+    public void readingPlansFollowTheMeterTypeFilter() {
+        AppRun.signIn("7001");
+        Activity plans = start(com.elrebex.house.ui.MesterReadingPlanCount.class, extra("funtionTitle", "抄表统计"));
+        assertTrue(texts(plans), texts(plans).contains("第四季度水表抄表") && texts(plans).contains("第三季度电表抄表"));
+        click(plans, R.id.rl_type_select);
+        pick("电表");
+        assertTrue(texts(plans), texts(plans).contains("第三季度电表抄表"));
+        assertTrue(texts(plans), !texts(plans).contains("第四季度水表抄表"));
+    }
+
     /** Picks the row of the pop-up list showing the text; the pop-up reports it after its 400 ms. */
     static void pick(String text) {
         android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
