@@ -34,9 +34,6 @@ final class PatrolHandler {
         r.legacy("planPatrol/startTask", PatrolHandler::startTask);
         r.legacy("planPatrol/endPatrol", PatrolHandler::endTask);
         r.legacy("planPatrol/addItem", PatrolHandler::addTaskItem);
-        // The dictionary query is shared with the visitor screens: a prefix handler answers it
-        // unless another area registers the exact path.
-        r.prefix(Router.LEGACY + "visit/queryCheckInType", PatrolHandler::dict);
     }
 
     // ---- the legacy envelope ----
@@ -94,20 +91,6 @@ final class PatrolHandler {
     /** True when the staff member works in the district (precinct) or department id. */
     static boolean inDistrict(Map<String, Object> staff, String id) {
         return id.equals(str(staff.get("deptId"))) || (staff.get("precinctIds") instanceof List<?> l && l.contains(id));
-    }
-
-    // ---- dictionary ----
-
-    /** Items of the dictionary dictType from the seed's "patrolDicts", or 404 for another type. */
-    @SuppressWarnings("unchecked")
-    static void dict(Req q) {
-        if (staff(q) == null) return;
-        Object items = q.state().map("patrolDicts").get(q.param("dictType"));
-        if (items == null) {
-            q.send(404, "text/plain;charset=utf-8", "unknown dictType".getBytes());
-            return;
-        }
-        ok(q, "dictItemList", items);
     }
 
     // ---- free security patrols ----

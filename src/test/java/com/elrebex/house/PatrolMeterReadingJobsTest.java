@@ -16,6 +16,7 @@ import com.elrebex.house.service.OssViewModel;
 import com.elrebex.house.ui.HomeSecurityPatrolActivity;
 import com.lzy.okgo.OkGo;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -65,6 +66,13 @@ public class PatrolMeterReadingJobsTest {
         AppRun.until(() -> endpoint.equals(ConstantValue.AliOSSconfig.endpoint));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    /** Signs out again, as the account lives on in memory past a test and the next test expects a fresh start. */
+    @After
+    public void signOut() {
+        com.elrebex.house.manager.AccountManager.INSTANCE.clearUser();
+        com.elrebex.house.usersetting.UserInformationManager.getInstance().setUserManageDistrictIsVillage(false);
     }
 
     // ---- helpers ----
@@ -160,6 +168,7 @@ public class PatrolMeterReadingJobsTest {
     }
 
     static void click(Activity a, int id) {
+        if (a.findViewById(id) == null) texts(a);
         View v = a.findViewById(id);
         assertNotNull("no view " + a.getResources().getResourceEntryName(id), v);
         v.performClick();
@@ -265,6 +274,11 @@ public class PatrolMeterReadingJobsTest {
         settle();
         assertTrue(texts(history), texts(history).contains("黄海涛"));
         AppRun.print(history);
+        clickRow(list(history.findViewById(R.id.rv_security_patrol)), open.get("startTime").toString());
+        Activity detail = AppRun.next(history);
+        settle();
+        assertTrue(texts(detail), texts(detail).contains("东门消防栓漏水"));
+        assertTrue(texts(detail), texts(detail).contains("东门消防栓需报修"));
     }
 
     // ---- U22 ----
@@ -331,5 +345,188 @@ public class PatrolMeterReadingJobsTest {
         }
         settle();
         assertTrue(texts(tasks), texts(tasks).contains("5幢1单元通道畅通"));
+    }
+
+    // ---- U24 ----
+
+    /** U24: a staff member opens a running reading task, reads a meter with a photo, and the list shows the reading. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void meterReadingTaskReadAMeterWithPhoto() throws Exception {
+        AppRun.signIn("7001");
+        Activity home = start(com.elrebex.house.ui.HomeMeterReadingActivity.class, extra("funtionTitle", "抄表任务"));
+        assertTrue(texts(home), texts(home).contains("第四季度水表抄表"));
+        assertTrue(texts(home), !texts(home).contains("第三季度电表抄表"));
+        clickRow(list(home.findViewById(R.id.rv_mater_reading)), "第四季度水表抄表");
+        Activity meters = AppRun.next(home);
+        settle();
+        assertTrue(texts(meters), texts(meters).contains("SB-101"));
+        clickRow(list(meters.findViewById(R.id.rv_mater_reading)), "SB-101");
+        Intent formIntent = shadowOf(meters).peekNextStartedActivityForResult().intent;
+        Activity form = AppRun.next(meters);
+        settle();
+        type(form, R.id.et_current_read_num, "370.5");
+        click(form, R.id.rl_add_photo);
+        takePhoto(form);
+        click(form, R.id.btn_commit_message);
+        Map<String, Object> meter = state().find("meterReadings", "meterId", "wm5001");
+        AppRun.until(() -> ((Number) meter.get("readStatus")).intValue() == 1);
+        settle();
+        assertEquals("370.5", meter.get("curRecord"));
+        assertTrue("the reading carries its photos' image group", meter.get("imageGroupId").toString().length() > 0);
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertTrue(form.isFinishing());
+
+        shadowOf(meters).receiveResult(formIntent, Activity.RESULT_OK, new Intent());
+        settle();
+        assertTrue(texts(meters), texts(meters).contains("370.5 m3 (" + meter.get("curRecordTime").toString().substring(0, 10) + ")"));
+    }
+
+    // ---- U25 ----
+
+    /** U25: a manager lists this year's reading plans, opens one to see each staff member's progress, then one staff member's meters. */
+    @Test
+    public void meterReadingStatisticsPlansTasksAndMeters() {
+        AppRun.signIn("7001");
+        Activity plans = start(com.elrebex.house.ui.MesterReadingPlanCount.class, extra("funtionTitle", "抄表统计"));
+        assertTrue(texts(plans), texts(plans).contains("第四季度水表抄表"));
+        assertTrue(texts(plans), texts(plans).contains("第三季度电表抄表"));
+        clickRow(list(plans.findViewById(R.id.rv_plan_meter_read)), "第四季度水表抄表");
+        Activity tasks = AppRun.next(plans);
+        settle();
+        assertTrue(texts(tasks), texts(tasks).contains("张芳"));
+        assertTrue(texts(tasks), texts(tasks).contains("1/2"));
+        clickRow(list(tasks.findViewById(R.id.rv_task_meter_read)), "张芳");
+        Activity meters = AppRun.next(tasks);
+        settle();
+        AppRun.print(meters);
+        assertTrue(texts(meters), texts(meters).contains("SB-402"));
+        assertTrue(texts(meters), texts(meters).contains("SB-801"));
+        assertTrue(texts(meters), !texts(meters).contains("SB-101"));
+    }
+
+    // ---- rules ----
+
+    /** On the patrol under way, a finding needs its type and a description: each gap gives the screen's message and nothing is stored. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void patrolFindingNeedsTypeAndDescription() {
+        AppRun.signIn("7002");
+        Map<String, Object> patrol = new java.util.LinkedHashMap<>(Map.of("id", "spRule", "staffId", "7002",
+                "startTime", "2026-12-16 08:00:00", "endTime", "", "isCompleted", 0L, "remark", ""));
+        patrol.put("items", new java.util.ArrayList<>());
+        state().list("securityPatrols").add(patrol);
+        Activity patrolScreen = start(HomeSecurityPatrolActivity.class, extra("funtionTitle", "安保巡查"));
+        click(patrolScreen, R.id.rl_add_patrol);
+        Activity add = AppRun.next(patrolScreen);
+        settle();
+        type(add, R.id.et_describe_patrol, "路灯不亮");
+        click(add, R.id.btn_commit_message);
+        assertEquals("请选择巡检项类型！", ShadowToast.getTextOfLatestToast());
+        click(add, R.id.rl_patrol_type);
+        clickRow(list(ShadowDialog.getLatestDialog().getWindow().getDecorView()), "公共照明");
+        type(add, R.id.et_describe_patrol, "  ");
+        click(add, R.id.btn_commit_message);
+        assertEquals("请对本次巡检进行描述！", ShadowToast.getTextOfLatestToast());
+        assertTrue(((List<Object>) patrol.get("items")).isEmpty());
+        assertTrue(!add.isFinishing());
+    }
+
+    /** The meter list follows the search text, and a reading below the last one is refused with the form's message. */
+    @Test
+    public void meterListSearchAndAReadingBelowTheLastIsRefused() {
+        AppRun.signIn("7001");
+        Activity meters = start(com.elrebex.house.ui.HomeMeterReadingTaskDetialListActivity.class, extra("planId", "mp1", "taskId", "mt1"));
+        assertTrue(texts(meters), texts(meters).contains("SB-102") && texts(meters).contains("SB-301"));
+        type(meters, R.id.et_search_house, "301");
+        settle();
+        assertTrue(texts(meters), texts(meters).contains("SB-301") && !texts(meters).contains("SB-102"));
+        type(meters, R.id.et_search_house, "");
+        settle();
+        clickRow(list(meters.findViewById(R.id.rv_mater_reading)), "SB-102");
+        Activity form = AppRun.next(meters);
+        settle();
+        type(form, R.id.et_current_read_num, "200");
+        click(form, R.id.btn_commit_message);
+        assertNotNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "本期读数不能小于上期读数"));
+        assertEquals(0, ((Number) state().find("meterReadings", "meterId", "wm5002").get("readStatus")).intValue());
+        assertTrue(!form.isFinishing());
+    }
+
+    /** Screens opened from a message carry only the record's id: the plan's statistics and the patrol task load by it. */
+    @Test
+    public void screensOpenedFromAMessageLoadByTheirId() {
+        AppRun.signIn("7001");
+        Activity plan = start(com.elrebex.house.ui.MesterReadingTaskCountActivity.class, extra("funtionTitle", "抄表计划", "id", "mp1"));
+        assertTrue(texts(plan), texts(plan).contains("第四季度水表抄表"));
+        assertTrue(texts(plan), texts(plan).contains("张芳"));
+        Activity task = start(com.elrebex.house.ui.HomePlanPatrolTaskDetailActivity.class, extra("funtionTitle", "巡查任务", "id", "pt2"));
+        assertTrue(texts(task), texts(task).contains("5幢消防通道"));
+    }
+
+    /** The task list's second tab holds the tasks of plans not begun yet, with when they begin. */
+    @Test
+    public void plannedTasksAreOnTheirOwnTab() {
+        AppRun.signIn("7001");
+        Activity tasks = start(com.elrebex.house.ui.HomePlanPatrolActivity.class, extra("funtionTitle", "巡查任务"));
+        ((com.google.android.material.tabs.TabLayout) tasks.findViewById(R.id.plan_patrol_tablayout)).getTabAt(1).select();
+        settle();
+        assertTrue(texts(tasks), texts(tasks).contains("电梯与监控检查"));
+        assertTrue(texts(tasks), texts(tasks).contains("天后开始"));
+        assertTrue(texts(tasks), !texts(tasks).contains("1幢、2幢消防通道"));
+    }
+
+    /** The patrol history follows the status chosen in its filter: 巡查中 lists only patrols under way. */
+    @Test
+    public void patrolHistoryFollowsTheStatusFilter() {
+        AppRun.signIn("7001");
+        Map<String, Object> running = new java.util.LinkedHashMap<>(Map.of("id", "spRunning", "staffId", "7002",
+                "startTime", "2026-12-16 22:00:00", "endTime", "", "isCompleted", 0L, "remark", ""));
+        running.put("items", new java.util.ArrayList<>());
+        state().list("securityPatrols").add(running);
+        Activity history = start(com.elrebex.house.ui.HomeSecurityPatrolHistoryActivity.class, extra("funtionTitle", "巡查记录"));
+        assertTrue(texts(history), texts(history).contains("张芳") && texts(history).contains("黄海涛"));
+        click(history, R.id.rl_type_status);
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        clickRow(list(popup.getContentView()), "巡查中");
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
+        settle();
+        assertTrue(texts(history), texts(history).contains("张芳"));
+        assertTrue(texts(history), !texts(history).contains("黄海涛"));
+    }
+
+    /** In a village district the meter list is filtered by building and unit picked from the task's own buildings. */
+    @Test
+    public void meterListFollowsBuildingAndUnitChosen() {
+        AppRun.signIn("7001");
+        com.elrebex.house.usersetting.UserInformationManager.getInstance().setUserManageDistrictIsVillage(true);
+        Activity meters = start(com.elrebex.house.ui.HomeMeterReadingTaskDetialListActivity.class, extra("planId", "mp1", "taskId", "mt1"));
+        assertTrue(texts(meters), texts(meters).contains("SB-102") && texts(meters).contains("SB-301"));
+        click(meters, R.id.rl_building_select);
+        pick("1幢");
+        click(meters, R.id.rl_unit_select);
+        pick("2单元");
+        assertTrue(texts(meters), texts(meters).contains("SB-301"));
+        assertTrue(texts(meters), !texts(meters).contains("SB-102"));
+    }
+
+    /** The reading plans follow the meter type chosen in the filter. */
+    @Test
+    public void readingPlansFollowTheMeterTypeFilter() {
+        AppRun.signIn("7001");
+        Activity plans = start(com.elrebex.house.ui.MesterReadingPlanCount.class, extra("funtionTitle", "抄表统计"));
+        assertTrue(texts(plans), texts(plans).contains("第四季度水表抄表") && texts(plans).contains("第三季度电表抄表"));
+        click(plans, R.id.rl_type_select);
+        pick("电表");
+        assertTrue(texts(plans), texts(plans).contains("第三季度电表抄表"));
+        assertTrue(texts(plans), !texts(plans).contains("第四季度水表抄表"));
+    }
+
+    /** Picks the row of the pop-up list showing the text; the pop-up reports it after its 400 ms. */
+    static void pick(String text) {
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        clickRow(list(popup.getContentView()), text);
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
+        settle();
     }
 }
