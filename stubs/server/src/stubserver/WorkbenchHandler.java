@@ -16,6 +16,17 @@ final class WorkbenchHandler {
     static void register(Router r) {
         r.app("employee/queryEmployeeInfoByParams", WorkbenchHandler::employeeInfo);
         r.app("advertising/advertising/appQueryAdvertisingList", WorkbenchHandler::advertisings);
+        r.prefix("/ads/", WorkbenchHandler::adImage);
+    }
+
+    /** The pictures of the ads: a plain coloured banner, its colour taken from the name. */
+    static void adImage(Req q) throws java.io.IOException {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(64, 24, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        int rgb = 0x0B89FF ^ (q.path.hashCode() & 0x3F3F3F);
+        for (int x = 0; x < img.getWidth(); x++) for (int y = 0; y < img.getHeight(); y++) img.setRGB(x, y, rgb);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(img, "png", out);
+        q.send(200, "image/png", out.toByteArray());
     }
 
     /** Body {orgUserId, orgId, precinctId}; answers {employeeVo, deptRoleVo, propertyAppFunctionGroupListVo: {list}}. */
@@ -82,17 +93,12 @@ final class WorkbenchHandler {
         return groups;
     }
 
-    /** Body {site, pageNum, pageCount}; the requester's organisation's ads of that site, in order: {advertisingList}. */
+    /** Body {site, pageNum, pageCount}; the ads placed on that site ("org_index": this app's workbench), in order: {advertisingList}. */
     static void advertisings(Req q) {
-        State st = q.state();
-        Map<String, Object> staff = Community.staff(q);
-        String orgId = q.param("orgId") != null ? q.param("orgId") : staff == null ? null : Community.str(staff.get("orgId"));
         String site = q.param("site");
         List<Map<String, Object>> ads = new ArrayList<>();
-        for (Map<String, Object> a : st.list("advertisings")) {
-            if (site != null && !site.equals(a.get("site"))) continue;
-            if (orgId != null && !orgId.equals(a.get("orgId"))) continue;
-            ads.add(a);
+        for (Map<String, Object> a : q.state().list("advertisings")) {
+            if (site == null || site.equals(a.get("site"))) ads.add(a);
         }
         ads.sort((a, b) -> Long.compare(((Number) a.get("sort")).longValue(), ((Number) b.get("sort")).longValue()));
         List<Object> out = new ArrayList<>();
