@@ -46,6 +46,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import com.youth.banner.Banner;
 import com.elrebex.house.bean.SuggestionListBean;
+import com.elrebex.house.bean.HeadlineListBean;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
@@ -462,8 +464,11 @@ public class WorkbenchJobsTest {
     @Test
     public void headlinesOfThePrecinctAreListedAndRead() {
         Activity list = openModule(workbench("7002"), "社区头条");
-        AppRun.until(() -> rows(list, R.id.rv_list).size() == 3);
+        AppRun.until(() -> rows(list, R.id.rv_list).size() == 10);
         assertTrue(AppRun.texts(list).contains("金色花园电梯加装工程正式开工"));
+        ((SmartRefreshLayout) list.findViewById(R.id.srl)).autoLoadMore();
+        AppRun.until(() -> rows(list, R.id.rv_list).size() == 11);
+        assertEquals("快递驿站营业时间调整", ((HeadlineListBean.DataBean.CommunityHeadlineListBean) rows(list, R.id.rv_list).get(10)).getTitle());
         tapRow(list.findViewById(R.id.rv_list), 1);
         Activity detail = AppRun.next(list);
         AppRun.until(() -> "冬季供暖设备检修通知".equals(((TextView) detail.findViewById(R.id.tv_title)).getText().toString()));
