@@ -547,6 +547,16 @@ public class WorkbenchJobsTest {
         ShadowLooper.idleMainLooper();
         search(list, "");
         AppRun.until(() -> rows(list, R.id.rv_list).size() == 2);
+        search(list, "满意度");
+        AppRun.until(() -> rows(list, R.id.rv_list).size() == 1);
+        tapRow(list.findViewById(R.id.rv_list), 0);
+        Activity results = AppRun.next(list);
+        RecyclerView options = results.findViewById(R.id.rv_list);
+        AppRun.until(() -> options.getAdapter() != null && options.getAdapter().getItemCount() == 3);
+        layOut(options);
+        List<String> shown = texts(options);
+        assertTrue(shown.toString(), shown.contains("12票") && shown.contains("66.7%"));
+        assertEquals(View.GONE, results.findViewById(R.id.rl_bottom).getVisibility());
     }
 
     @Test
