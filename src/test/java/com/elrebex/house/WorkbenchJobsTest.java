@@ -258,6 +258,19 @@ public class WorkbenchJobsTest {
     }
 
     @Test
+    public void theTabsSwitchTheirPagesAndOneBackPressAsksForASecond() {
+        MainActivity main = workbench("7001");
+        for (int tab : new int[] {R.id.rbtn_message, R.id.rbtn_tongxunlu, R.id.rbtn_me, R.id.rbtn_home}) {
+            click(main, tab);
+        }
+        assertTrue(HomeMenuFragmentFactory.INSTANCE.getFragment(HomeMenuFragmentFactory.INSTANCE.getHOME_FIRST_FRAGMENT_TAG()).isVisible());
+        assertTrue(HomeMenuFragmentFactory.INSTANCE.getFragment(HomeMenuFragmentFactory.INSTANCE.getHOME_FOUR_FRAGMENT_TAG()).isHidden());
+        main.onBackPressed();
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+        assertTrue(!main.isFinishing());
+    }
+
+    @Test
     public void theMenuHoldsOnlyTheModulesOfTheStaffMembersRole() {
         MainActivity main = workbench("7003");
         List<String> modules = new ArrayList<>();
