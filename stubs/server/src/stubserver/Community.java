@@ -18,15 +18,14 @@ final class Community {
 
     static String now() { return LocalDateTime.now().format(TIME); }
 
-    /** The employee id of a staff member, as queryEmployeeInfoByParams gives it out. */
-    static String employeeId(Map<String, Object> staff) { return "E" + staff.get("orgUserId"); }
+    /** The employee id of a staff member, as queryEmployeeInfoByParams gives it out: the org user id, as elsewhere. */
+    static String employeeId(Map<String, Object> staff) { return str(staff.get("orgUserId")); }
 
     /** The requesting staff member: by token, orgUserId or userId (Req.staff), else communityUserId or employeeId. */
     static Map<String, Object> staff(Req q) {
         Map<String, Object> s = q.staff();
         if (s == null && q.param("communityUserId") != null) s = q.state().find("staff", "orgUserId", q.param("communityUserId"));
-        String e = q.param("employeeId");
-        if (s == null && e != null && e.startsWith("E")) s = q.state().find("staff", "orgUserId", e.substring(1));
+        if (s == null && q.param("employeeId") != null) s = q.state().find("staff", "orgUserId", q.param("employeeId"));
         return s;
     }
 

@@ -46,6 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import com.youth.banner.Banner;
 import com.elrebex.house.bean.SuggestionListBean;
+import com.elrebex.house.bean.VoteListBeanResponse;
 import com.elrebex.house.bean.HeadlineListBean;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import org.robolectric.shadows.ShadowLooper;
@@ -537,13 +538,23 @@ public class WorkbenchJobsTest {
         return null;
     }
 
+    /** The votes listed, as name/status. */
+    static List<String> votes(Activity list) {
+        List<String> out = new ArrayList<>();
+        for (Object row : rows(list, R.id.rv_list)) {
+            VoteListBeanResponse.DataBean.VoteListBean vote = (VoteListBeanResponse.DataBean.VoteListBean) row;
+            out.add(vote.getVoteName() + "/" + vote.getStatus());
+        }
+        return out;
+    }
+
     @Test
     public void aVoteNotStartedIsFoundAndPublished() {
         Activity list = openModule(workbench("7001"), "投票列表");
         assertEquals(VoteListActivity.class, list.getClass());
         AppRun.until(() -> rows(list, R.id.rv_list).size() == 2);
         search(list, "健身");
-        AppRun.until(() -> rows(list, R.id.rv_list).size() == 1);
+        AppRun.until(() -> votes(list).equals(List.of("小区健身器材选址投票/0")));
         tapRow(list.findViewById(R.id.rv_list), 0);
         Activity detail = AppRun.next(list);
         AppRun.until(() -> "2027-06-30 18:00:00".equals(((TextView) detail.findViewById(R.id.tv_time)).getText().toString()));
@@ -557,11 +568,11 @@ public class WorkbenchJobsTest {
         assertEquals(View.GONE, detail.findViewById(R.id.rl_bottom).getVisibility());
 
         ((TabLayout) list.findViewById(R.id.tab_layout)).getTabAt(1).select();
-        ShadowLooper.idleMainLooper();
+        AppRun.until(() -> votes(list).equals(List.of("小区健身器材选址投票/1")));
         search(list, "");
-        AppRun.until(() -> rows(list, R.id.rv_list).size() == 2);
+        AppRun.until(() -> votes(list).equals(List.of("小区健身器材选址投票/1", "物业服务满意度投票/1")));
         search(list, "满意度");
-        AppRun.until(() -> rows(list, R.id.rv_list).size() == 1);
+        AppRun.until(() -> votes(list).equals(List.of("物业服务满意度投票/1")));
         tapRow(list.findViewById(R.id.rv_list), 0);
         Activity results = AppRun.next(list);
         RecyclerView options = results.findViewById(R.id.rv_list);
@@ -577,7 +588,7 @@ public class WorkbenchJobsTest {
         Activity list = openModule(workbench("7001"), "投票列表");
         AppRun.until(() -> rows(list, R.id.rv_list).size() >= 1);
         search(list, "春节");
-        AppRun.until(() -> rows(list, R.id.rv_list).size() == 1);
+        AppRun.until(() -> votes(list).equals(List.of("春节装饰方案投票/0")));
         tapRow(list.findViewById(R.id.rv_list), 0);
         Activity detail = AppRun.next(list);
         AppRun.until(() -> "2026-01-20 18:00:00".equals(((TextView) detail.findViewById(R.id.tv_time)).getText().toString()));
