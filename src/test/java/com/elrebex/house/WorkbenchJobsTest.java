@@ -101,7 +101,7 @@ public class WorkbenchJobsTest {
     @SuppressWarnings("unchecked")
     static List<HomeMenuEntity> menu(Activity main) {
         RecyclerView rv = main.findViewById(R.id.rv_menu_list);
-        return ((com.chad.library.adapter.base.BaseQuickAdapter<HomeMenuEntity, ?>) rv.getAdapter()).getData();
+        return ((BaseQuickAdapter<HomeMenuEntity, ?>) rv.getAdapter()).getData();
     }
 
     /** Lays the list out on a phone-sized screen, so its rows are bound. */
@@ -291,8 +291,7 @@ public class WorkbenchJobsTest {
             if (title.equals(rows.get(i).getProposalTitle())) {
                 tapRow(list.findViewById(R.id.rv_list), i);
                 Activity detail = AppRun.next(list);
-                AppRun.until(() -> texts(detail.getWindow().getDecorView()).contains(rows.get(0).getProposalContent())
-                        || AppRun.texts(detail).stream().anyMatch(t -> t.startsWith(title)));
+                AppRun.until(() -> AppRun.texts(detail).stream().anyMatch(t -> t.startsWith(title)));
                 return detail;
             }
         }
