@@ -601,5 +601,6 @@ public class WorkbenchJobsTest {
         Activity ads = openModule(workbench("7001"), "社区广告");
         assertEquals(HaveNotBuildActivity.class, ads.getClass());
         assertEquals(View.GONE, ads.findViewById(R.id.view_tittle_bar).getVisibility());
+        assertEquals(List.of("该功能正在建设中，敬请期待"), AppRun.texts(ads));
     }
 }
