@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elrebex.commonuimoudle.textview.FontSizeView;
 import com.elrebex.house.application.MApplicationInfo;
 import com.elrebex.house.bean.HomeMenuEntity;
 import com.elrebex.house.factory.HomeMenuFragmentFactory;
@@ -397,7 +398,7 @@ public class WorkbenchJobsTest {
 
         float before = ((TextView) detail.findViewById(R.id.tv_tittle)).getTextSize();
         click(detail, R.id.rl_font_adjust);
-        ((com.elrebex.commonuimoudle.textview.FontSizeView) dialog().findViewById(R.id.v_font_size)).setDefaultPosition(3);
+        ((FontSizeView) dialog().findViewById(R.id.v_font_size)).setDefaultPosition(3);
         assertEquals(3, AccountManager.INSTANCE.getFontSizeLevel());
         assertTrue(((TextView) detail.findViewById(R.id.tv_tittle)).getTextSize() > before);
 
@@ -475,7 +476,7 @@ public class WorkbenchJobsTest {
     }
 
     @Test
-    public void headlinesOfThePrecinctAreListedAndRead() {
+    public void headlinesOfThePrecinctAreListedAndRead() throws Exception {
         Activity list = openModule(workbench("7002"), "社区头条");
         AppRun.until(() -> rows(list, R.id.rv_list).size() == 10);
         assertTrue(AppRun.texts(list).contains("金色花园电梯加装工程正式开工"));
@@ -488,10 +489,17 @@ public class WorkbenchJobsTest {
         WebView content = detail.findViewById(R.id.tv_content);
         assertTrue(shadowOf(content).getLastLoadDataWithBaseURL().data.contains("供暖设备进行检修"));
         assertTrue(((List<?>) record("headlines", "headlineId", "h202").get("readers")).contains("7002"));
+
+        click(detail, R.id.iv_read);
+        assertEquals("冬季供暖设备检修通知 物业将于12月20日对公共区域供暖设备进行检修，请业主相互转告。", readAloud());
+        float before = ((TextView) detail.findViewById(R.id.tv_title)).getTextSize();
+        click(detail, R.id.btn_fontSize);
+        ((FontSizeView) dialog().findViewById(R.id.v_font_size)).setDefaultPosition(2);
+        assertTrue(((TextView) detail.findViewById(R.id.tv_title)).getTextSize() > before);
     }
 
     @Test
-    public void publishedPartyNewsIsListedAndRead() {
+    public void publishedPartyNewsIsListedAndRead() throws Exception {
         Activity list = openModule(workbench("7001"), "党建新闻");
         AppRun.until(() -> rows(list, R.id.rv_list).size() == 2);
         assertTrue(!AppRun.texts(list).contains("学习材料（草稿）"));
@@ -500,6 +508,14 @@ public class WorkbenchJobsTest {
         AppRun.until(() -> "社区党支部开展主题党日活动".equals(((TextView) detail.findViewById(R.id.tv_title)).getText().toString()));
         WebView content = detail.findViewById(R.id.tv_content);
         assertTrue(shadowOf(content).getLastLoadDataWithBaseURL().data.contains("养老院"));
+        assertTrue(((List<?>) record("partisanArticles", "partisanArticleId", "p301").get("readers")).contains("7001"));
+
+        click(detail, R.id.bt_read);
+        assertEquals("社区党支部开展主题党日活动 社区党支部组织党员走进养老院，开展志愿服务。", readAloud());
+        float before = ((TextView) detail.findViewById(R.id.tv_title)).getTextSize();
+        click(detail, R.id.iv_text_size);
+        ((FontSizeView) dialog().findViewById(R.id.v_font_size)).setDefaultPosition(3);
+        assertTrue(((TextView) detail.findViewById(R.id.tv_title)).getTextSize() > before);
     }
 
     @Test
