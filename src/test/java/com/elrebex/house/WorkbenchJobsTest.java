@@ -354,6 +354,12 @@ public class WorkbenchJobsTest {
         reply(detail, "好");
         assertEquals("请输入2-200的内容", ShadowToast.getTextOfLatestToast());
         assertEquals(before, replies("s502").size());
+
+        TextView content = detail.findViewById(R.id.tv_content);
+        float size = content.getTextSize();
+        click(detail, R.id.rl_font_adjust);
+        ((FontSizeView) dialog().findViewById(R.id.v_font_size)).setDefaultPosition(0);
+        assertTrue(content.getTextSize() < size);
     }
 
     @Test
@@ -564,7 +570,7 @@ public class WorkbenchJobsTest {
     }
 
     @Test
-    public void aVoteNotStartedIsFoundAndPublished() {
+    public void aVoteNotStartedIsFoundAndPublished() throws Exception {
         Activity list = openModule(workbench("7001"), "投票列表");
         assertEquals(VoteListActivity.class, list.getClass());
         AppRun.until(() -> rows(list, R.id.rv_list).size() == 2);
@@ -574,6 +580,13 @@ public class WorkbenchJobsTest {
         Activity detail = AppRun.next(list);
         AppRun.until(() -> "2027-06-30 18:00:00".equals(((TextView) detail.findViewById(R.id.tv_time)).getText().toString()));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.rl_bottom).getVisibility());
+        click(detail, R.id.iv_read);
+        assertEquals("小区健身器材选址投票 请业主选择新健身器材的安放位置。", readAloud());
+        float before = ((TextView) detail.findViewById(R.id.tv_tittle)).getTextSize();
+        click(detail, R.id.ll_change_size);
+        ((FontSizeView) dialog().findViewById(R.id.v_font_size)).setDefaultPosition(2);
+        assertTrue(((TextView) detail.findViewById(R.id.tv_tittle)).getTextSize() > before);
+        dialog().dismiss();
         click(detail, R.id.rl_publish);
         assertTrue(String.join("", dialogTexts()).contains("2027"));
         tapInDialog("确定");
