@@ -60,7 +60,7 @@ final class Community {
 
     static String str(Object o) { return o == null ? "" : o.toString(); }
 
-    /** The resident's record, with the names of house, building and village filled in. */
+    /** The resident's record, or null. */
     static Map<String, Object> resident(State st, Object inhabitantId) {
         return st.find("residents", "inhabitantId", inhabitantId);
     }

@@ -390,6 +390,10 @@ public class WorkbenchJobsTest {
         AppRun.until(() -> rows(list, R.id.rv_list).size() == 4);
         search(list, "消防");
         AppRun.until(() -> rows(list, R.id.rv_list).size() == 1);
+        click(list, R.id.tv_cancel);
+        AppRun.until(() -> rows(list, R.id.rv_list).size() == 4);
+        search(list, "消防");
+        AppRun.until(() -> rows(list, R.id.rv_list).size() == 1);
         tapRow(list.findViewById(R.id.rv_list), 0);
         Activity detail = AppRun.next(list);
         AppRun.until(() -> "嘉绿苑会议室".equals(((TextView) detail.findViewById(R.id.tv_address)).getText().toString()));
