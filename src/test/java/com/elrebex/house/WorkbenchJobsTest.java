@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elrebex.commonuimoudle.textview.FontSizeView;
 import com.elrebex.house.application.MApplicationInfo;
 import com.elrebex.house.bean.HomeMenuEntity;
 import com.elrebex.house.factory.HomeMenuFragmentFactory;
@@ -46,6 +47,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import com.youth.banner.Banner;
 import com.elrebex.house.bean.SuggestionListBean;
+import com.elrebex.house.bean.VoteListBeanResponse;
+import com.elrebex.house.bean.HeadlineListBean;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
@@ -98,7 +102,7 @@ public class WorkbenchJobsTest {
     @SuppressWarnings("unchecked")
     static List<HomeMenuEntity> menu(Activity main) {
         RecyclerView rv = main.findViewById(R.id.rv_menu_list);
-        return ((com.chad.library.adapter.base.BaseQuickAdapter<HomeMenuEntity, ?>) rv.getAdapter()).getData();
+        return ((BaseQuickAdapter<HomeMenuEntity, ?>) rv.getAdapter()).getData();
     }
 
     /** Lays the list out on a phone-sized screen, so its rows are bound. */
@@ -256,6 +260,19 @@ public class WorkbenchJobsTest {
     }
 
     @Test
+    public void theTabsSwitchTheirPagesAndOneBackPressAsksForASecond() {
+        MainActivity main = workbench("7001");
+        for (int tab : new int[] {R.id.rbtn_message, R.id.rbtn_tongxunlu, R.id.rbtn_me, R.id.rbtn_home}) {
+            click(main, tab);
+        }
+        assertTrue(HomeMenuFragmentFactory.INSTANCE.getFragment(HomeMenuFragmentFactory.INSTANCE.getHOME_FIRST_FRAGMENT_TAG()).isVisible());
+        assertTrue(HomeMenuFragmentFactory.INSTANCE.getFragment(HomeMenuFragmentFactory.INSTANCE.getHOME_FOUR_FRAGMENT_TAG()).isHidden());
+        main.onBackPressed();
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+        assertTrue(!main.isFinishing());
+    }
+
+    @Test
     public void theMenuHoldsOnlyTheModulesOfTheStaffMembersRole() {
         MainActivity main = workbench("7003");
         List<String> modules = new ArrayList<>();
@@ -275,8 +292,7 @@ public class WorkbenchJobsTest {
             if (title.equals(rows.get(i).getProposalTitle())) {
                 tapRow(list.findViewById(R.id.rv_list), i);
                 Activity detail = AppRun.next(list);
-                AppRun.until(() -> texts(detail.getWindow().getDecorView()).contains(rows.get(0).getProposalContent())
-                        || AppRun.texts(detail).stream().anyMatch(t -> t.startsWith(title)));
+                AppRun.until(() -> AppRun.texts(detail).stream().anyMatch(t -> t.startsWith(title)));
                 return detail;
             }
         }
@@ -338,6 +354,12 @@ public class WorkbenchJobsTest {
         reply(detail, "好");
         assertEquals("请输入2-200的内容", ShadowToast.getTextOfLatestToast());
         assertEquals(before, replies("s502").size());
+
+        TextView content = detail.findViewById(R.id.tv_content);
+        float size = content.getTextSize();
+        click(detail, R.id.rl_font_adjust);
+        ((FontSizeView) dialog().findViewById(R.id.v_font_size)).setDefaultPosition(0);
+        assertTrue(content.getTextSize() < size);
     }
 
     @Test
@@ -368,6 +390,10 @@ public class WorkbenchJobsTest {
         AppRun.until(() -> rows(list, R.id.rv_list).size() == 4);
         search(list, "消防");
         AppRun.until(() -> rows(list, R.id.rv_list).size() == 1);
+        click(list, R.id.tv_cancel);
+        AppRun.until(() -> rows(list, R.id.rv_list).size() == 4);
+        search(list, "消防");
+        AppRun.until(() -> rows(list, R.id.rv_list).size() == 1);
         tapRow(list.findViewById(R.id.rv_list), 0);
         Activity detail = AppRun.next(list);
         AppRun.until(() -> "嘉绿苑会议室".equals(((TextView) detail.findViewById(R.id.tv_address)).getText().toString()));
@@ -382,7 +408,7 @@ public class WorkbenchJobsTest {
 
         float before = ((TextView) detail.findViewById(R.id.tv_tittle)).getTextSize();
         click(detail, R.id.rl_font_adjust);
-        ((com.elrebex.commonuimoudle.textview.FontSizeView) dialog().findViewById(R.id.v_font_size)).setDefaultPosition(3);
+        ((FontSizeView) dialog().findViewById(R.id.v_font_size)).setDefaultPosition(3);
         assertEquals(3, AccountManager.INSTANCE.getFontSizeLevel());
         assertTrue(((TextView) detail.findViewById(R.id.tv_tittle)).getTextSize() > before);
 
@@ -460,20 +486,30 @@ public class WorkbenchJobsTest {
     }
 
     @Test
-    public void headlinesOfThePrecinctAreListedAndRead() {
+    public void headlinesOfThePrecinctAreListedAndRead() throws Exception {
         Activity list = openModule(workbench("7002"), "社区头条");
-        AppRun.until(() -> rows(list, R.id.rv_list).size() == 3);
+        AppRun.until(() -> rows(list, R.id.rv_list).size() == 10);
         assertTrue(AppRun.texts(list).contains("金色花园电梯加装工程正式开工"));
+        ((SmartRefreshLayout) list.findViewById(R.id.srl)).autoLoadMore();
+        AppRun.until(() -> rows(list, R.id.rv_list).size() == 11);
+        assertEquals("快递驿站营业时间调整", ((HeadlineListBean.DataBean.CommunityHeadlineListBean) rows(list, R.id.rv_list).get(10)).getTitle());
         tapRow(list.findViewById(R.id.rv_list), 1);
         Activity detail = AppRun.next(list);
         AppRun.until(() -> "冬季供暖设备检修通知".equals(((TextView) detail.findViewById(R.id.tv_title)).getText().toString()));
         WebView content = detail.findViewById(R.id.tv_content);
         assertTrue(shadowOf(content).getLastLoadDataWithBaseURL().data.contains("供暖设备进行检修"));
         assertTrue(((List<?>) record("headlines", "headlineId", "h202").get("readers")).contains("7002"));
+
+        click(detail, R.id.iv_read);
+        assertEquals("冬季供暖设备检修通知 物业将于12月20日对公共区域供暖设备进行检修，请业主相互转告。", readAloud());
+        float before = ((TextView) detail.findViewById(R.id.tv_title)).getTextSize();
+        click(detail, R.id.btn_fontSize);
+        ((FontSizeView) dialog().findViewById(R.id.v_font_size)).setDefaultPosition(2);
+        assertTrue(((TextView) detail.findViewById(R.id.tv_title)).getTextSize() > before);
     }
 
     @Test
-    public void publishedPartyNewsIsListedAndRead() {
+    public void publishedPartyNewsIsListedAndRead() throws Exception {
         Activity list = openModule(workbench("7001"), "党建新闻");
         AppRun.until(() -> rows(list, R.id.rv_list).size() == 2);
         assertTrue(!AppRun.texts(list).contains("学习材料（草稿）"));
@@ -482,6 +518,14 @@ public class WorkbenchJobsTest {
         AppRun.until(() -> "社区党支部开展主题党日活动".equals(((TextView) detail.findViewById(R.id.tv_title)).getText().toString()));
         WebView content = detail.findViewById(R.id.tv_content);
         assertTrue(shadowOf(content).getLastLoadDataWithBaseURL().data.contains("养老院"));
+        assertTrue(((List<?>) record("partisanArticles", "partisanArticleId", "p301").get("readers")).contains("7001"));
+
+        click(detail, R.id.bt_read);
+        assertEquals("社区党支部开展主题党日活动 社区党支部组织党员走进养老院，开展志愿服务。", readAloud());
+        float before = ((TextView) detail.findViewById(R.id.tv_title)).getTextSize();
+        click(detail, R.id.iv_text_size);
+        ((FontSizeView) dialog().findViewById(R.id.v_font_size)).setDefaultPosition(3);
+        assertTrue(((TextView) detail.findViewById(R.id.tv_title)).getTextSize() > before);
     }
 
     @Test
@@ -519,17 +563,34 @@ public class WorkbenchJobsTest {
         return null;
     }
 
+    /** The votes listed, as name/status. */
+    static List<String> votes(Activity list) {
+        List<String> out = new ArrayList<>();
+        for (Object row : rows(list, R.id.rv_list)) {
+            VoteListBeanResponse.DataBean.VoteListBean vote = (VoteListBeanResponse.DataBean.VoteListBean) row;
+            out.add(vote.getVoteName() + "/" + vote.getStatus());
+        }
+        return out;
+    }
+
     @Test
-    public void aVoteNotStartedIsFoundAndPublished() {
+    public void aVoteNotStartedIsFoundAndPublished() throws Exception {
         Activity list = openModule(workbench("7001"), "投票列表");
         assertEquals(VoteListActivity.class, list.getClass());
         AppRun.until(() -> rows(list, R.id.rv_list).size() == 2);
         search(list, "健身");
-        AppRun.until(() -> rows(list, R.id.rv_list).size() == 1);
+        AppRun.until(() -> votes(list).equals(List.of("小区健身器材选址投票/0")));
         tapRow(list.findViewById(R.id.rv_list), 0);
         Activity detail = AppRun.next(list);
         AppRun.until(() -> "2027-06-30 18:00:00".equals(((TextView) detail.findViewById(R.id.tv_time)).getText().toString()));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.rl_bottom).getVisibility());
+        click(detail, R.id.iv_read);
+        assertEquals("小区健身器材选址投票 请业主选择新健身器材的安放位置。", readAloud());
+        float before = ((TextView) detail.findViewById(R.id.tv_tittle)).getTextSize();
+        click(detail, R.id.ll_change_size);
+        ((FontSizeView) dialog().findViewById(R.id.v_font_size)).setDefaultPosition(2);
+        assertTrue(((TextView) detail.findViewById(R.id.tv_tittle)).getTextSize() > before);
+        dialog().dismiss();
         click(detail, R.id.rl_publish);
         assertTrue(String.join("", dialogTexts()).contains("2027"));
         tapInDialog("确定");
@@ -539,9 +600,19 @@ public class WorkbenchJobsTest {
         assertEquals(View.GONE, detail.findViewById(R.id.rl_bottom).getVisibility());
 
         ((TabLayout) list.findViewById(R.id.tab_layout)).getTabAt(1).select();
-        ShadowLooper.idleMainLooper();
+        AppRun.until(() -> votes(list).equals(List.of("小区健身器材选址投票/1")));
         search(list, "");
-        AppRun.until(() -> rows(list, R.id.rv_list).size() == 2);
+        AppRun.until(() -> votes(list).equals(List.of("小区健身器材选址投票/1", "物业服务满意度投票/1")));
+        search(list, "满意度");
+        AppRun.until(() -> votes(list).equals(List.of("物业服务满意度投票/1")));
+        tapRow(list.findViewById(R.id.rv_list), 0);
+        Activity results = AppRun.next(list);
+        RecyclerView options = results.findViewById(R.id.rv_list);
+        AppRun.until(() -> options.getAdapter() != null && options.getAdapter().getItemCount() == 3);
+        layOut(options);
+        List<String> shown = texts(options);
+        assertTrue(shown.toString(), shown.contains("12票") && shown.contains("66.7%"));
+        assertEquals(View.GONE, results.findViewById(R.id.rl_bottom).getVisibility());
     }
 
     @Test
@@ -549,7 +620,7 @@ public class WorkbenchJobsTest {
         Activity list = openModule(workbench("7001"), "投票列表");
         AppRun.until(() -> rows(list, R.id.rv_list).size() >= 1);
         search(list, "春节");
-        AppRun.until(() -> rows(list, R.id.rv_list).size() == 1);
+        AppRun.until(() -> votes(list).equals(List.of("春节装饰方案投票/0")));
         tapRow(list.findViewById(R.id.rv_list), 0);
         Activity detail = AppRun.next(list);
         AppRun.until(() -> "2026-01-20 18:00:00".equals(((TextView) detail.findViewById(R.id.tv_time)).getText().toString()));
@@ -563,5 +634,6 @@ public class WorkbenchJobsTest {
         Activity ads = openModule(workbench("7001"), "社区广告");
         assertEquals(HaveNotBuildActivity.class, ads.getClass());
         assertEquals(View.GONE, ads.findViewById(R.id.view_tittle_bar).getVisibility());
+        assertEquals(List.of("该功能正在建设中，敬请期待"), AppRun.texts(ads));
     }
 }
