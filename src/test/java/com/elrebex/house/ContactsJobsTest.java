@@ -16,7 +16,9 @@ import com.elrebex.house.usersetting.UserInformationManager;
 import com.elrebex.house.bean.UserMenuBean;
 import com.elrebex.house.manager.AccountManager;
 import com.google.gson.Gson;
+import com.elrebex.house.factory.HomeMenuFragmentFactory;
 import com.elrebex.house.ui.activity.CommunityGridMemberActivity;
+import com.elrebex.house.ui.activity.MainActivity;
 import com.elrebex.house.ui.activity.DeptMemberListActivity;
 import com.elrebex.house.ui.activity.DistributeStaffActivity;
 import com.elrebex.house.ui.chat.PrivateChatActivity;
@@ -79,6 +81,36 @@ public class ContactsJobsTest {
         // What the splash starts once the policy is accepted: chat, push, OkGo and the rest.
         MApplicationInfo.INSTANCE.otherInit();
         AppRun.signIn("7001");
+    }
+
+    /** The 通讯录 tab opens the address books; the grid members' only for a neighbourhood or village committee. */
+    @Test
+    public void contactsTabOpensTheAddressBooks() throws Exception {
+        Activity main = mainOnContactsTab();
+        assertFalse("a property company has no grid", shows(main, "网格通讯录"));
+        tap(find(main, "组织架构"));
+        assertEquals(OrganizationalStructureActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        tap(find(main, "居民通讯录"));
+        assertEquals(ResidentMailListSelectVillageActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        AppRun.signIn("7004");
+        AccountManager.INSTANCE.setCurrentOrgType("neighborhood");
+        Activity committee = mainOnContactsTab();
+        tap(find(committee, "网格通讯录"));
+        assertEquals(CommunityGridMemberActivity.class.getName(),
+                shadowOf(committee).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static Activity mainOnContactsTab() throws Exception {
+        java.lang.reflect.Field f = HomeMenuFragmentFactory.class.getDeclaredField("fragmentMap");
+        f.setAccessible(true);
+        ((Map<?, ?>) f.get(HomeMenuFragmentFactory.INSTANCE)).clear();
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.rbtn_tongxunlu).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        return main;
     }
 
     /** Job 23: departments and the precinct's administrator, a department's members, one member's details and a call. */
@@ -453,6 +485,14 @@ public class ContactsJobsTest {
             ViewGroup g = (ViewGroup) view;
             for (int i = 0; i < g.getChildCount(); i++) findAll(g.getChildAt(i), text, out);
         }
+    }
+
+    /** A finger on the view: the click goes to it or to the nearest ancestor that takes clicks. */
+    static void tap(View view) {
+        assertNotNull(view);
+        View v = view;
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
     }
 
     /** Taps the row that shows the text, as a finger on the row does. */

@@ -59,6 +59,7 @@ import static com.elrebex.house.ContactsJobsTest.dialogShowing;
 import static com.elrebex.house.ContactsJobsTest.find;
 import static com.elrebex.house.ContactsJobsTest.layout;
 import static com.elrebex.house.ContactsJobsTest.shows;
+import static com.elrebex.house.ContactsJobsTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -93,10 +94,10 @@ public class MeJobsTest {
     public void profileSavedAndCameraPhotoBecomesTheAvatar() throws Exception {
         ContactsJobsTest.workbenchLoaded("7001", true);
         Activity me = Robolectric.buildActivity(SetMeActivity.class).setup().get();
-        me.findViewById(R.id.rl_edit).performClick();
-        me.findViewById(R.id.ll_female).performClick();
+        tap(find(me, "编辑"));
+        tap(find(me, "女"));
         ((EditText) me.findViewById(R.id.et_singnature)).setText("服务居民，从细节做起");
-        me.findViewById(R.id.rl_setme_birth).performClick();
+        tap(find(me, "生日"));
         List<NumberPicker> wheels = new ArrayList<>();
         pickers(me.getWindow().getDecorView(), wheels);
         wheels.get(0).setValue(1986);
@@ -117,7 +118,7 @@ public class MeJobsTest {
         // The avatar: the camera writes the photo where it was asked to, the crop screen gives it back.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        me.findViewById(R.id.rl_edit).performClick();
+        tap(find(me, "编辑"));
         me.findViewById(R.id.me_usericon).performClick();
         AppRun.until(() -> dialogShowing("拍照"));
         clickInDialog("拍照");
@@ -149,7 +150,7 @@ public class MeJobsTest {
         SettingActivity settings = controller.get();
         assertEquals("标准", ((TextView) settings.findViewById(R.id.tv_font_size)).getText().toString());
 
-        settings.findViewById(R.id.ll_font_size).performClick();
+        tap(find(settings, "字体设置"));
         Activity font = AppRun.next(settings);
         assertEquals(FontSettingActivity.class, font.getClass());
         layout(font.getWindow().getDecorView());
@@ -164,7 +165,7 @@ public class MeJobsTest {
         try (FileOutputStream out = new FileOutputStream(cached)) {
             out.write(new byte[4096]);
         }
-        settings.findViewById(R.id.set_rl_clean_cache).performClick();
+        tap(find(settings, "清理缓存"));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals("已清除", ShadowToast.getTextOfLatestToast());
         assertEquals("0KB", ((TextView) settings.findViewById(R.id.tv_catch_size)).getText().toString());
@@ -175,17 +176,17 @@ public class MeJobsTest {
     @Test
     public void helpAboutAndLegalPagesOpenTheirH5Pages() {
         Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        settings.findViewById(R.id.set_always_meet_problem).performClick();
+        tap(find(settings, "常见问题"));
         assertTrue(loadedUrl(AppRun.next(settings)).endsWith("/mainH5/staticHtml/problem.html"));
 
-        settings.findViewById(R.id.set_rl_about_us).performClick();
+        tap(find(settings, "关于我们"));
         Activity about = AppRun.next(settings);
         assertEquals(AboutUsActivity.class, about.getClass());
-        about.findViewById(R.id.rl_about_us).performClick();
+        tap(find(about, "公司简介"));
         assertTrue(loadedUrl(AppRun.next(about)).endsWith("/mainH5/staticHtml/about.html"));
-        about.findViewById(R.id.set_user_protocol).performClick();
+        tap(find(about, "用户协议"));
         assertTrue(loadedUrl(AppRun.next(about)).endsWith("/mainH5/staticHtml/user.html"));
-        about.findViewById(R.id.set_user_privacy).performClick();
+        tap(find(about, "隐私政策"));
         Activity privacy = AppRun.next(about);
         assertEquals(CommonWebViewActivity.class, privacy.getClass());
         assertTrue(shows(privacy, "隐私政策"));
@@ -196,7 +197,7 @@ public class MeJobsTest {
     @Test
     public void feedbackNeedsTextAndIsConfirmed() {
         Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        settings.findViewById(R.id.set_rl_suggestion).performClick();
+        tap(find(settings, "意见反馈"));
         Activity feedback = AppRun.next(settings);
         assertEquals(FeedBackUserListActivity.class, feedback.getClass());
 
@@ -220,12 +221,12 @@ public class MeJobsTest {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.rbtn_me).performClick();
         ShadowLooper.idleMainLooper();
-        main.findViewById(R.id.rl_system_setting).performClick();
+        tap(find(main, "系统设置"));
         ShadowActivity.IntentForResult toSettings = shadowOf(main).getNextStartedActivityForResult();
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, toSettings.intent).setup().get();
 
         assertEquals("7001", pushAlias());
-        settings.findViewById(R.id.btn_logout).performClick();
+        tap(find(settings, "退出登录"));
         assertTrue(dialogShowing("是否确认退出登录？"));
         clickInDialog("确认");
         assertTrue(settings.isFinishing());
