@@ -7,9 +7,10 @@ import java.util.Map;
 /**
  * The organisation's structure and its staff: the department tree of a precinct, the members of a
  * department, the precinct's administrator, and the review of join applications with the department
- * and role given to an approved member. A join application is a staff record of the organisation
- * whose auditStatus is "0"; approval makes it "1", rejection "2" with the reason kept. An approved
- * member waits for allocation while it has no department or no role.
+ * and role given to an approved member. Join applications are the records of "employeeAudits"
+ * (auditStatus "0" under review); approval makes the application and the applicant's staff record "1",
+ * rejection "2" with the reason kept. An approved member waits for allocation while it has no
+ * department or no role.
  */
 final class OrgStructureHandler {
     private OrgStructureHandler() {}
@@ -82,22 +83,29 @@ final class OrgStructureHandler {
         q.ok(admin == null ? null : member(st, admin));
     }
 
-    /** Body {orgId}: how many of the organisation's members wait for review or for a department and role. */
+    /** Body {orgId}: how many of the organisation's applications wait for review and members for a department and role. */
     static void waitingCount(Req q) {
-        int n = 0;
+        int n = pendingApplications(q.state(), q.param("orgId")).size();
         for (Map<String, Object> s : q.state().list("staff"))
-            if (inOrg(s, q.param("orgId")) && (pending(s) || waiting(s))) n++;
+            if (inOrg(s, q.param("orgId")) && waiting(s)) n++;
         q.ok(Json.obj("totalCount", n));
     }
 
     /** Body {orgId, auditStatus, pageCount, pageNum}: the organisation's join applications in that status. */
     static void applications(Req q) {
-        String status = q.param("auditStatus") == null ? "0" : q.param("auditStatus");
+        State st = q.state();
+        String orgId = q.param("orgId"), status = q.param("auditStatus") == null ? "0" : q.param("auditStatus");
         List<Object> rows = new ArrayList<>();
-        for (Map<String, Object> s : q.state().list("staff"))
-            if (inOrg(s, q.param("orgId")) && status.equals(String.valueOf(s.get("auditStatus"))))
-                rows.add(Json.obj("employeeAuditId", auditId(s), "employeeName", s.get("realName"),
-                        "phoneNum", s.get("loginName"), "idCard", idCard(q.state(), s), "createTime", created(q.state(), s),
+        for (Map<String, Object> a : audits(st))
+            if (String.valueOf(a.get("orgId")).equals(orgId) && status.equals(String.valueOf(a.get("auditStatus"))))
+                rows.add(Json.obj("employeeAuditId", a.get("employeeAuditId"), "employeeName", a.get("employeeName"),
+                        "phoneNum", a.get("phoneNum"), "idCard", a.get("idCard"), "createTime", a.get("createTime"),
+                        "auditStatus", a.get("auditStatus")));
+        // A staff record waiting for review without an application record answers as one.
+        for (Map<String, Object> s : st.list("staff"))
+            if (inOrg(s, orgId) && status.equals(String.valueOf(s.get("auditStatus"))) && auditOf(st, s, orgId) == null)
+                rows.add(Json.obj("employeeAuditId", s.get("orgUserId"), "employeeName", s.get("realName"),
+                        "phoneNum", s.get("loginName"), "idCard", idCard(st, s), "createTime", created(st, s),
                         "auditStatus", s.get("auditStatus")));
         q.ok(Json.obj("list", page(rows, q), "totalCount", rows.size()));
     }
@@ -107,47 +115,97 @@ final class OrgStructureHandler {
         List<Object> rows = new ArrayList<>();
         for (Map<String, Object> s : q.state().list("staff"))
             if (inOrg(s, q.param("id")) && waiting(s))
-                rows.add(Json.obj("employeeId", s.get("orgUserId"), "employeeName", s.get("realName"),
+                rows.add(Json.obj("employeeId", employeeId(s), "employeeName", s.get("realName"),
                         "phoneNum", s.get("loginName"), "idCard", idCard(q.state(), s), "createTime", created(q.state(), s)));
         q.ok(Json.obj("list", page(rows, q), "totalCount", rows.size()));
     }
 
-    /** Body {employeeAuditId, updateUserId}: approves a pending application; data.employeeId names the new member. */
+    /**
+     * Body {employeeAuditId, updateUserId}: approves a pending application, which makes the applicant a
+     * member of the organisation; data.employeeId names the new member.
+     */
     static void approve(Req q) {
-        Map<String, Object> s = application(q);
-        if (s == null) return;
-        s.put("auditStatus", "1");
-        s.put("auditUserId", q.param("updateUserId"));
-        q.ok(Json.obj("employeeId", s.get("orgUserId")));
+        Application a = application(q);
+        if (a == null) return;
+        a.decide("1", null, q.param("updateUserId"));
+        q.ok(Json.obj("employeeId", employeeId(a.staff)));
     }
 
-    /** Body {employeeAuditId, reason, updateUserId}: rejects a pending application with its reason. */
+    /** Body {employeeAuditId, reason, updateUserId}: turns a pending application down with its reason. */
     static void reject(Req q) {
         String reason = q.param("reason");
-        if (reason == null || reason.trim().isEmpty()) {
-            q.fail("1", "请输入驳回原因");
+        if (reason == null || reason.trim().length() < 2) {
+            q.fail("1", reason == null || reason.trim().isEmpty() ? "请输入驳回原因" : "驳回原因至少输入两个字");
             return;
         }
-        Map<String, Object> s = application(q);
-        if (s == null) return;
-        s.put("auditStatus", "2");
-        s.put("rejectReason", reason.trim());
-        s.put("auditUserId", q.param("updateUserId"));
+        Application a = application(q);
+        if (a == null) return;
+        a.decide("2", reason.trim(), q.param("updateUserId"));
         q.ok(null);
     }
 
-    private static Map<String, Object> application(Req q) {
-        String id = q.param("employeeAuditId");
-        for (Map<String, Object> s : q.state().list("staff"))
-            if (auditId(s).equals(id)) {
-                if (!pending(s)) {
-                    q.fail("1", "该申请已审核");
-                    return null;
-                }
-                return s;
+    /** A join application: its record in employeeAudits (null for a bare staff record) and the applicant. */
+    private record Application(Map<String, Object> audit, Map<String, Object> staff, Object orgId) {
+        void decide(String status, String reason, String by) {
+            if (audit != null) {
+                audit.put("auditStatus", status);
+                if (reason != null) audit.put("reason", reason);
+                audit.put("updateUserId", by);
             }
-        q.fail("1", "申请不存在");
+            // The applicant's own organisation follows, unless they are a member of another one already.
+            boolean elsewhere = staff.get("orgId") != null && !String.valueOf(staff.get("orgId")).equals(String.valueOf(orgId))
+                    && "1".equals(staff.get("auditStatus"));
+            if (elsewhere) return;
+            staff.put("orgId", orgId);
+            staff.put("auditStatus", status);
+            if (reason != null) staff.put("auditReason", reason);
+            else staff.remove("auditReason");
+            if (audit != null && (staff.get("realName") == null || "".equals(staff.get("realName"))))
+                staff.put("realName", audit.get("employeeName"));
+            if (audit != null && staff.get("idCard") == null && audit.get("idCard") != null) staff.put("idCard", audit.get("idCard"));
+        }
+    }
+
+    private static Application application(Req q) {
+        State st = q.state();
+        String id = q.param("employeeAuditId");
+        audits(st);
+        Map<String, Object> audit = st.find("employeeAudits", "employeeAuditId", id);
+        Map<String, Object> staff = audit != null ? st.find("staff", "orgUserId", audit.get("orgUserId"))
+                : st.find("staff", "orgUserId", id);
+        String status = String.valueOf(audit != null ? audit.get("auditStatus") : staff == null ? null : staff.get("auditStatus"));
+        if (staff == null || (audit == null && !"0".equals(status))) {
+            q.fail("1", "申请不存在");
+            return null;
+        }
+        if (!"0".equals(status)) {
+            q.fail("1", "该申请已审核");
+            return null;
+        }
+        return new Application(audit, staff, audit != null ? audit.get("orgId") : staff.get("orgId"));
+    }
+
+    /** The organisation's applications waiting for review, with or without an application record. */
+    private static List<Object> pendingApplications(State st, String orgId) {
+        List<Object> ids = new ArrayList<>();
+        for (Map<String, Object> a : audits(st))
+            if (String.valueOf(a.get("orgId")).equals(orgId) && "0".equals(a.get("auditStatus"))) ids.add(a.get("employeeAuditId"));
+        for (Map<String, Object> s : st.list("staff"))
+            if (inOrg(s, orgId) && pending(s) && auditOf(st, s, orgId) == null) ids.add(s.get("orgUserId"));
+        return ids;
+    }
+
+    private static Map<String, Object> auditOf(State st, Map<String, Object> s, String orgId) {
+        for (Map<String, Object> a : audits(st))
+            if (String.valueOf(a.get("orgUserId")).equals(String.valueOf(s.get("orgUserId"))) && String.valueOf(a.get("orgId")).equals(orgId))
+                return a;
         return null;
+    }
+
+    /** Join applications, as the organisation area's handler keeps them. */
+    @SuppressWarnings("unchecked")
+    static List<Map<String, Object>> audits(State st) {
+        return (List<Map<String, Object>>) st.data.computeIfAbsent("employeeAudits", k -> new ArrayList<Map<String, Object>>());
     }
 
     /** Body {id: deptId, userId}: the department's roles. */
@@ -162,7 +220,8 @@ final class OrgStructureHandler {
     /** Body {deptId, employeeId, orgUserId, precinctId, roleId}: gives the member the department and role. */
     static void allocate(Req q) {
         State st = q.state();
-        Map<String, Object> s = st.find("staff", "orgUserId", q.param("employeeId"));
+        String employeeId = q.param("employeeId") == null ? "" : q.param("employeeId");
+        Map<String, Object> s = st.find("staff", "orgUserId", employeeId.startsWith("E") ? employeeId.substring(1) : employeeId);
         Map<String, Object> role = st.find("roles", "roleId", q.param("roleId"));
         if (s == null || !"1".equals(s.get("auditStatus"))) {
             q.fail("1", "成员不存在或未通过审核");
@@ -184,7 +243,7 @@ final class OrgStructureHandler {
 
     /** A staff member as DeptMemberListBin reads one. */
     static Map<String, Object> member(State st, Map<String, Object> s) {
-        return Json.obj("employeeId", s.get("orgUserId"), "orgUserId", s.get("orgUserId"),
+        return Json.obj("employeeId", employeeId(s), "orgUserId", s.get("orgUserId"),
                 "employeeName", s.get("realName"), "roleName", roleOf(st, s, "roleName"),
                 "headImageUrl", s.get("headImageUrl"), "phoneNum", s.get("loginName"),
                 "huanxinId", s.get("huanxinId"), "idCard", idCard(st, s), "createTime", created(st, s));
@@ -205,10 +264,8 @@ final class OrgStructureHandler {
         return "1".equals(s.get("auditStatus")) && (s.get("deptId") == null || roles == null || roles.isEmpty());
     }
 
-    private static String auditId(Map<String, Object> s) {
-        Object id = s.get("employeeAuditId");
-        return String.valueOf(id == null ? s.get("orgUserId") : id);
-    }
+    /** The member's employee id as the workbench hands it out: "E" and the org user id. */
+    static String employeeId(Map<String, Object> s) { return "E" + s.get("orgUserId"); }
 
     /** Identity card number and registration time: the staff record's own, else the seed's staffProfiles. */
     private static Object idCard(State st, Map<String, Object> s) { return profile(st, s, "idCard"); }

@@ -158,9 +158,11 @@ public class ContactsJobsTest {
         Activity examine = AppRun.next(list);
         assertEquals(ExamineStaffActivity.class, examine.getClass());
         assertTrue(AppRun.texts(examine).contains("13800000901"));
+        assertTrue(AppRun.texts(examine).contains("330106199001010001"));
         examine.findViewById(R.id.tv_confirm).performClick();
         AppRun.until(() -> dialogShowing("信息审核通过"));
         assertEquals("1", staff("7901").get("auditStatus"));
+        assertEquals("1", state.find("employeeAudits", "employeeAuditId", "A7901").get("auditStatus"));
         clickInDialog("去分配");
 
         Activity depts = AppRun.next(examine);
@@ -186,6 +188,7 @@ public class ContactsJobsTest {
     public void approvedMemberAllocatedFromTheWaitingTab() {
         applicant("7904", "林可欣", "13800000904");
         staff("7904").put("auditStatus", "1");
+        state.find("employeeAudits", "employeeAuditId", "A7904").put("auditStatus", "1");
         Activity list = Robolectric.buildActivity(WaitExamineStuffListActivity.class).setup().get();
         AppRun.until(() -> list.findViewById(R.id.view_distribute_dot).getVisibility() == View.VISIBLE);
         assertFalse("not among the applications to review", shows(list, "林可欣"));
@@ -243,7 +246,9 @@ public class ContactsJobsTest {
         remark.findViewById(R.id.tv_confirm).performClick();
         AppRun.until(() -> dialogShowing("信息提交成功"));
         assertEquals("2", staff("7902").get("auditStatus"));
-        assertEquals("资料不全", staff("7902").get("rejectReason"));
+        assertEquals("资料不全", staff("7902").get("auditReason"));
+        assertEquals("2", state.find("employeeAudits", "employeeAuditId", "A7902").get("auditStatus"));
+        assertEquals("资料不全", state.find("employeeAudits", "employeeAuditId", "A7902").get("reason"));
         clickInDialog("知道了");
         assertTrue(examine.isFinishing());
 
@@ -385,14 +390,26 @@ public class ContactsJobsTest {
         AccountManager.INSTANCE.saveHomeData(new Gson().fromJson(json, UserMenuBean.DataBean.class));
     }
 
-    /** A join application as the applicant's own app leaves it: a staff record of org 1001 waiting for review. */
+    /**
+     * A join application as the applicant's own app leaves it: their account, waiting for review in org 1001,
+     * and the application with the name and identity card they gave.
+     */
     private static void applicant(String orgUserId, String name, String phone) {
         synchronized (state) {
             state.list("staff").removeIf(s -> orgUserId.equals(s.get("orgUserId")));
             state.list("staff").add(Json.obj("orgUserId", orgUserId, "loginName", phone, "realName", name,
                     "gender", "1", "orgId", "1001", "precinctIds", new ArrayList<>(), "deptId", null,
                     "roleIds", new ArrayList<>(), "auditStatus", "0", "status", "1"));
+            audits().removeIf(a -> orgUserId.equals(a.get("orgUserId")));
+            audits().add(Json.obj("employeeAuditId", "A" + orgUserId, "orgId", "1001", "orgUserId", orgUserId,
+                    "employeeName", name, "gender", "1", "idCard", "3301061990010100" + orgUserId.substring(2),
+                    "phoneNum", phone, "eMail", "", "auditStatus", "0", "reason", "", "createTime", "2026-12-16 10:00:00"));
         }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> audits() {
+        return (List<Map<String, Object>>) state.data.computeIfAbsent("employeeAudits", k -> new ArrayList<Map<String, Object>>());
     }
 
     private static Map<String, Object> staff(String orgUserId) {
