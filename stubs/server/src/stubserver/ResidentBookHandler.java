@@ -148,7 +148,9 @@ final class ResidentBookHandler {
         }
         Map<String, Object> org = q.state().find("organizations", "orgId", p.get("orgId"));
         Object exchange = p.get("rewardPointExchange"), show = p.get("showInhabitantInfo");
-        q.ok(Json.obj("orgId", p.get("orgId"), "orgType", org == null ? null : org.get("orgTypeId"),
+        Object typeId = org == null ? null : org.get("orgTypeId");
+        Map<String, Object> type = q.state().data.containsKey("registerOrgTypes") ? q.state().find("registerOrgTypes", "orgTypeId", typeId) : null;
+        q.ok(Json.obj("orgId", p.get("orgId"), "orgType", type == null ? typeId : type.get("orgType"),
                 "precinctId", p.get("precinctId"), "precinctName", p.get("precinctName"),
                 "rewardPointExchange", exchange == null ? "1" : String.valueOf(exchange),
                 "showInhabitantInfo", show == null ? 1 : show));

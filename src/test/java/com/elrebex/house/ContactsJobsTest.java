@@ -359,6 +359,13 @@ public class ContactsJobsTest {
         assertTrue(shows(member, "13905719003"));
         assertTrue(shows(member, "专职网格员"));
 
+        // The note on grid members, once closed, stays closed.
+        assertEquals(View.VISIBLE, grid.findViewById(R.id.rl_read).getVisibility());
+        grid.findViewById(R.id.rl_cancle).performClick();
+        assertEquals(View.GONE, grid.findViewById(R.id.rl_read).getVisibility());
+        Activity again = Robolectric.buildActivity(CommunityGridMemberActivity.class).setup().get();
+        assertEquals(View.GONE, again.findViewById(R.id.rl_read).getVisibility());
+
         grid.findViewById(R.id.btn_more).performClick();
         Activity duties = AppRun.next(grid);
         assertEquals(GridMemberIntroduceActivity.class, duties.getClass());
