@@ -103,10 +103,15 @@ public class ContactsJobsTest {
                 shadowOf(committee).getNextStartedActivity().getComponent().getClassName());
     }
 
-    private static Activity mainOnContactsTab() throws Exception {
+    /** The tab fragments are cached for the life of the process; a new process starts with none. */
+    static void clearCachedTabs() throws Exception {
         java.lang.reflect.Field f = HomeMenuFragmentFactory.class.getDeclaredField("fragmentMap");
         f.setAccessible(true);
         ((Map<?, ?>) f.get(HomeMenuFragmentFactory.INSTANCE)).clear();
+    }
+
+    private static Activity mainOnContactsTab() throws Exception {
+        clearCachedTabs();
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.rbtn_tongxunlu).performClick();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
@@ -373,11 +378,15 @@ public class ContactsJobsTest {
                 .endsWith("/mainH5/gridsDuty/index"));
     }
 
-    /** Signed out again: the account is kept in preferences that outlive one test, as they outlive one run. */
+    /**
+     * Signed out again, and no tab fragments kept: the account is kept in preferences, the tabs in a cache of the
+     * process, and both outlive one test as a later test would not find them in a new run.
+     */
     @After
-    public void signOut() {
+    public void signOut() throws Exception {
         AccountManager.INSTANCE.clearUser();
         UserInformationManager.getInstance().logout();
+        clearCachedTabs();
     }
 
     // ---- helpers ----

@@ -242,11 +242,15 @@ public class MeJobsTest {
         assertNull(EMClient.getInstance().getCurrentUser());
     }
 
-    /** Signed out again: the account is kept in preferences that outlive one test, as they outlive one run. */
+    /**
+     * Signed out again, and no tab fragments kept: the account is kept in preferences, the tabs in a cache of the
+     * process, and both outlive one test as a later test would not find them in a new run.
+     */
     @After
-    public void signOut() {
+    public void signOut() throws Exception {
         AccountManager.INSTANCE.clearUser();
         UserInformationManager.getInstance().logout();
+        clearCachedTabs();
     }
 
     // ---- helpers ----
