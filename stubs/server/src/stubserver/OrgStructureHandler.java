@@ -73,7 +73,7 @@ final class OrgStructureHandler {
         Map<String, Object> org = st.find("organizations", "orgId", precinct.get("orgId"));
         Map<String, Object> admin = null;
         for (Map<String, Object> s : st.list("staff")) {
-            if (!"1".equals(s.get("auditStatus")) || !((List<?>) s.get("precinctIds")).contains(precinct.get("precinctId"))) continue;
+            if (!"1".equals(s.get("auditStatus")) || !(s.get("precinctIds") instanceof List<?> ps && ps.contains(precinct.get("precinctId")))) continue;
             if (org != null && s.get("orgUserId").equals(org.get("adminOrgUserId"))) {
                 admin = s;
                 break;
@@ -235,7 +235,7 @@ final class OrgStructureHandler {
         s.put("deptId", q.param("deptId"));
         s.put("roleIds", new ArrayList<>(List.of(role.get("roleId"))));
         @SuppressWarnings("unchecked")
-        List<Object> precincts = (List<Object>) s.get("precinctIds");
+        List<Object> precincts = (List<Object>) s.computeIfAbsent("precinctIds", k -> new ArrayList<>());
         Object precinctId = dept != null ? dept.get("precinctId") : q.param("precinctId");
         if (precinctId != null && !precincts.contains(precinctId)) precincts.add(precinctId);
         q.ok(null);

@@ -101,7 +101,7 @@ final class ResidentBookHandler {
             List<Object> villages = villageIds(q.state(), q.param("precinctId"));
             for (Map<String, Object> r : q.state().list("residents")) {
                 Map<String, Object> v = village(q.state(), r);
-                if (v == null || !villages.contains(v.get("villageId")) || !((List<?>) r.get("labels")).contains(label.get("labelName"))) continue;
+                if (v == null || !villages.contains(v.get("villageId")) || !labelsOf(r).contains(label.get("labelName"))) continue;
                 rows.add(Json.obj("inhabitantId", r.get("inhabitantId"), "inhabitantName", r.get("name"),
                         "phoneNum", r.get("phoneNum"), "huanxinUserId", huanxin(r), "headImageUrl", r.get("headImageUrl")));
             }
@@ -124,7 +124,7 @@ final class ResidentBookHandler {
         String houseName = building == null ? null
                 : villageName + building.get("buildingName") + house.get("unitNo") + "单元" + house.get("houseNo") + "室";
         List<Object> labels = new ArrayList<>();
-        for (Object name : (List<?>) r.get("labels")) {
+        for (Object name : labelsOf(r)) {
             Map<String, Object> l = st.find("inhabitantLabels", "labelName", name);
             if (l != null) labels.add(Json.obj("labelId", l.get("labelId"), "labelName", name));
         }
@@ -200,6 +200,10 @@ final class ResidentBookHandler {
         Map<String, Object> house = st.find("houses", "houseId", r.get("houseId"));
         Map<String, Object> building = house == null ? null : st.find("buildings", "buildingId", house.get("buildingId"));
         return building == null ? null : st.find("villages", "villageId", building.get("villageId"));
+    }
+
+    private static List<?> labelsOf(Map<String, Object> r) {
+        return r.get("labels") instanceof List<?> l ? l : List.of();
     }
 
     /** 0 owner, 1 family, 2 tenant. */
