@@ -16,7 +16,9 @@ import com.elrebex.house.usersetting.UserInformationManager;
 import com.elrebex.house.bean.UserMenuBean;
 import com.elrebex.house.manager.AccountManager;
 import com.google.gson.Gson;
+import com.elrebex.house.factory.HomeMenuFragmentFactory;
 import com.elrebex.house.ui.activity.CommunityGridMemberActivity;
+import com.elrebex.house.ui.activity.MainActivity;
 import com.elrebex.house.ui.activity.DeptMemberListActivity;
 import com.elrebex.house.ui.activity.DistributeStaffActivity;
 import com.elrebex.house.ui.chat.PrivateChatActivity;
@@ -81,6 +83,41 @@ public class ContactsJobsTest {
         AppRun.signIn("7001");
     }
 
+    /** The 通讯录 tab opens the address books; the grid members' only for a neighbourhood or village committee. */
+    @Test
+    public void contactsTabOpensTheAddressBooks() throws Exception {
+        Activity main = mainOnContactsTab();
+        assertFalse("a property company has no grid", shows(main, "网格通讯录"));
+        tap(find(main, "组织架构"));
+        assertEquals(OrganizationalStructureActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        tap(find(main, "居民通讯录"));
+        assertEquals(ResidentMailListSelectVillageActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        AppRun.signIn("7004");
+        AccountManager.INSTANCE.setCurrentOrgType("neighborhood");
+        Activity committee = mainOnContactsTab();
+        tap(find(committee, "网格通讯录"));
+        assertEquals(CommunityGridMemberActivity.class.getName(),
+                shadowOf(committee).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The tab fragments are cached for the life of the process; a new process starts with none. */
+    static void clearCachedTabs() throws Exception {
+        java.lang.reflect.Field f = HomeMenuFragmentFactory.class.getDeclaredField("fragmentMap");
+        f.setAccessible(true);
+        ((Map<?, ?>) f.get(HomeMenuFragmentFactory.INSTANCE)).clear();
+    }
+
+    private static Activity mainOnContactsTab() throws Exception {
+        clearCachedTabs();
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.rbtn_tongxunlu).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        return main;
+    }
+
     /** Job 23: departments and the precinct's administrator, a department's members, one member's details and a call. */
     @Test
     public void organisationStructureLeadsToMembersAndTheirDetails() {
@@ -126,9 +163,11 @@ public class ContactsJobsTest {
         Activity examine = AppRun.next(list);
         assertEquals(ExamineStaffActivity.class, examine.getClass());
         assertTrue(AppRun.texts(examine).contains("13800000901"));
+        assertTrue(AppRun.texts(examine).contains("330106199001010001"));
         examine.findViewById(R.id.tv_confirm).performClick();
         AppRun.until(() -> dialogShowing("信息审核通过"));
         assertEquals("1", staff("7901").get("auditStatus"));
+        assertEquals("1", state.find("employeeAudits", "employeeAuditId", "A7901").get("auditStatus"));
         clickInDialog("去分配");
 
         Activity depts = AppRun.next(examine);
@@ -154,6 +193,7 @@ public class ContactsJobsTest {
     public void approvedMemberAllocatedFromTheWaitingTab() {
         applicant("7904", "林可欣", "13800000904");
         staff("7904").put("auditStatus", "1");
+        state.find("employeeAudits", "employeeAuditId", "A7904").put("auditStatus", "1");
         Activity list = Robolectric.buildActivity(WaitExamineStuffListActivity.class).setup().get();
         AppRun.until(() -> list.findViewById(R.id.view_distribute_dot).getVisibility() == View.VISIBLE);
         assertFalse("not among the applications to review", shows(list, "林可欣"));
@@ -211,7 +251,9 @@ public class ContactsJobsTest {
         remark.findViewById(R.id.tv_confirm).performClick();
         AppRun.until(() -> dialogShowing("信息提交成功"));
         assertEquals("2", staff("7902").get("auditStatus"));
-        assertEquals("资料不全", staff("7902").get("rejectReason"));
+        assertEquals("资料不全", staff("7902").get("auditReason"));
+        assertEquals("2", state.find("employeeAudits", "employeeAuditId", "A7902").get("auditStatus"));
+        assertEquals("资料不全", state.find("employeeAudits", "employeeAuditId", "A7902").get("reason"));
         clickInDialog("知道了");
         assertTrue(examine.isFinishing());
 
@@ -322,6 +364,13 @@ public class ContactsJobsTest {
         assertTrue(shows(member, "13905719003"));
         assertTrue(shows(member, "专职网格员"));
 
+        // The note on grid members, once closed, stays closed.
+        assertEquals(View.VISIBLE, grid.findViewById(R.id.rl_read).getVisibility());
+        grid.findViewById(R.id.rl_cancle).performClick();
+        assertEquals(View.GONE, grid.findViewById(R.id.rl_read).getVisibility());
+        Activity again = Robolectric.buildActivity(CommunityGridMemberActivity.class).setup().get();
+        assertEquals(View.GONE, again.findViewById(R.id.rl_read).getVisibility());
+
         grid.findViewById(R.id.btn_more).performClick();
         Activity duties = AppRun.next(grid);
         assertEquals(GridMemberIntroduceActivity.class, duties.getClass());
@@ -329,11 +378,15 @@ public class ContactsJobsTest {
                 .endsWith("/mainH5/gridsDuty/index"));
     }
 
-    /** Signed out again: the account is kept in preferences that outlive one test, as they outlive one run. */
+    /**
+     * Signed out again, and no tab fragments kept: the account is kept in preferences, the tabs in a cache of the
+     * process, and both outlive one test as a later test would not find them in a new run.
+     */
     @After
-    public void signOut() {
+    public void signOut() throws Exception {
         AccountManager.INSTANCE.clearUser();
         UserInformationManager.getInstance().logout();
+        clearCachedTabs();
     }
 
     // ---- helpers ----
@@ -353,14 +406,26 @@ public class ContactsJobsTest {
         AccountManager.INSTANCE.saveHomeData(new Gson().fromJson(json, UserMenuBean.DataBean.class));
     }
 
-    /** A join application as the applicant's own app leaves it: a staff record of org 1001 waiting for review. */
+    /**
+     * A join application as the applicant's own app leaves it: their account, waiting for review in org 1001,
+     * and the application with the name and identity card they gave.
+     */
     private static void applicant(String orgUserId, String name, String phone) {
         synchronized (state) {
             state.list("staff").removeIf(s -> orgUserId.equals(s.get("orgUserId")));
             state.list("staff").add(Json.obj("orgUserId", orgUserId, "loginName", phone, "realName", name,
                     "gender", "1", "orgId", "1001", "precinctIds", new ArrayList<>(), "deptId", null,
                     "roleIds", new ArrayList<>(), "auditStatus", "0", "status", "1"));
+            audits().removeIf(a -> orgUserId.equals(a.get("orgUserId")));
+            audits().add(Json.obj("employeeAuditId", "A" + orgUserId, "orgId", "1001", "orgUserId", orgUserId,
+                    "employeeName", name, "gender", "1", "idCard", "3301061990010100" + orgUserId.substring(2),
+                    "phoneNum", phone, "eMail", "", "auditStatus", "0", "reason", "", "createTime", "2026-12-16 10:00:00"));
         }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> audits() {
+        return (List<Map<String, Object>>) state.data.computeIfAbsent("employeeAudits", k -> new ArrayList<Map<String, Object>>());
     }
 
     private static Map<String, Object> staff(String orgUserId) {
@@ -453,6 +518,14 @@ public class ContactsJobsTest {
             ViewGroup g = (ViewGroup) view;
             for (int i = 0; i < g.getChildCount(); i++) findAll(g.getChildAt(i), text, out);
         }
+    }
+
+    /** A finger on the view: the click goes to it or to the nearest ancestor that takes clicks. */
+    static void tap(View view) {
+        assertNotNull(view);
+        View v = view;
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
     }
 
     /** Taps the row that shows the text, as a finger on the row does. */
