@@ -56,7 +56,9 @@ import com.elrebex.house.ui.StaffSelectActivity;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
+import com.lzy.okgo.OkGo;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -98,6 +100,13 @@ public class RepairReportJobsTest {
     @BeforeClass
     public static void startServer() {
         server = AppRun.server();
+    }
+
+    /** Lets the answers still under way reach their screens, so none arrives while the next test sets up. */
+    @After
+    public void settle() {
+        AppRun.until(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        ShadowLooper.idleMainLooper();
     }
 
     /** The app's start once the policy is accepted (as the older shell's WelcomeActivity does), then the log-in. */
