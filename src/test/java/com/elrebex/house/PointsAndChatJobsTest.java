@@ -9,8 +9,11 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +24,13 @@ import com.elrebex.house.ui.chat.GroupMsgDetailActivity;
 import com.elrebex.house.ui.chat.PrivateChatActivity;
 import com.elrebex.house.ui.chat.ReportImActivity;
 import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMTextMessageBody;
+import com.luck.picture.lib.PictureSelectorActivity;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
 import com.elrebex.house.helper.message.JpushMessageDealHelper;
 import com.elrebex.house.ui.activity.SuggestionListActivity;
 import com.elrebex.house.ui.chat.MyMessageActivity;
@@ -46,9 +56,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -75,8 +87,27 @@ public class PointsAndChatJobsTest {
         AppRun.signIn("7001");
     }
 
+    /** The screens a test started, closed after it, as a user leaves them: the chat service outlives them. */
+    private static final List<ActivityController<?>> screens = new ArrayList<>();
+
+    private static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
+        screens.add(c);
+        return c.get();
+    }
+
+    /** The main screen. Its tab fragments are kept for the whole process; the previous main screen is closed by then. */
+    private static Activity mainScreen() {
+        return start(MainActivity.class, null);
+    }
+
     @After
     public void signOut() {
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            ActivityController<?> c = screens.get(i);
+            if (!c.get().isDestroyed()) c.pause().stop().destroy();
+        }
+        screens.clear();
         AccountManager.INSTANCE.clearUser();
     }
 
@@ -89,7 +120,7 @@ public class PointsAndChatJobsTest {
     /** Opens the scanner as the workbench menu does and hands it the scanned text through the scanner library's callback. */
     private static ScanActivity scan(String action, String text) {
         Intent intent = new Intent().putExtra("action", action);
-        ScanActivity scanner = Robolectric.buildActivity(ScanActivity.class, intent).setup().get();
+        ScanActivity scanner = start(ScanActivity.class, intent);
         ScanFragment fragment = (ScanFragment) scanner.getSupportFragmentManager().getFragments().get(0);
         fragment.onScanResultCallback(new Result(text, null, null, BarcodeFormat.QR_CODE));
         return scanner;
@@ -111,7 +142,7 @@ public class PointsAndChatJobsTest {
             }
             return false;
         });
-        return Robolectric.buildActivity(cls, found[0]).setup().get();
+        return start(cls, found[0]);
     }
 
     private static TextView text(Activity a, int id) {
@@ -232,7 +263,7 @@ public class PointsAndChatJobsTest {
     @Test
     public void givingPointsWithoutAWeightAsksForIt() {
         Intent intent = new Intent().putExtra("inhabitantId", "6001");
-        Activity giveOut = Robolectric.buildActivity(PointGiveOutActivity.class, intent).setup().get();
+        Activity giveOut = start(PointGiveOutActivity.class, intent);
         AppRun.until(() -> "厨余垃圾".contentEquals(text(giveOut, R.id.tv_waste_type).getText()));
         giveOut.findViewById(R.id.tv_give_out).performClick();
         assertEquals("请输入重量", ShadowToast.getTextOfLatestToast());
@@ -249,7 +280,7 @@ public class PointsAndChatJobsTest {
     public void writingOffWithNothingSelectedAsksForGoods() {
         Intent intent = new Intent().putExtra("inhabitantId", "6008");
         AccountManager.INSTANCE.setCurrentPrecinctId("2003");
-        PointWriteOffActivity writeOff = Robolectric.buildActivity(PointWriteOffActivity.class, intent).setup().get();
+        PointWriteOffActivity writeOff = start(PointWriteOffActivity.class, intent);
         AppRun.until(() -> goods(writeOff).contains("抽纸（3包）"));
         writeOff.findViewById(R.id.tv_give_out).performClick();
         assertEquals("请先选择商品", ShadowToast.getTextOfLatestToast());
@@ -286,7 +317,7 @@ public class PointsAndChatJobsTest {
     @Test
     public void job20_aGroupChatOpenedFromTheGroupListSendsAndShowsItsMembers() {
         signInAs("7001");
-        GroupChatListActivity groups = Robolectric.buildActivity(GroupChatListActivity.class).setup().get();
+        GroupChatListActivity groups = start(GroupChatListActivity.class, null);
         AppRun.until(() -> AppRun.texts(groups).contains("文三片区工作群"));
         assertTrue(AppRun.texts(groups).contains("金色花园网格群"));
         assertTrue(!AppRun.texts(groups).contains("古荡片区工作群"));
@@ -296,7 +327,9 @@ public class PointsAndChatJobsTest {
         assertEquals("文三片区工作群", text(chat, R.id.toolbar_title).getText().toString());
         send(chat, "周五下午消防演练，请各楼栋通知到位");
         AppRun.until(() -> AppRun.texts(chat).contains("我: 周五下午消防演练，请各楼栋通知到位"));
-        assertEquals(1, EMClient.getInstance().chatManager().getConversation("hxg2001").getAllMsgCount());
+        EMMessage sent = EMClient.getInstance().chatManager().getConversation("hxg2001").getLastMessage();
+        assertEquals("周五下午消防演练，请各楼栋通知到位", ((EMTextMessageBody) sent.getBody()).getMessage());
+        assertEquals(EMMessage.ChatType.GroupChat, sent.getChatType());
 
         assertEquals(View.VISIBLE, chat.findViewById(R.id.iv_menu).getVisibility());
         chat.findViewById(R.id.iv_menu).performClick();
@@ -312,13 +345,13 @@ public class PointsAndChatJobsTest {
     public void job20_aMessageFromAColleagueShowsInTheMessagesTabAndIsAnswered() {
         signInAs("7002");
         // As a colleague's card in the address book opens the chat.
-        Activity card = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity card = start(Activity.class, null);
         PrivateChatActivity.goChatActivity(card, "staff7001", "李明", "7001", "", EaseConstant.CHATTYPE_SINGLE, null);
         PrivateChatActivity toManager = opened(card, PrivateChatActivity.class);
         send(toManager, "李经理，3幢电梯已报修");
 
         signInAs("7001");
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Activity main = mainScreen();
         main.findViewById(R.id.rbtn_message).performClick();
         AppRun.until(() -> AppRun.texts(main).contains("张芳 (1)"));
         ListView conversations = (ListView) rowOf(onScreen(main, "张芳 (1)")).getParent();
@@ -328,13 +361,15 @@ public class PointsAndChatJobsTest {
         assertEquals("张芳", text(chat, R.id.toolbar_title).getText().toString());
         assertTrue(AppRun.texts(chat).contains("张芳: 李经理，3幢电梯已报修"));
         send(chat, "收到，马上安排");
-        assertEquals(2, EMClient.getInstance().chatManager().getConversation("staff7002").getAllMsgCount());
+        EMMessage reply = EMClient.getInstance().chatManager().getConversation("staff7002").getLastMessage();
+        assertEquals("收到，马上安排", ((EMTextMessageBody) reply.getBody()).getMessage());
+        assertEquals("staff7002", reply.getTo());
         assertEquals(0, EMClient.getInstance().chatManager().getUnreadMessageCount());
     }
 
     @Test
     public void job21_reportingAChatNeedsAReasonAndIsAcknowledged() {
-        Activity report = Robolectric.buildActivity(ReportImActivity.class).setup().get();
+        Activity report = start(ReportImActivity.class, null);
         AppRun.until(() -> AppRun.texts(report).contains("广告"));
         Button submit = report.findViewById(R.id.btn_report);
         assertTrue(!submit.isEnabled());
@@ -365,7 +400,14 @@ public class PointsAndChatJobsTest {
         push("m2", "新员工申请加入", "杨帆申请加入安居物业", "queryEmployeeAuditList", "7005");
         assertEquals(2, JpushMessageDealHelper.getIntace().getUnReadMessageCount());
 
-        Activity messages = Robolectric.buildActivity(MyMessageActivity.class).setup().get();
+        // The messages tab marks unread system messages on its row, which opens them.
+        Activity main = mainScreen();
+        main.findViewById(R.id.rbtn_message).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ImageView unread = main.findViewById(R.id.iv1);
+        assertEquals(R.drawable.list_collect_ic_inform_yes, shadowOf(unread.getDrawable()).getCreatedFromResId());
+        main.findViewById(R.id.rl_system_message).performClick();
+        Activity messages = opened(main, MyMessageActivity.class);
         AppRun.until(() -> AppRun.texts(messages).contains("新的建言建议"));
         assertTrue(AppRun.texts(messages).contains("杨帆申请加入安居物业"));
         rowOf(onScreen(messages, "新的建言建议")).performClick();
@@ -380,5 +422,53 @@ public class PointsAndChatJobsTest {
         inDialog(messages.getString(R.string.common_confirm)).performClick();
         AppRun.until(() -> !AppRun.texts(messages).contains("杨帆申请加入安居物业"));
         assertEquals(1, JpushMessageDealHelper.getIntace().loadAllSysConversationList().size());
+    }
+
+    @Test
+    public void aGridGroupsChatReopensFromTheMessagesTabWithoutItsMenu() {
+        signInAs("7001");
+        GroupChatListActivity groups = start(GroupChatListActivity.class, null);
+        AppRun.until(() -> AppRun.texts(groups).contains("金色花园网格群"));
+        rowOf(onScreen(groups, "金色花园网格群")).performClick();
+        PrivateChatActivity chat = opened(groups, PrivateChatActivity.class);
+        assertEquals(View.GONE, chat.findViewById(R.id.iv_menu).getVisibility());
+        send(chat, "今晚巡查分工见群公告");
+
+        Activity main = mainScreen();
+        main.findViewById(R.id.rbtn_message).performClick();
+        AppRun.until(() -> AppRun.texts(main).contains("hxg2001grid1"));
+        ListView conversations = (ListView) rowOf(onScreen(main, "hxg2001grid1")).getParent();
+        conversations.performItemClick(conversations.getChildAt(0), 0, 0);
+
+        // The group is looked up on the server before the chat opens.
+        PrivateChatActivity again = opened(main, PrivateChatActivity.class);
+        assertEquals("金色花园网格群", text(again, R.id.toolbar_title).getText().toString());
+        assertEquals(View.GONE, again.findViewById(R.id.iv_menu).getVisibility());
+        AppRun.until(() -> AppRun.texts(again).contains("我: 今晚巡查分工见群公告"));
+    }
+
+    @Test
+    public void aVideoPickedInTheChatIsSent() {
+        signInAs("7001");
+        Activity card = start(Activity.class, null);
+        PrivateChatActivity.goChatActivity(card, "staff7002", "张芳", "7002", "", EaseConstant.CHATTYPE_SINGLE, null);
+        PrivateChatActivity chat = opened(card, PrivateChatActivity.class);
+        onScreen(chat, "视频").performClick();
+        assertEquals(PictureSelectorActivity.class.getName(),
+                shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
+
+        // The picker hands the chosen video to the screen's callback; its first frame becomes the preview.
+        File video = new File(chat.getFilesDir(), "patrol.mp4");
+        ShadowMediaMetadataRetriever.addFrame(DataSource.toDataSource(chat, Uri.fromFile(video)), 1,
+                Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
+        LocalMedia picked = new LocalMedia();
+        picked.setPath(video.getAbsolutePath());
+        picked.setDuration(5000);
+        PictureSelectionConfig.listener.onResult(new ArrayList<>(Arrays.asList(picked)));
+
+        AppRun.until(() -> AppRun.texts(chat).contains("我: [视频]"));
+        EMMessage sent = EMClient.getInstance().chatManager().getConversation("staff7002").getLastMessage();
+        assertEquals(EMMessage.Type.VIDEO, sent.getType());
+        assertEquals("7001", sent.getStringAttribute("UserId", ""));
     }
 }

@@ -12,6 +12,7 @@ import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
 import com.elrebex.house.ui.chat.cache.UserCacheManager
+import com.elrebex.house.util.GlideEngine
 
 import java.io.File
 import java.io.FileOutputStream
@@ -31,6 +32,7 @@ class ChatFragment : EaseChatFragment() {
         // This allows a single video and delivers it through the callback below.
         PictureSelector.create(this)
             .openGallery(PictureMimeType.ofVideo())
+            .imageEngine(GlideEngine)
             .selectionMode(1)
             .maxVideoSelectNum(1)
             .isPreviewVideo(true)
