@@ -2,6 +2,9 @@ package com.elrebex.house;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.util.Base64;
 import android.view.View;
@@ -33,6 +36,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
 import com.elrebex.house.helper.message.JpushMessageDealHelper;
 import com.elrebex.house.ui.activity.SuggestionListActivity;
+import com.elrebex.house.ui.activity.WaitExamineStuffListActivity;
 import com.elrebex.house.ui.chat.MyMessageActivity;
 import cn.jpush.android.api.JPushInterface;
 import org.robolectric.RuntimeEnvironment;
@@ -197,7 +201,6 @@ public class PointsAndChatJobsTest {
             assertEquals("7001", last.get("issueOrgUserId"));
             assertEquals("kitchen", last.get("garbageType"));
         }
-        AppRun.print(giveOut);
     }
 
     /** The goods the write-off list holds. */
@@ -307,9 +310,20 @@ public class PointsAndChatJobsTest {
         return v;
     }
 
+    private static EditText editText(View v) {
+        if (v instanceof EditText) return (EditText) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                EditText e = editText(((ViewGroup) v).getChildAt(i));
+                if (e != null) return e;
+            }
+        }
+        return null;
+    }
+
     /** Types the text into the chat screen's input and sends it. */
     private static void send(Activity chat, String text) {
-        EditText input = (EditText) find(chat.findViewById(R.id.container), "");
+        EditText input = editText(chat.findViewById(R.id.container));
         input.setText(text);
         onScreen(chat, "发送").performClick();
     }
@@ -470,5 +484,21 @@ public class PointsAndChatJobsTest {
         EMMessage sent = EMClient.getInstance().chatManager().getConversation("staff7002").getLastMessage();
         assertEquals(EMMessage.Type.VIDEO, sent.getType());
         assertEquals("7001", sent.getStringAttribute("UserId", ""));
+    }
+
+    @Test
+    public void tappingAPushedNotificationMarksItReadAndOpensItsTask() throws Exception {
+        push("m3", "新员工申请加入", "杨帆申请加入安居物业", "queryEmployeeAuditList", "7005");
+        assertEquals(1, JpushMessageDealHelper.getIntace().getUnReadMessageCount());
+
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification shown = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("新员工申请加入", shadowOf(shown).getContentTitle().toString());
+        shown.contentIntent.send();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WaitExamineStuffListActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(0, JpushMessageDealHelper.getIntace().getUnReadMessageCount());
     }
 }
