@@ -410,16 +410,17 @@ public class PointsAndChatJobsTest {
 
     @Test
     public void job22_aPushedNotificationIsListedAndOpensTheTaskItNames() {
-        push("m1", "新的建言建议", "金色花园居民提交了一条建议", "queryCommunityProposal", "s01");
-        push("m2", "新员工申请加入", "杨帆申请加入安居物业", "queryEmployeeAuditList", "7005");
-        assertEquals(2, JpushMessageDealHelper.getIntace().getUnReadMessageCount());
-
-        // The messages tab marks unread system messages on its row, which opens them.
+        // The messages tab marks unread system messages on its row as they arrive; the row opens them.
         Activity main = mainScreen();
         main.findViewById(R.id.rbtn_message).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ImageView unread = main.findViewById(R.id.iv1);
-        assertEquals(R.drawable.list_collect_ic_inform_yes, shadowOf(unread.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.list_collect_ic_inform, shadowOf(unread.getDrawable()).getCreatedFromResId());
+        push("m1", "新的建言建议", "金色花园居民提交了一条建议", "queryCommunityProposal", "s01");
+        push("m2", "新员工申请加入", "杨帆申请加入安居物业", "queryEmployeeAuditList", "7005");
+        assertEquals(2, JpushMessageDealHelper.getIntace().getUnReadMessageCount());
+        AppRun.until(() -> shadowOf(unread.getDrawable()).getCreatedFromResId() == R.drawable.list_collect_ic_inform_yes);
+
         main.findViewById(R.id.rl_system_message).performClick();
         Activity messages = opened(main, MyMessageActivity.class);
         AppRun.until(() -> AppRun.texts(messages).contains("新的建言建议"));
