@@ -56,12 +56,14 @@ final class ImHandler {
         q.ok(Json.obj("list", list));
     }
 
-    /** The staff member named by employeeId (an employee or org user id), else by the session; null when none. */
+    /** The staff member named by employeeId (an employee id or org user id), else by the session; null when none. */
     private static Map<String, Object> staffOf(Req q) {
         String employeeId = q.param("employeeId");
         if (employeeId != null && !employeeId.isEmpty()) {
             Map<String, Object> m = q.state().find("staff", "employeeId", employeeId);
             if (m == null) m = q.state().find("staff", "orgUserId", employeeId);
+            // The workbench's employee query hands out "E" + orgUserId.
+            if (m == null && employeeId.startsWith("E")) m = q.state().find("staff", "orgUserId", employeeId.substring(1));
             if (m != null) return m;
         }
         return q.staff();

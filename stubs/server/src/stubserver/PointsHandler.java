@@ -74,7 +74,8 @@ final class PointsHandler {
         String villageName = village == null ? "" : str(village.get("villageName"));
         q.ok(Json.obj("inhabitantId", r.get("inhabitantId"), "inhabitantName", r.get("name"),
                 "phoneNum", r.get("phoneNum"), "gender", r.get("gender"), "birthday", r.get("birthday"),
-                "headImageUrl", "", "huanxinUserId", "inhabitant" + r.get("inhabitantId"),
+                "headImageUrl", r.get("headImageUrl"),
+                "huanxinUserId", Boolean.TRUE.equals(r.get("activated")) ? "inhabitant" + r.get("inhabitantId") : null,
                 "houseId", r.get("houseId"), "villageId", village == null ? null : village.get("villageId"),
                 "villageName", villageName, "inhabitantType", type,
                 "inhabitantStatus", Boolean.TRUE.equals(r.get("activated")) ? 1 : 0,

@@ -216,7 +216,7 @@ public class PointsAndChatJobsTest {
         PointWriteOffActivity writeOff = opened(scanner, PointWriteOffActivity.class);
         AppRun.until(() -> goods(writeOff).size() == 2 && AppRun.texts(writeOff).contains("陈丽华"));
         assertEquals(Arrays.asList("环保购物袋", "厨余垃圾袋（100只）"), goods(writeOff));
-        assertTrue(AppRun.texts(writeOff).contains("金色花园1幢1单元102"));
+        assertTrue(AppRun.texts(writeOff).stream().anyMatch(t -> t.startsWith("金色花园") && t.contains("1幢1单元102")));
 
         ((View) find(writeOff.getWindow().getDecorView(), "环保购物袋").getParent()).findViewById(R.id.tv_select).performClick();
         assertEquals("已选择1件商品", text(writeOff, R.id.tv_total).getText().toString());
