@@ -331,7 +331,12 @@ public class PointsAndChatJobsTest {
     @Test
     public void job20_aGroupChatOpenedFromTheGroupListSendsAndShowsItsMembers() {
         signInAs("7001");
-        GroupChatListActivity groups = start(GroupChatListActivity.class, null);
+        // The address-book tab's 群聊 row lists the chat groups.
+        Activity main = mainScreen();
+        main.findViewById(R.id.rbtn_tongxunlu).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.rl_group_chat).performClick();
+        GroupChatListActivity groups = opened(main, GroupChatListActivity.class);
         AppRun.until(() -> AppRun.texts(groups).contains("文三片区工作群"));
         assertTrue(AppRun.texts(groups).contains("金色花园网格群"));
         assertTrue(!AppRun.texts(groups).contains("古荡片区工作群"));
