@@ -43,6 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.hyphenate.easeui.EaseConstant;
 
 import com.elrebex.house.application.MApplicationInfo;
+import com.elrebex.house.factory.HomeMenuFragmentFactory;
 import com.elrebex.house.manager.AccountManager;
 import com.elrebex.house.ui.waste.PointGiveOutActivity;
 import com.elrebex.house.ui.waste.PointGiveOutScanStrategy;
@@ -65,6 +66,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -100,8 +102,18 @@ public class PointsAndChatJobsTest {
         return c.get();
     }
 
-    /** The main screen. Its tab fragments are kept for the whole process; the previous main screen is closed by then. */
+    /**
+     * The main screen, as in a freshly started app. Its tab fragments are kept for the whole process, and other
+     * tests in this process may leave their main screen open holding them: they are let go first.
+     */
     private static Activity mainScreen() {
+        try {
+            Field tabs = HomeMenuFragmentFactory.class.getDeclaredField("fragmentMap");
+            tabs.setAccessible(true);
+            ((Map<?, ?>) tabs.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         return start(MainActivity.class, null);
     }
 
