@@ -125,6 +125,26 @@ public class PointsAndChatJobsTest {
         }
         screens.clear();
         AccountManager.INSTANCE.clearUser();
+        forgetChats();
+    }
+
+    /**
+     * The chat service stand-in keeps its conversations, and the messages waiting for their recipients, for the whole
+     * process: the ones these tests made are dropped, as on a fresh device, so that no later test receives them.
+     */
+    private static void forgetChats() {
+        try {
+            Object chats = EMClient.getInstance().chatManager();
+            for (String name : new String[]{"conversationsByUser", "waitingByUser"}) {
+                Field f = chats.getClass().getDeclaredField(name);
+                f.setAccessible(true);
+                synchronized (chats) {
+                    ((Map<?, ?>) f.get(chats)).clear();
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The code a resident's app shows: Base64 of "user,,,inhabitantId,time in ms". */
