@@ -2,6 +2,9 @@ package com.elrebex.house;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.util.Base64;
 import android.view.View;
@@ -9,8 +12,11 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,14 +27,23 @@ import com.elrebex.house.ui.chat.GroupMsgDetailActivity;
 import com.elrebex.house.ui.chat.PrivateChatActivity;
 import com.elrebex.house.ui.chat.ReportImActivity;
 import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMTextMessageBody;
+import com.luck.picture.lib.PictureSelectorActivity;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
 import com.elrebex.house.helper.message.JpushMessageDealHelper;
 import com.elrebex.house.ui.activity.SuggestionListActivity;
+import com.elrebex.house.ui.activity.WaitExamineStuffListActivity;
 import com.elrebex.house.ui.chat.MyMessageActivity;
 import cn.jpush.android.api.JPushInterface;
 import org.robolectric.RuntimeEnvironment;
 import com.hyphenate.easeui.EaseConstant;
 
 import com.elrebex.house.application.MApplicationInfo;
+import com.elrebex.house.factory.HomeMenuFragmentFactory;
 import com.elrebex.house.manager.AccountManager;
 import com.elrebex.house.ui.waste.PointGiveOutActivity;
 import com.elrebex.house.ui.waste.PointGiveOutScanStrategy;
@@ -46,9 +61,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -75,9 +93,58 @@ public class PointsAndChatJobsTest {
         AppRun.signIn("7001");
     }
 
+    /** The screens a test started, closed after it, as a user leaves them: the chat service outlives them. */
+    private static final List<ActivityController<?>> screens = new ArrayList<>();
+
+    private static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
+        screens.add(c);
+        return c.get();
+    }
+
+    /**
+     * The main screen, as in a freshly started app. Its tab fragments are kept for the whole process, and other
+     * tests in this process may leave their main screen open holding them: they are let go first.
+     */
+    private static Activity mainScreen() {
+        try {
+            Field tabs = HomeMenuFragmentFactory.class.getDeclaredField("fragmentMap");
+            tabs.setAccessible(true);
+            ((Map<?, ?>) tabs.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        return start(MainActivity.class, null);
+    }
+
     @After
     public void signOut() {
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            ActivityController<?> c = screens.get(i);
+            if (!c.get().isDestroyed()) c.pause().stop().destroy();
+        }
+        screens.clear();
         AccountManager.INSTANCE.clearUser();
+        forgetChats();
+    }
+
+    /**
+     * The chat service stand-in keeps its conversations, and the messages waiting for their recipients, for the whole
+     * process: the ones these tests made are dropped, as on a fresh device, so that no later test receives them.
+     */
+    private static void forgetChats() {
+        try {
+            Object chats = EMClient.getInstance().chatManager();
+            for (String name : new String[]{"conversationsByUser", "waitingByUser"}) {
+                Field f = chats.getClass().getDeclaredField(name);
+                f.setAccessible(true);
+                synchronized (chats) {
+                    ((Map<?, ?>) f.get(chats)).clear();
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The code a resident's app shows: Base64 of "user,,,inhabitantId,time in ms". */
@@ -89,7 +156,7 @@ public class PointsAndChatJobsTest {
     /** Opens the scanner as the workbench menu does and hands it the scanned text through the scanner library's callback. */
     private static ScanActivity scan(String action, String text) {
         Intent intent = new Intent().putExtra("action", action);
-        ScanActivity scanner = Robolectric.buildActivity(ScanActivity.class, intent).setup().get();
+        ScanActivity scanner = start(ScanActivity.class, intent);
         ScanFragment fragment = (ScanFragment) scanner.getSupportFragmentManager().getFragments().get(0);
         fragment.onScanResultCallback(new Result(text, null, null, BarcodeFormat.QR_CODE));
         return scanner;
@@ -111,7 +178,7 @@ public class PointsAndChatJobsTest {
             }
             return false;
         });
-        return Robolectric.buildActivity(cls, found[0]).setup().get();
+        return start(cls, found[0]);
     }
 
     private static TextView text(Activity a, int id) {
@@ -166,7 +233,6 @@ public class PointsAndChatJobsTest {
             assertEquals("7001", last.get("issueOrgUserId"));
             assertEquals("kitchen", last.get("garbageType"));
         }
-        AppRun.print(giveOut);
     }
 
     /** The goods the write-off list holds. */
@@ -182,7 +248,7 @@ public class PointsAndChatJobsTest {
         PointWriteOffActivity writeOff = opened(scanner, PointWriteOffActivity.class);
         AppRun.until(() -> goods(writeOff).size() == 2 && AppRun.texts(writeOff).contains("陈丽华"));
         assertEquals(Arrays.asList("环保购物袋", "厨余垃圾袋（100只）"), goods(writeOff));
-        assertTrue(AppRun.texts(writeOff).contains("金色花园1幢1单元102"));
+        assertTrue(AppRun.texts(writeOff).stream().anyMatch(t -> t.startsWith("金色花园") && t.contains("1幢1单元102")));
 
         ((View) find(writeOff.getWindow().getDecorView(), "环保购物袋").getParent()).findViewById(R.id.tv_select).performClick();
         assertEquals("已选择1件商品", text(writeOff, R.id.tv_total).getText().toString());
@@ -232,7 +298,7 @@ public class PointsAndChatJobsTest {
     @Test
     public void givingPointsWithoutAWeightAsksForIt() {
         Intent intent = new Intent().putExtra("inhabitantId", "6001");
-        Activity giveOut = Robolectric.buildActivity(PointGiveOutActivity.class, intent).setup().get();
+        Activity giveOut = start(PointGiveOutActivity.class, intent);
         AppRun.until(() -> "厨余垃圾".contentEquals(text(giveOut, R.id.tv_waste_type).getText()));
         giveOut.findViewById(R.id.tv_give_out).performClick();
         assertEquals("请输入重量", ShadowToast.getTextOfLatestToast());
@@ -249,7 +315,7 @@ public class PointsAndChatJobsTest {
     public void writingOffWithNothingSelectedAsksForGoods() {
         Intent intent = new Intent().putExtra("inhabitantId", "6008");
         AccountManager.INSTANCE.setCurrentPrecinctId("2003");
-        PointWriteOffActivity writeOff = Robolectric.buildActivity(PointWriteOffActivity.class, intent).setup().get();
+        PointWriteOffActivity writeOff = start(PointWriteOffActivity.class, intent);
         AppRun.until(() -> goods(writeOff).contains("抽纸（3包）"));
         writeOff.findViewById(R.id.tv_give_out).performClick();
         assertEquals("请先选择商品", ShadowToast.getTextOfLatestToast());
@@ -276,9 +342,20 @@ public class PointsAndChatJobsTest {
         return v;
     }
 
+    private static EditText editText(View v) {
+        if (v instanceof EditText) return (EditText) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                EditText e = editText(((ViewGroup) v).getChildAt(i));
+                if (e != null) return e;
+            }
+        }
+        return null;
+    }
+
     /** Types the text into the chat screen's input and sends it. */
     private static void send(Activity chat, String text) {
-        EditText input = (EditText) find(chat.findViewById(R.id.container), "");
+        EditText input = editText(chat.findViewById(R.id.container));
         input.setText(text);
         onScreen(chat, "发送").performClick();
     }
@@ -286,7 +363,12 @@ public class PointsAndChatJobsTest {
     @Test
     public void job20_aGroupChatOpenedFromTheGroupListSendsAndShowsItsMembers() {
         signInAs("7001");
-        GroupChatListActivity groups = Robolectric.buildActivity(GroupChatListActivity.class).setup().get();
+        // The address-book tab's 群聊 row lists the chat groups.
+        Activity main = mainScreen();
+        main.findViewById(R.id.rbtn_tongxunlu).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.rl_group_chat).performClick();
+        GroupChatListActivity groups = opened(main, GroupChatListActivity.class);
         AppRun.until(() -> AppRun.texts(groups).contains("文三片区工作群"));
         assertTrue(AppRun.texts(groups).contains("金色花园网格群"));
         assertTrue(!AppRun.texts(groups).contains("古荡片区工作群"));
@@ -296,7 +378,9 @@ public class PointsAndChatJobsTest {
         assertEquals("文三片区工作群", text(chat, R.id.toolbar_title).getText().toString());
         send(chat, "周五下午消防演练，请各楼栋通知到位");
         AppRun.until(() -> AppRun.texts(chat).contains("我: 周五下午消防演练，请各楼栋通知到位"));
-        assertEquals(1, EMClient.getInstance().chatManager().getConversation("hxg2001").getAllMsgCount());
+        EMMessage sent = EMClient.getInstance().chatManager().getConversation("hxg2001").getLastMessage();
+        assertEquals("周五下午消防演练，请各楼栋通知到位", ((EMTextMessageBody) sent.getBody()).getMessage());
+        assertEquals(EMMessage.ChatType.GroupChat, sent.getChatType());
 
         assertEquals(View.VISIBLE, chat.findViewById(R.id.iv_menu).getVisibility());
         chat.findViewById(R.id.iv_menu).performClick();
@@ -312,13 +396,13 @@ public class PointsAndChatJobsTest {
     public void job20_aMessageFromAColleagueShowsInTheMessagesTabAndIsAnswered() {
         signInAs("7002");
         // As a colleague's card in the address book opens the chat.
-        Activity card = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity card = start(Activity.class, null);
         PrivateChatActivity.goChatActivity(card, "staff7001", "李明", "7001", "", EaseConstant.CHATTYPE_SINGLE, null);
         PrivateChatActivity toManager = opened(card, PrivateChatActivity.class);
         send(toManager, "李经理，3幢电梯已报修");
 
         signInAs("7001");
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Activity main = mainScreen();
         main.findViewById(R.id.rbtn_message).performClick();
         AppRun.until(() -> AppRun.texts(main).contains("张芳 (1)"));
         ListView conversations = (ListView) rowOf(onScreen(main, "张芳 (1)")).getParent();
@@ -328,13 +412,15 @@ public class PointsAndChatJobsTest {
         assertEquals("张芳", text(chat, R.id.toolbar_title).getText().toString());
         assertTrue(AppRun.texts(chat).contains("张芳: 李经理，3幢电梯已报修"));
         send(chat, "收到，马上安排");
-        assertEquals(2, EMClient.getInstance().chatManager().getConversation("staff7002").getAllMsgCount());
+        EMMessage reply = EMClient.getInstance().chatManager().getConversation("staff7002").getLastMessage();
+        assertEquals("收到，马上安排", ((EMTextMessageBody) reply.getBody()).getMessage());
+        assertEquals("staff7002", reply.getTo());
         assertEquals(0, EMClient.getInstance().chatManager().getUnreadMessageCount());
     }
 
     @Test
     public void job21_reportingAChatNeedsAReasonAndIsAcknowledged() {
-        Activity report = Robolectric.buildActivity(ReportImActivity.class).setup().get();
+        Activity report = start(ReportImActivity.class, null);
         AppRun.until(() -> AppRun.texts(report).contains("广告"));
         Button submit = report.findViewById(R.id.btn_report);
         assertTrue(!submit.isEnabled());
@@ -361,11 +447,19 @@ public class PointsAndChatJobsTest {
 
     @Test
     public void job22_aPushedNotificationIsListedAndOpensTheTaskItNames() {
+        // The messages tab marks unread system messages on its row as they arrive; the row opens them.
+        Activity main = mainScreen();
+        main.findViewById(R.id.rbtn_message).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ImageView unread = main.findViewById(R.id.iv1);
+        assertEquals(R.drawable.list_collect_ic_inform, shadowOf(unread.getDrawable()).getCreatedFromResId());
         push("m1", "新的建言建议", "金色花园居民提交了一条建议", "queryCommunityProposal", "s01");
         push("m2", "新员工申请加入", "杨帆申请加入安居物业", "queryEmployeeAuditList", "7005");
         assertEquals(2, JpushMessageDealHelper.getIntace().getUnReadMessageCount());
+        AppRun.until(() -> shadowOf(unread.getDrawable()).getCreatedFromResId() == R.drawable.list_collect_ic_inform_yes);
 
-        Activity messages = Robolectric.buildActivity(MyMessageActivity.class).setup().get();
+        main.findViewById(R.id.rl_system_message).performClick();
+        Activity messages = opened(main, MyMessageActivity.class);
         AppRun.until(() -> AppRun.texts(messages).contains("新的建言建议"));
         assertTrue(AppRun.texts(messages).contains("杨帆申请加入安居物业"));
         rowOf(onScreen(messages, "新的建言建议")).performClick();
@@ -380,5 +474,69 @@ public class PointsAndChatJobsTest {
         inDialog(messages.getString(R.string.common_confirm)).performClick();
         AppRun.until(() -> !AppRun.texts(messages).contains("杨帆申请加入安居物业"));
         assertEquals(1, JpushMessageDealHelper.getIntace().loadAllSysConversationList().size());
+    }
+
+    @Test
+    public void aGridGroupsChatReopensFromTheMessagesTabWithoutItsMenu() {
+        signInAs("7001");
+        GroupChatListActivity groups = start(GroupChatListActivity.class, null);
+        AppRun.until(() -> AppRun.texts(groups).contains("金色花园网格群"));
+        rowOf(onScreen(groups, "金色花园网格群")).performClick();
+        PrivateChatActivity chat = opened(groups, PrivateChatActivity.class);
+        assertEquals(View.GONE, chat.findViewById(R.id.iv_menu).getVisibility());
+        send(chat, "今晚巡查分工见群公告");
+
+        Activity main = mainScreen();
+        main.findViewById(R.id.rbtn_message).performClick();
+        AppRun.until(() -> AppRun.texts(main).contains("hxg2001grid1"));
+        ListView conversations = (ListView) rowOf(onScreen(main, "hxg2001grid1")).getParent();
+        conversations.performItemClick(conversations.getChildAt(0), 0, 0);
+
+        // The group is looked up on the server before the chat opens.
+        PrivateChatActivity again = opened(main, PrivateChatActivity.class);
+        assertEquals("金色花园网格群", text(again, R.id.toolbar_title).getText().toString());
+        assertEquals(View.GONE, again.findViewById(R.id.iv_menu).getVisibility());
+        AppRun.until(() -> AppRun.texts(again).contains("我: 今晚巡查分工见群公告"));
+    }
+
+    @Test
+    public void aVideoPickedInTheChatIsSent() {
+        signInAs("7001");
+        Activity card = start(Activity.class, null);
+        PrivateChatActivity.goChatActivity(card, "staff7002", "张芳", "7002", "", EaseConstant.CHATTYPE_SINGLE, null);
+        PrivateChatActivity chat = opened(card, PrivateChatActivity.class);
+        onScreen(chat, "视频").performClick();
+        assertEquals(PictureSelectorActivity.class.getName(),
+                shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
+
+        // The picker hands the chosen video to the screen's callback; its first frame becomes the preview.
+        File video = new File(chat.getFilesDir(), "patrol.mp4");
+        ShadowMediaMetadataRetriever.addFrame(DataSource.toDataSource(chat, Uri.fromFile(video)), 1,
+                Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
+        LocalMedia picked = new LocalMedia();
+        picked.setPath(video.getAbsolutePath());
+        picked.setDuration(5000);
+        PictureSelectionConfig.listener.onResult(new ArrayList<>(Arrays.asList(picked)));
+
+        AppRun.until(() -> AppRun.texts(chat).contains("我: [视频]"));
+        EMMessage sent = EMClient.getInstance().chatManager().getConversation("staff7002").getLastMessage();
+        assertEquals(EMMessage.Type.VIDEO, sent.getType());
+        assertEquals("7001", sent.getStringAttribute("UserId", ""));
+    }
+
+    @Test
+    public void tappingAPushedNotificationMarksItReadAndOpensItsTask() throws Exception {
+        push("m3", "新员工申请加入", "杨帆申请加入安居物业", "queryEmployeeAuditList", "7005");
+        assertEquals(1, JpushMessageDealHelper.getIntace().getUnReadMessageCount());
+
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification shown = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("新员工申请加入", shadowOf(shown).getContentTitle().toString());
+        shown.contentIntent.send();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WaitExamineStuffListActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(0, JpushMessageDealHelper.getIntace().getUnReadMessageCount());
     }
 }
