@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrebex.house.application.MApplicationInfo;
+import com.elrebex.house.manager.AccountManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -32,10 +33,16 @@ final class DeskRun {
 
     /** Starts the services the app starts once its policy is accepted, signs 7001 in, and grants the camera the scanners ask for. */
     static void signIn() {
+        AppRun.server();
         MApplicationInfo.INSTANCE.otherInit();
         AppRun.signIn("7001");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    /** Signs out again: the account is kept in a singleton that outlives the test. */
+    static void signOut() {
+        AccountManager.INSTANCE.clearUser();
     }
 
     static <T extends Activity> T start(Class<T> cls, Intent intent) {

@@ -5,6 +5,7 @@ import android.content.Intent;
 import com.elrebex.house.ui.HomeDoorControlScannerActivity;
 import com.elrebex.house.ui.HomeDoorControlScannerResultActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +21,11 @@ public class DoorAccessJobsTest {
     @Before
     public void signIn() {
         DeskRun.signIn();
+    }
+
+    @After
+    public void signOut() {
+        DeskRun.signOut();
     }
 
     @Test

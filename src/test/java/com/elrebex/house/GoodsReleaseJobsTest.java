@@ -11,6 +11,7 @@ import com.elrebex.house.ui.MaterialCheckOutAllNotesActivity;
 import com.elrebex.house.ui.MaterialCheckOutNoteDetailMsgActivity;
 import com.elrebex.house.ui.MeterialCheckOutActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +29,11 @@ public class GoodsReleaseJobsTest {
     @Before
     public void signIn() {
         DeskRun.signIn();
+    }
+
+    @After
+    public void signOut() {
+        DeskRun.signOut();
     }
 
     private MeterialCheckOutActivity gate() {

@@ -16,6 +16,7 @@ import com.elrebex.house.ui.QuaryExpressByNumActivity;
 import com.elrebex.house.ui.SelectVillageHouseActivity;
 import com.google.android.material.tabs.TabLayout;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +35,11 @@ public class ParcelJobsTest {
     @Before
     public void signIn() {
         DeskRun.signIn();
+    }
+
+    @After
+    public void signOut() {
+        DeskRun.signOut();
     }
 
     @Test

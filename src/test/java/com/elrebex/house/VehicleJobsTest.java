@@ -16,6 +16,7 @@ import com.elrebex.house.ui.QueryGarageListActivity;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +35,11 @@ public class VehicleJobsTest {
     @Before
     public void signIn() {
         DeskRun.signIn();
+    }
+
+    @After
+    public void signOut() {
+        DeskRun.signOut();
     }
 
     /** Enters a plate on the screen's own keyboard: 浙A then the digits given. */

@@ -12,6 +12,7 @@ import com.elrebex.house.ui.HomeVisitorCheckInActivity;
 import com.elrebex.house.ui.SelectVillageHouseActivity;
 import com.elrebex.house.ui.VisiorScannerActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +32,11 @@ public class VisitorJobsTest {
     @Before
     public void signIn() {
         DeskRun.signIn();
+    }
+
+    @After
+    public void signOut() {
+        DeskRun.signOut();
     }
 
     private HomeVisitorCheckInActivity form() {
