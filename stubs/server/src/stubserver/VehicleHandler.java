@@ -13,7 +13,8 @@ import java.util.Map;
  * entry is a parking record in "parkings" (carUsage 1000 a temporary or monthly car, 2000 a material car; isTenant 1
  * for a car on a monthly lease; isCompleted 0 on site, 1 gone). Leaving makes a bill in "parkingBills" with the fee:
  * 5 yuan an hour begun after a free half hour, none for a car on a lease that has not run out. A bill paid by QR code
- * is marked paid by the payment service (outside the app: "paid": true); cash needs no bill.
+ * is marked paid by the payment service (outside the app: "paid": true); cash needs no bill. A material car that
+ * leaves with goods takes their release slip out with it (passportId): the slip is released then.
  */
 final class VehicleHandler {
     private VehicleHandler() {}
@@ -234,7 +235,15 @@ final class VehicleHandler {
         }
         if ("2000".equals(p.get("carUsage")) && !DeskHandler.blank(q.param("passportId"))) {
             Map<String, Object> slip = q.state().find("goodsOutRecords", "recordId", q.param("passportId"));
-            if (slip != null) p.put("passportId", slip.get("recordId"));
+            if (slip == null || num(slip.get("status")) != 0) {
+                DeskHandler.refuse(q, 3, "放行单无效");
+                return;
+            }
+            p.put("passportId", slip.get("recordId"));
+            slip.put("status", 1);
+            slip.put("statusStr", "已放行");
+            slip.put("checkTime", DeskHandler.now());
+            slip.put("checkStaffName", staff.get("realName"));
         }
         if (b != null) b.put("closed", true);
         p.put("isCompleted", 1);

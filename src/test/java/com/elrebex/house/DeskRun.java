@@ -55,9 +55,23 @@ final class DeskRun {
 
     /** Starts the screen the activity started for a result; returns it with the intent it was started by. */
     static Activity nextForResult(Activity from, Intent[] started) {
-        Intent intent = shadowOf(from).peekNextStartedActivityForResult().intent;
-        started[0] = intent;
-        return AppRun.next(from);
+        org.robolectric.shadows.ShadowActivity.IntentForResult next = shadowOf(from).getNextStartedActivityForResult();
+        if (next == null) throw new AssertionError(from.getClass().getSimpleName() + " started no screen for a result");
+        started[0] = next.intent;
+        try {
+            Class<? extends Activity> cls = Class.forName(next.intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(cls, next.intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Waits until the activity has started the screen of that class for a result. */
+    static void untilStartedForResult(Activity from, Class<? extends Activity> cls) {
+        AppRun.until(() -> {
+            org.robolectric.shadows.ShadowActivity.IntentForResult next = shadowOf(from).peekNextStartedActivityForResult();
+            return next != null && cls.getName().equals(next.intent.getComponent().getClassName());
+        });
     }
 
     /** Hands the finished screen's result back to the screen that started it. */
@@ -98,19 +112,32 @@ final class DeskRun {
         if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
     }
 
-    /** The text of the dialog shown last, or "" when none shows. */
-    static String dialogText() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d == null || !d.isShowing() ? "" : String.join(" ", texts(d.getWindow().getDecorView()));
+    /** The dialogs showing now, the one shown last first. */
+    static List<Dialog> showing() {
+        List<Dialog> out = new ArrayList<>();
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) if (shown.get(i).isShowing() && !out.contains(shown.get(i))) out.add(shown.get(i));
+        return out;
     }
 
-    /** Taps the button of the dialog shown last that reads text. */
+    /** The text of the dialogs showing now, or "" when none shows. */
+    static String dialogText() {
+        StringBuilder b = new StringBuilder();
+        for (Dialog d : showing()) b.append(String.join(" ", texts(d.getWindow().getDecorView()))).append(' ');
+        return b.toString().trim();
+    }
+
+    /** Taps the button that reads text in the dialogs showing now. */
     static void tapDialogButton(String text) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        View button = find(d.getWindow().getDecorView(), text);
-        if (button == null) throw new AssertionError("no button " + text + " in " + dialogText());
-        button.performClick();
-        idle(10);
+        for (Dialog d : showing()) {
+            View button = find(d.getWindow().getDecorView(), text);
+            if (button != null) {
+                button.performClick();
+                idle(10);
+                return;
+            }
+        }
+        throw new AssertionError("no button " + text + " in " + dialogText());
     }
 
     /** Taps the views whose ids are given, in order: keys of an on-screen keyboard. */

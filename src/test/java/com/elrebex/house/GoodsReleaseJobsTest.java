@@ -44,8 +44,8 @@ public class GoodsReleaseJobsTest {
     public void scannedSlipIsReleasedAndListedInTheRecords() {
         MeterialCheckOutActivity gate = gate();
         gate.onScanQRCodeSuccess("zhengtu_function=userGoodsOut&GR3002");
-        AppRun.until(() -> org.robolectric.Shadows.shadowOf(gate).peekNextStartedActivityForResult() != null);
-        Activity confirm = AppRun.next(gate);
+        DeskRun.untilStartedForResult(gate, MaerialCheckOutGoodsListConfirmActivity.class);
+        Activity confirm = DeskRun.nextForResult(gate, new Intent[1]);
         assertEquals(MaerialCheckOutGoodsListConfirmActivity.class, confirm.getClass());
         RecyclerView goods = confirm.findViewById(R.id.rv_goods_list);
         DeskRun.layout(goods);

@@ -8,6 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elrebex.house.bean.MaterialCarSearchResultBean;
 import com.elrebex.house.ui.CarOfRentalParkingSpaceActivity;
 import com.elrebex.house.ui.HomeCarCheckInActivity;
+import com.elrebex.house.ui.HomeCarCheckOutPayActivity;
+import com.elrebex.house.ui.MaterialCarCheckoutCheckActivity;
+import com.elrebex.house.ui.MeterialCheckActivity;
+import com.elrebex.house.ui.MeterialQRcodeScannerActivity;
 import com.elrebex.house.ui.HomeCarSearchActivity;
 import com.elrebex.house.ui.HomeCheckInCarNumInputActivity;
 import com.elrebex.house.ui.HomeParkingCarDetailMessageActivity;
@@ -124,5 +128,69 @@ public class VehicleJobsTest {
         DeskRun.layout(rows);
         assertTrue(DeskRun.texts(rows).toString(), DeskRun.texts(rows).contains("浙A 12345"));
         assertTrue(AppRun.texts(records).toString(), AppRun.texts(records).contains("已离场"));
+    }
+
+    private Activity detailOf(String carNum) {
+        MaterialCarCheckOutActivity onSite = DeskRun.start(MaterialCarCheckOutActivity.class, new Intent().putExtra("funtionTitle", "车辆出场"));
+        RecyclerView list = onSite.findViewById(R.id.rv_search_result_of_car);
+        AppRun.until(() -> rowOf(list, carNum) >= 0);
+        DeskRun.tapRow(list, rowOf(list, carNum));
+        return AppRun.next(onSite);
+    }
+
+    @Test
+    public void temporaryCarLeavesOnceItsQrCodeBillIsPaid() {
+        Activity detail = detailOf("浙A77777");
+        AppRun.until(() -> AppRun.texts(detail).toString().contains("元"));
+        DeskRun.tap(detail, R.id.btn_weixin);
+        Intent[] started = new Intent[1];
+        DeskRun.untilStartedForResult(detail, HomeCarCheckOutPayActivity.class);
+        Activity pay = DeskRun.nextForResult(detail, started);
+        assertEquals(HomeCarCheckOutPayActivity.class, pay.getClass());
+        Map<String, Object> bill = DeskRun.stored("parkingBills", "carNum", "浙A77777").get(0);
+
+        DeskRun.tap(pay, R.id.btn_pay_complete);
+        AppRun.until(() -> "用户尚未支付".equals(DeskRun.toast()));
+        assertEquals(0L, ((Number) DeskRun.stored("parkings", "carNum", "浙A77777").get(0).get("isCompleted")).longValue());
+
+        bill.put("paid", true); // the driver pays through the payment service
+        DeskRun.tap(pay, R.id.btn_pay_complete);
+        AppRun.until(() -> pay.findViewById(R.id.ll_pay_result).getVisibility() == android.view.View.VISIBLE);
+        Map<String, Object> out = DeskRun.stored("parkings", "carNum", "浙A77777").get(0);
+        assertEquals(1L, ((Number) out.get("isCompleted")).longValue());
+        assertEquals(2L, ((Number) out.get("chargeType")).longValue());
+        DeskRun.tap(pay, R.id.btn_more);
+        DeskRun.deliver(detail, started[0], pay);
+        assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void materialCarLeavesWithItsGoodsReleaseSlip() {
+        Activity check = detailOf("浙B20001");
+        assertEquals(MaterialCarCheckoutCheckActivity.class, check.getClass());
+        AppRun.until(() -> AppRun.texts(check).toString().contains("元"));
+        DeskRun.tap(check, R.id.btn_cash);
+        assertTrue(DeskRun.dialogText(), DeskRun.dialogText().contains("请核对物品或选择空车放行"));
+
+        Intent[] toScanner = new Intent[1];
+        DeskRun.tap(check, R.id.rl_check_meterial);
+        MeterialQRcodeScannerActivity scanner = (MeterialQRcodeScannerActivity) DeskRun.nextForResult(check, toScanner);
+        scanner.onScanQRCodeSuccess("zhengtu_function=userGoodsOut&GR3001");
+        DeskRun.untilStartedForResult(scanner, MeterialCheckActivity.class);
+        Intent[] toGoods = new Intent[1];
+        Activity goods = DeskRun.nextForResult(scanner, toGoods);
+        assertEquals(MeterialCheckActivity.class, goods.getClass());
+        DeskRun.tap(goods, R.id.btn_ok);
+        DeskRun.deliver(scanner, toGoods[0], goods);
+        DeskRun.deliver(check, toScanner[0], scanner);
+        assertTrue(AppRun.texts(check).contains("已核对确认"));
+
+        DeskRun.tap(check, R.id.btn_cash);
+        DeskRun.tapDialogButton("确定");
+        AppRun.until(() -> DeskRun.dialogText().contains("出场登记成功，请放行"));
+        Map<String, Object> out = DeskRun.stored("parkings", "carNum", "浙B20001").get(0);
+        assertEquals(1L, ((Number) out.get("isCompleted")).longValue());
+        assertEquals("GR3001", out.get("passportId"));
+        assertEquals("已放行", DeskRun.stored("goodsOutRecords", "recordId", "GR3001").get(0).get("statusStr"));
     }
 }
