@@ -8,6 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elrebex.house.bean.MaterialCarSearchResultBean;
 import com.elrebex.house.ui.CarOfRentalParkingSpaceActivity;
 import com.elrebex.house.ui.HomeCarCheckInActivity;
+import com.elrebex.house.ui.HomeMaterialCarSearchActivity;
+import com.elrebex.house.ui.MaterialCarDetailInfoActivity;
+import com.elrebex.house.ui.VehiclesOnTheSpotActivity;
 import com.elrebex.house.ui.HomeCarCheckOutPayActivity;
 import com.elrebex.house.ui.MaterialCarCheckoutCheckActivity;
 import com.elrebex.house.ui.MeterialCheckActivity;
@@ -30,6 +33,7 @@ import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** U28-U30: vehicles coming in and leaving at the gate, their fees, and the records. */
@@ -192,5 +196,42 @@ public class VehicleJobsTest {
         assertEquals(1L, ((Number) out.get("isCompleted")).longValue());
         assertEquals("GR3001", out.get("passportId"));
         assertEquals("已放行", DeskRun.stored("goodsOutRecords", "recordId", "GR3001").get(0).get("statusStr"));
+    }
+
+    @SuppressWarnings("unchecked")
+    private List<String> plates(RecyclerView list) {
+        List<String> out = new java.util.ArrayList<>();
+        for (Object o : ((BaseQuickAdapter<Object, ?>) list.getAdapter()).getData())
+            out.add(((MaterialCarSearchResultBean.ResultBean.ParkingListBean) o).getCarNum());
+        return out;
+    }
+
+    @Test
+    public void carsOnSiteFollowThePlateTyped() {
+        VehiclesOnTheSpotActivity onSite = DeskRun.start(VehiclesOnTheSpotActivity.class, new Intent().putExtra("funtionTitle", "在场车辆"));
+        RecyclerView list = onSite.findViewById(R.id.rv_search_result_of_car);
+        AppRun.until(() -> plates(list).contains("浙C33333"));
+        assertFalse(plates(list).contains("浙A54321"));
+        DeskRun.tap(onSite, R.id.tv_chinese_10, R.id.tv_key_c);
+        AppRun.until(() -> !plates(list).isEmpty() && plates(list).stream().allMatch(p -> p.startsWith("浙C")));
+        assertTrue(plates(list).contains("浙C33333"));
+    }
+
+    @Test
+    public void materialCarRecordsOpenTheirDetail() {
+        HomeMaterialCarSearchActivity records = DeskRun.start(HomeMaterialCarSearchActivity.class, new Intent().putExtra("funtionTitle", "物资车辆"));
+        RecyclerView list = records.findViewById(R.id.rv_list);
+        AppRun.until(() -> DeskRun.rows(list) >= 2);
+        DeskRun.layout(list);
+        int row = -1;
+        List<?> data = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        for (int i = 0; i < data.size(); i++)
+            if ("浙B20002".equals(((com.elrebex.house.bean.MaterialCarSearchResponseBody.ResultBean.LorryListBean) data.get(i)).getCarNum())) row = i;
+        assertTrue(row >= 0);
+        DeskRun.tapRow(list, row);
+        Activity detail = AppRun.next(records);
+        assertEquals(MaterialCarDetailInfoActivity.class, detail.getClass());
+        assertTrue(AppRun.texts(detail).toString(), AppRun.texts(detail).contains("2026-12-14 15:40:00"));
+        assertTrue(AppRun.texts(detail).contains("李明"));
     }
 }
