@@ -167,4 +167,28 @@ final class DeskRun {
         for (Map<String, Object> m : AppRun.server().state().list(list)) if (String.valueOf(value).equals(String.valueOf(m.get(field)))) out.add(m);
         return out;
     }
+
+    /** The app's bucket set-up, as its main screen makes it: the OSS client then uploads to the stand-in server. */
+    static void ossReady() {
+        new com.elrebex.house.service.OssViewModel().req();
+        String endpoint = "http://localhost:" + AppRun.server().port();
+        AppRun.until(() -> endpoint.equals(com.elrebex.house.common.ConstantValue.AliOSSconfig.endpoint));
+    }
+
+    /**
+     * The camera: takes the photo the screen asked for with ACTION_IMAGE_CAPTURE, writes it where the request's
+     * EXTRA_OUTPUT names, and hands RESULT_OK back to the screen.
+     */
+    static void takePhoto(Activity from) throws java.io.IOException {
+        org.robolectric.shadows.ShadowActivity.IntentForResult request = shadowOf(from).getNextStartedActivityForResult();
+        if (request == null || !android.provider.MediaStore.ACTION_IMAGE_CAPTURE.equals(request.intent.getAction()))
+            throw new AssertionError("the camera was not asked for");
+        android.net.Uri out = request.intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        java.io.File file = new java.io.File(out.getPath());
+        file.getParentFile().mkdirs();
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(64, 48, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        javax.imageio.ImageIO.write(image, "jpg", file);
+        shadowOf(from).receiveResult(request.intent, Activity.RESULT_OK, null);
+        idle(10);
+    }
 }

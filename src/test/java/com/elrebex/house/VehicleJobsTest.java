@@ -234,4 +234,41 @@ public class VehicleJobsTest {
         assertTrue(AppRun.texts(detail).toString(), AppRun.texts(detail).contains("2026-12-14 15:40:00"));
         assertTrue(AppRun.texts(detail).contains("李明"));
     }
+
+    @Test
+    public void temporaryCarIsRegisteredWithItsPhoto() throws Exception {
+        DeskRun.ossReady();
+        HomeCarCheckInActivity form = DeskRun.start(HomeCarCheckInActivity.class, new Intent().putExtra("funtionTitle", "车辆入场"));
+        Intent[] started = new Intent[1];
+        DeskRun.tap(form, R.id.rl_garage_num);
+        Activity garages = DeskRun.nextForResult(form, started);
+        RecyclerView list = garages.findViewById(R.id.rv_garage);
+        AppRun.until(() -> DeskRun.rows(list) == 2);
+        DeskRun.tapRow(list, 0);
+        DeskRun.deliver(form, started[0], garages);
+
+        DeskRun.tap(form, R.id.rl_car_num);
+        Activity input = DeskRun.nextForResult(form, started);
+        enterPlate(input, R.id.tv_key_1, R.id.tv_key_1, R.id.tv_key_2, R.id.tv_key_2, R.id.tv_key_3);
+        DeskRun.tap(input, R.id.tv_submit);
+        AppRun.until(input::isFinishing);
+        DeskRun.deliver(form, started[0], input);
+        assertTrue(AppRun.texts(form).toString(), AppRun.texts(form).contains("浙A11223"));
+
+        ((android.widget.EditText) form.findViewById(R.id.et_phoneNum)).setText("13905716666");
+        DeskRun.tap(form, R.id.btn_commit);
+        assertEquals("请添加车辆图片", DeskRun.toast());
+
+        DeskRun.tap(form, R.id.rl_add_photo);
+        DeskRun.takePhoto(form);
+        DeskRun.tap(form, R.id.btn_commit);
+        AppRun.until(() -> DeskRun.dialogText().contains("提交成功"));
+        Map<String, Object> in = DeskRun.stored("parkings", "carNum", "浙A11223").get(0);
+        assertEquals("1000", in.get("carUsage"));
+        assertEquals(0L, ((Number) in.get("isTenant")).longValue());
+        assertEquals("13905716666", in.get("phoneNum"));
+        String url = (String) in.get("imageUrls");
+        String key = url.substring(url.indexOf('/', "http://".length()) + 1);
+        assertTrue(key, AppRun.server().state().objects.containsKey(key));
+    }
 }
