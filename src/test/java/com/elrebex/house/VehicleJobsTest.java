@@ -9,6 +9,7 @@ import com.elrebex.house.bean.MaterialCarSearchResultBean;
 import com.elrebex.house.ui.CarOfRentalParkingSpaceActivity;
 import com.elrebex.house.ui.HomeCarCheckInActivity;
 import com.elrebex.house.ui.HomeMaterialCarSearchActivity;
+import com.elrebex.house.ui.MaterialCarCheckInActivity;
 import com.elrebex.house.ui.MaterialCarDetailInfoActivity;
 import com.elrebex.house.ui.VehiclesOnTheSpotActivity;
 import com.elrebex.house.ui.HomeCarCheckOutPayActivity;
@@ -270,5 +271,33 @@ public class VehicleJobsTest {
         String url = (String) in.get("imageUrls");
         String key = url.substring(url.indexOf('/', "http://".length()) + 1);
         assertTrue(key, AppRun.server().state().objects.containsKey(key));
+    }
+
+    @Test
+    public void materialCarIsRegisteredWithItsPhoto() throws Exception {
+        DeskRun.ossReady();
+        MaterialCarCheckInActivity form = DeskRun.start(MaterialCarCheckInActivity.class, new Intent().putExtra("funtionTitle", "物资车辆入场"));
+        Intent[] started = new Intent[1];
+        DeskRun.tap(form, R.id.rl_car_num);
+        Activity input = DeskRun.nextForResult(form, started);
+        enterPlate(input, R.id.tv_key_9, R.id.tv_key_9, R.id.tv_key_0, R.id.tv_key_0, R.id.tv_key_1);
+        DeskRun.tap(input, R.id.tv_submit);
+        AppRun.until(input::isFinishing);
+        DeskRun.deliver(form, started[0], input);
+
+        ((android.widget.EditText) form.findViewById(R.id.et_phone_num)).setText("1390571");
+        DeskRun.tap(form, R.id.layout_bottom_one);
+        assertEquals("司机手机号格式错误", DeskRun.toast());
+        ((android.widget.EditText) form.findViewById(R.id.et_phone_num)).setText("13905717777");
+        DeskRun.tap(form, R.id.layout_bottom_one);
+        assertEquals("请拍照上传", DeskRun.toast());
+
+        form.findViewById(R.id.rl_add_photo).performClick();
+        DeskRun.takePhoto(form);
+        DeskRun.tap(form, R.id.layout_bottom_one);
+        AppRun.until(() -> !DeskRun.stored("parkings", "carNum", "浙A99001").isEmpty());
+        Map<String, Object> in = DeskRun.stored("parkings", "carNum", "浙A99001").get(0);
+        assertEquals("13905717777", in.get("phoneNum"));
+        assertTrue(((String) in.get("imageUrls")).contains("images/"));
     }
 }
