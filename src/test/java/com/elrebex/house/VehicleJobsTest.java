@@ -9,6 +9,7 @@ import com.elrebex.house.bean.MaterialCarSearchResultBean;
 import com.elrebex.house.ui.CarOfRentalParkingSpaceActivity;
 import com.elrebex.house.ui.HomeCarCheckInActivity;
 import com.elrebex.house.ui.HomeMaterialCarSearchActivity;
+import com.elrebex.house.ui.HomeMonthlyCarDetailActivity;
 import com.elrebex.house.ui.MaterialCarCheckInActivity;
 import com.elrebex.house.ui.MaterialCarDetailInfoActivity;
 import com.elrebex.house.ui.VehiclesOnTheSpotActivity;
@@ -299,5 +300,17 @@ public class VehicleJobsTest {
         Map<String, Object> in = DeskRun.stored("parkings", "carNum", "浙A99001").get(0);
         assertEquals("13905717777", in.get("phoneNum"));
         assertTrue(((String) in.get("imageUrls")).contains("images/"));
+    }
+
+    @Test
+    public void monthlyCarOnARunningLeaseLeavesFree() {
+        Activity detail = detailOf("浙A55555");
+        assertEquals(HomeMonthlyCarDetailActivity.class, detail.getClass());
+        AppRun.until(() -> detail.findViewById(R.id.rl_free).getVisibility() == android.view.View.VISIBLE);
+        DeskRun.tap(detail, R.id.tv_finish);
+        AppRun.until(() -> DeskRun.dialogText().contains("出场成功"));
+        Map<String, Object> out = DeskRun.stored("parkings", "carNum", "浙A55555").get(0);
+        assertEquals(1L, ((Number) out.get("isCompleted")).longValue());
+        assertEquals(0.0, ((Number) out.get("price")).doubleValue(), 0.001);
     }
 }
