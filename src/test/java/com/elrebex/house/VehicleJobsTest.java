@@ -7,7 +7,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrebex.house.bean.MaterialCarSearchResultBean;
 import com.elrebex.house.ui.CarOfRentalParkingSpaceActivity;
+import com.elrebex.house.customview.CarModelSelectActivity;
+import com.elrebex.house.ui.CarBrandSelectActivity;
 import com.elrebex.house.ui.HomeCarCheckInActivity;
+import com.elrebex.house.ui.HomeCharacterSelectActivity;
 import com.elrebex.house.ui.HomeMaterialCarSearchActivity;
 import com.elrebex.house.ui.HomeMonthlyCarDetailActivity;
 import com.elrebex.house.ui.MaterialCarCheckInActivity;
@@ -312,5 +315,26 @@ public class VehicleJobsTest {
         Map<String, Object> out = DeskRun.stored("parkings", "carNum", "浙A55555").get(0);
         assertEquals(1L, ((Number) out.get("isCompleted")).longValue());
         assertEquals(0.0, ((Number) out.get("price")).doubleValue(), 0.001);
+    }
+
+    @Test
+    public void brandAndModelPickersListTheServersDictionary() {
+        CarBrandSelectActivity brands = DeskRun.start(CarBrandSelectActivity.class, new Intent());
+        RecyclerView list = brands.findViewById(R.id.rv_car_brand);
+        AppRun.until(() -> DeskRun.rows(list) == 5);
+        DeskRun.tapRow(list, 0);
+        assertEquals("101", org.robolectric.Shadows.shadowOf(brands).getResultIntent().getStringExtra("brandCode"));
+
+        CarModelSelectActivity models = DeskRun.start(CarModelSelectActivity.class, new Intent().putExtra("parentDictId", "101"));
+        RecyclerView modelList = models.findViewById(R.id.rv_car_brand);
+        AppRun.until(() -> DeskRun.rows(modelList) == 2);
+        DeskRun.tapRow(modelList, 1);
+        assertEquals("帕萨特", org.robolectric.Shadows.shadowOf(models).getResultIntent().getStringExtra("model"));
+
+        HomeCharacterSelectActivity colours = DeskRun.start(HomeCharacterSelectActivity.class, new Intent().putExtra("dict", "carColor"));
+        RecyclerView colourList = colours.findViewById(R.id.rv_list);
+        AppRun.until(() -> DeskRun.rows(colourList) == 4);
+        DeskRun.tapRow(colourList, 1);
+        assertEquals("黑色", org.robolectric.Shadows.shadowOf(colours).getResultIntent().getStringExtra("color"));
     }
 }

@@ -8,6 +8,8 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrebex.house.ui.HomeVisitHistoryActivity;
+import com.elrebex.house.ui.HomeVisitSelectTypeActivity;
+import com.elrebex.house.ui.VisitorScannerResultActivity;
 import com.elrebex.house.ui.HomeVisitorCheckInActivity;
 import com.elrebex.house.ui.SelectVillageHouseActivity;
 import com.elrebex.house.ui.VisiorScannerActivity;
@@ -119,5 +121,26 @@ public class VisitorJobsTest {
         form.findViewById(R.id.btn_commit_message).performClick();
         assertEquals("请录入业主房屋信息！", DeskRun.toast());
         assertTrue(DeskRun.stored("visits", "visitor", "周大福").isEmpty());
+    }
+
+    @Test
+    public void visitorOfAPassIsShownAndRegistered() {
+        VisitorScannerResultActivity result = DeskRun.start(VisitorScannerResultActivity.class, new Intent().putExtra("message", "VP20003"));
+        AppRun.until(() -> AppRun.texts(result).contains("林小雨"));
+        assertTrue(AppRun.texts(result).toString(), AppRun.texts(result).contains("1幢1单元201"));
+        DeskRun.tap(result, R.id.btn_commit_message);
+        AppRun.until(() -> "来访登记成功".equals(DeskRun.toast()));
+        Map<String, Object> visit = DeskRun.stored("visits", "visitor", "林小雨").get(0);
+        assertEquals("5003", visit.get("houseId"));
+    }
+
+    @Test
+    public void visitTypePickerListsTheServersTypes() {
+        HomeVisitSelectTypeActivity picker = DeskRun.start(HomeVisitSelectTypeActivity.class, new Intent().putExtra("intention", "getVisitType"));
+        RecyclerView list = picker.findViewById(R.id.rv_visit_select);
+        AppRun.until(() -> DeskRun.rows(list) == 5);
+        DeskRun.tapRow(list, 3);
+        assertTrue(picker.isFinishing());
+        assertEquals("家政服务", org.robolectric.Shadows.shadowOf(picker).getResultIntent().getStringExtra("name"));
     }
 }
