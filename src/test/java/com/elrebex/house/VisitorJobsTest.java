@@ -143,4 +143,34 @@ public class VisitorJobsTest {
         assertTrue(picker.isFinishing());
         assertEquals("家政服务", org.robolectric.Shadows.shadowOf(picker).getResultIntent().getStringExtra("name"));
     }
+
+    @Test
+    public void historyFollowsTheVerifyTypePicked() throws Exception {
+        String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+        List<Map<String, Object>> visits = AppRun.server().state().list("visits");
+        visits.add(new java.util.LinkedHashMap<>(Map.of("visitId", "901", "visitor", "甲登记", "visitorPhoneNum", "13900000001", "houseDesc", "1幢1单元101",
+                "visitTypeName", "亲友拜访", "verifyTypeId", "0", "staffName", "李明", "visitTime", now, "imageUrls", "")));
+        visits.add(new java.util.LinkedHashMap<>(Map.of("visitId", "902", "visitor", "乙扫码", "visitorPhoneNum", "13900000002", "houseDesc", "1幢1单元102",
+                "visitTypeName", "访客通行证", "verifyTypeId", "6", "staffName", "李明", "visitTime", now, "imageUrls", "")));
+        HomeVisitHistoryActivity history = DeskRun.start(HomeVisitHistoryActivity.class, new Intent().putExtra("funtionTitle", "访客记录"));
+        RecyclerView rows = history.findViewById(R.id.rv_visit_history);
+        AppRun.until(() -> {
+            DeskRun.layout(rows);
+            return DeskRun.texts(rows).containsAll(List.of("甲登记", "乙扫码"));
+        });
+
+        DeskRun.tap(history, R.id.rl_pathwayvertify_select);
+        java.lang.reflect.Field f = HomeVisitHistoryActivity.class.getDeclaredField("visitHistory");
+        f.setAccessible(true);
+        android.widget.PopupWindow popup = (android.widget.PopupWindow) f.get(history);
+        RecyclerView choices = popup.getContentView().findViewById(R.id.rv_visit_select);
+        DeskRun.layout(popup.getContentView());
+        assertEquals(3, DeskRun.rows(choices));
+        DeskRun.tapRow(choices, 2);
+        AppRun.until(() -> {
+            DeskRun.layout(rows);
+            return !DeskRun.texts(rows).contains("甲登记");
+        });
+        assertTrue(DeskRun.texts(rows).contains("乙扫码"));
+    }
 }
