@@ -11,6 +11,7 @@ import com.elrebex.house.ui.HomeVisitHistoryActivity;
 import com.elrebex.house.ui.HomeVisitSelectTypeActivity;
 import com.elrebex.house.ui.VisitorScannerResultActivity;
 import com.elrebex.house.ui.HomeVisitorCheckInActivity;
+import com.elrebex.house.ui.SelectPersonHouseNumberActivity;
 import com.elrebex.house.ui.SelectVillageHouseActivity;
 import com.elrebex.house.ui.VisiorScannerActivity;
 
@@ -172,5 +173,24 @@ public class VisitorJobsTest {
             return !DeskRun.texts(rows).contains("甲登记");
         });
         assertTrue(DeskRun.texts(rows).contains("乙扫码"));
+    }
+
+    @Test
+    public void villageManagerPicksTheHouseByBuildingUnitAndFloor() {
+        SelectPersonHouseNumberActivity picker = DeskRun.start(SelectPersonHouseNumberActivity.class, new Intent());
+        RecyclerView list = picker.findViewById(R.id.rv_list);
+        AppRun.until(() -> DeskRun.rows(list) == 4);
+        DeskRun.tapRow(list, 0);
+        AppRun.until(() -> DeskRun.rows(list) == 2);
+        DeskRun.tapRow(list, 0);
+        AppRun.until(() -> DeskRun.rows(list) == 6);
+        DeskRun.tapRow(list, 0);
+        AppRun.until(() -> DeskRun.rows(list) == 2);
+        DeskRun.tapRow(list, 1);
+        DeskRun.idle(200);
+        assertTrue(picker.isFinishing());
+        Intent result = org.robolectric.Shadows.shadowOf(picker).getResultIntent();
+        assertEquals("5002", result.getStringExtra("houseId"));
+        assertEquals("1幢1单元102", result.getStringExtra("houseName"));
     }
 }
