@@ -20,7 +20,9 @@ import com.elrebex.house.ui.HomeCarCheckOutPayActivity;
 import com.elrebex.house.ui.MaterialCarCheckoutCheckActivity;
 import com.elrebex.house.ui.MeterialCheckActivity;
 import com.elrebex.house.ui.MeterialQRcodeScannerActivity;
+import com.elrebex.house.ui.HomeCarDetailInfoActivity;
 import com.elrebex.house.ui.HomeCarSearchActivity;
+import com.elrebex.house.ui.MonthlyMaterialCarCheckoutCheckActivity;
 import com.elrebex.house.ui.HomeCheckInCarNumInputActivity;
 import com.elrebex.house.ui.HomeParkingCarDetailMessageActivity;
 import com.elrebex.house.ui.MaterialCarCheckOutActivity;
@@ -336,5 +338,33 @@ public class VehicleJobsTest {
         AppRun.until(() -> DeskRun.rows(colourList) == 4);
         DeskRun.tapRow(colourList, 1);
         assertEquals("黑色", org.robolectric.Shadows.shadowOf(colours).getResultIntent().getStringExtra("color"));
+    }
+
+    @Test
+    public void leasedMaterialCarLeavesEmptyAndFree() {
+        Activity check = detailOf("浙B30003");
+        assertEquals(MonthlyMaterialCarCheckoutCheckActivity.class, check.getClass());
+        AppRun.until(() -> check.findViewById(R.id.rl_free).getVisibility() == android.view.View.VISIBLE);
+        DeskRun.tap(check, R.id.tv_finish);
+        assertEquals("请核对物品或选择空车放行", DeskRun.toast());
+        DeskRun.tap(check, R.id.rl_empty_car, R.id.tv_finish);
+        AppRun.until(() -> DeskRun.dialogText().contains("出场登记成功，请放行"));
+        assertEquals(1L, ((Number) DeskRun.stored("parkings", "carNum", "浙B30003").get(0).get("isCompleted")).longValue());
+    }
+
+    @Test
+    public void recordOpensItsDetail() {
+        HomeCarSearchActivity records = DeskRun.start(HomeCarSearchActivity.class, new Intent().putExtra("funtionTitle", "车辆记录"));
+        RecyclerView rows = records.findViewById(R.id.rv_list);
+        AppRun.until(() -> DeskRun.rows(rows) >= 3);
+        List<?> data = ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData();
+        int row = -1;
+        for (int i = 0; i < data.size(); i++)
+            if ("浙A54321".equals(((MaterialCarSearchResultBean.ResultBean.ParkingListBean) data.get(i)).getCarNum())) row = i;
+        DeskRun.tapRow(rows, row);
+        Activity detail = AppRun.next(records);
+        assertEquals(HomeCarDetailInfoActivity.class, detail.getClass());
+        assertTrue(AppRun.texts(detail).toString(), AppRun.texts(detail).contains("15.0元"));
+        assertTrue(AppRun.texts(detail).contains("2026-12-15 12:10:00"));
     }
 }
