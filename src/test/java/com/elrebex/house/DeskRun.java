@@ -84,6 +84,8 @@ final class DeskRun {
     /** Lays the list out and taps its row at the adapter position. */
     static void tapRow(RecyclerView list, int position) {
         layout(list);
+        list.scrollToPosition(position);
+        layout(list);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         if (holder == null) throw new AssertionError("no row " + position);
         holder.itemView.performClick();
