@@ -33,11 +33,26 @@ final class DeskRun {
 
     /** Starts the services the app starts once its policy is accepted, signs 7001 in, and grants the camera the scanners ask for. */
     static void signIn() {
+        debounceReset();
         AppRun.server();
         MApplicationInfo.INSTANCE.otherInit();
         AppRun.signIn("7001");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    /**
+     * ButterKnife's click debouncer keeps one static flag that a click clears until the main looper runs its reset;
+     * a test that ends in between leaves it cleared for the next test, whose looper never runs that reset.
+     */
+    static void debounceReset() {
+        try {
+            java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Signs out again: the account is kept in a singleton that outlives the test. */

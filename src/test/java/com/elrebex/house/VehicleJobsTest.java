@@ -311,7 +311,7 @@ public class VehicleJobsTest {
     public void monthlyCarOnARunningLeaseLeavesFree() {
         Activity detail = detailOf("浙A55555");
         assertEquals(HomeMonthlyCarDetailActivity.class, detail.getClass());
-        AppRun.until(() -> detail.findViewById(R.id.rl_free).getVisibility() == android.view.View.VISIBLE);
+        AppRun.until(() -> AppRun.texts(detail).contains("0.0元"));
         DeskRun.tap(detail, R.id.tv_finish);
         AppRun.until(() -> DeskRun.dialogText().contains("出场成功"));
         Map<String, Object> out = DeskRun.stored("parkings", "carNum", "浙A55555").get(0);
@@ -344,7 +344,7 @@ public class VehicleJobsTest {
     public void leasedMaterialCarLeavesEmptyAndFree() {
         Activity check = detailOf("浙B30003");
         assertEquals(MonthlyMaterialCarCheckoutCheckActivity.class, check.getClass());
-        AppRun.until(() -> check.findViewById(R.id.rl_free).getVisibility() == android.view.View.VISIBLE);
+        AppRun.until(() -> AppRun.texts(check).contains("0.0元"));
         DeskRun.tap(check, R.id.tv_finish);
         assertEquals("请核对物品或选择空车放行", DeskRun.toast());
         DeskRun.tap(check, R.id.rl_empty_car, R.id.tv_finish);
