@@ -56,7 +56,8 @@ public class VisitorJobsTest {
     }
 
     @Test
-    public void visitorRegisteredByHandIsStoredAndListedInTheHistory() {
+    public void visitorRegisteredByHandIsStoredAndListedInTheHistory() throws Exception {
+        DeskRun.ossReady();
         HomeVisitorCheckInActivity form = form();
         pickType(form, 2);
         ((EditText) form.findViewById(R.id.et_visit_name)).setText("周大福");
@@ -74,13 +75,17 @@ public class VisitorJobsTest {
         DeskRun.idle(700);
         DeskRun.deliver(form, started[0], picker);
 
-        form.findViewById(R.id.btn_commit_message).performClick();
+        form.findViewById(R.id.rl_add_photo).performClick();
+        DeskRun.takePhoto(form);
+        DeskRun.tap(form, R.id.btn_commit_message);
         AppRun.until(() -> DeskRun.dialogText().contains("登记成功"));
         List<Map<String, Object>> stored = DeskRun.stored("visits", "visitor", "周大福");
         assertEquals(1, stored.size());
         assertEquals("装修施工", stored.get(0).get("visitTypeName"));
         assertEquals("1幢1单元102", stored.get(0).get("houseDesc"));
         assertEquals("13905712345", stored.get(0).get("visitorPhoneNum"));
+        String image = (String) stored.get(0).get("imageUrls");
+        assertTrue(image, AppRun.server().state().objects.containsKey(image.substring(image.indexOf("images/"))));
 
         HomeVisitHistoryActivity history = DeskRun.start(HomeVisitHistoryActivity.class, new Intent().putExtra("funtionTitle", "访客记录"));
         RecyclerView rows = history.findViewById(R.id.rv_visit_history);

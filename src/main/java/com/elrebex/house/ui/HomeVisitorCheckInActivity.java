@@ -495,6 +495,7 @@ public class HomeVisitorCheckInActivity extends BaseActivity {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data); // the photo fragment's camera result passes through here
         // Cancelled or data-less results are ignored, so a cancelled picker keeps the earlier
         // selection.
         if (resultCode != RESULT_OK || data == null) {
