@@ -11,6 +11,7 @@ import com.elrebex.house.ui.MaterialCheckOutAllNotesActivity;
 import com.elrebex.house.ui.MaterialCheckOutNoteDetailMsgActivity;
 import com.elrebex.house.ui.MeterialCheckOutActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +31,11 @@ public class GoodsReleaseJobsTest {
         DeskRun.signIn();
     }
 
+    @After
+    public void signOut() {
+        DeskRun.signOut();
+    }
+
     private MeterialCheckOutActivity gate() {
         return DeskRun.start(MeterialCheckOutActivity.class, new Intent().putExtra("funtionTitle", "物品放行"));
     }
@@ -38,8 +44,8 @@ public class GoodsReleaseJobsTest {
     public void scannedSlipIsReleasedAndListedInTheRecords() {
         MeterialCheckOutActivity gate = gate();
         gate.onScanQRCodeSuccess("zhengtu_function=userGoodsOut&GR3002");
-        AppRun.until(() -> org.robolectric.Shadows.shadowOf(gate).peekNextStartedActivityForResult() != null);
-        Activity confirm = AppRun.next(gate);
+        DeskRun.untilStartedForResult(gate, MaerialCheckOutGoodsListConfirmActivity.class);
+        Activity confirm = DeskRun.nextForResult(gate, new Intent[1]);
         assertEquals(MaerialCheckOutGoodsListConfirmActivity.class, confirm.getClass());
         RecyclerView goods = confirm.findViewById(R.id.rv_goods_list);
         DeskRun.layout(goods);

@@ -7,8 +7,22 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrebex.house.bean.MaterialCarSearchResultBean;
 import com.elrebex.house.ui.CarOfRentalParkingSpaceActivity;
+import com.elrebex.house.customview.CarModelSelectActivity;
+import com.elrebex.house.ui.CarBrandSelectActivity;
 import com.elrebex.house.ui.HomeCarCheckInActivity;
+import com.elrebex.house.ui.HomeCharacterSelectActivity;
+import com.elrebex.house.ui.HomeMaterialCarSearchActivity;
+import com.elrebex.house.ui.HomeMonthlyCarDetailActivity;
+import com.elrebex.house.ui.MaterialCarCheckInActivity;
+import com.elrebex.house.ui.MaterialCarDetailInfoActivity;
+import com.elrebex.house.ui.VehiclesOnTheSpotActivity;
+import com.elrebex.house.ui.HomeCarCheckOutPayActivity;
+import com.elrebex.house.ui.MaterialCarCheckoutCheckActivity;
+import com.elrebex.house.ui.MeterialCheckActivity;
+import com.elrebex.house.ui.MeterialQRcodeScannerActivity;
+import com.elrebex.house.ui.HomeCarDetailInfoActivity;
 import com.elrebex.house.ui.HomeCarSearchActivity;
+import com.elrebex.house.ui.MonthlyMaterialCarCheckoutCheckActivity;
 import com.elrebex.house.ui.HomeCheckInCarNumInputActivity;
 import com.elrebex.house.ui.HomeParkingCarDetailMessageActivity;
 import com.elrebex.house.ui.MaterialCarCheckOutActivity;
@@ -16,6 +30,7 @@ import com.elrebex.house.ui.QueryGarageListActivity;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +40,7 @@ import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** U28-U30: vehicles coming in and leaving at the gate, their fees, and the records. */
@@ -34,6 +50,11 @@ public class VehicleJobsTest {
     @Before
     public void signIn() {
         DeskRun.signIn();
+    }
+
+    @After
+    public void signOut() {
+        DeskRun.signOut();
     }
 
     /** Enters a plate on the screen's own keyboard: 浙A then the digits given. */
@@ -118,5 +139,232 @@ public class VehicleJobsTest {
         DeskRun.layout(rows);
         assertTrue(DeskRun.texts(rows).toString(), DeskRun.texts(rows).contains("浙A 12345"));
         assertTrue(AppRun.texts(records).toString(), AppRun.texts(records).contains("已离场"));
+    }
+
+    private Activity detailOf(String carNum) {
+        MaterialCarCheckOutActivity onSite = DeskRun.start(MaterialCarCheckOutActivity.class, new Intent().putExtra("funtionTitle", "车辆出场"));
+        RecyclerView list = onSite.findViewById(R.id.rv_search_result_of_car);
+        AppRun.until(() -> rowOf(list, carNum) >= 0);
+        DeskRun.tapRow(list, rowOf(list, carNum));
+        return AppRun.next(onSite);
+    }
+
+    @Test
+    public void temporaryCarLeavesOnceItsQrCodeBillIsPaid() {
+        Activity detail = detailOf("浙A77777");
+        AppRun.until(() -> AppRun.texts(detail).toString().contains("元"));
+        DeskRun.tap(detail, R.id.btn_weixin);
+        Intent[] started = new Intent[1];
+        DeskRun.untilStartedForResult(detail, HomeCarCheckOutPayActivity.class);
+        Activity pay = DeskRun.nextForResult(detail, started);
+        assertEquals(HomeCarCheckOutPayActivity.class, pay.getClass());
+        Map<String, Object> bill = DeskRun.stored("parkingBills", "carNum", "浙A77777").get(0);
+
+        DeskRun.tap(pay, R.id.btn_pay_complete);
+        AppRun.until(() -> "用户尚未支付".equals(DeskRun.toast()));
+        assertEquals(0L, ((Number) DeskRun.stored("parkings", "carNum", "浙A77777").get(0).get("isCompleted")).longValue());
+
+        bill.put("paid", true); // the driver pays through the payment service
+        DeskRun.tap(pay, R.id.btn_pay_complete);
+        AppRun.until(() -> pay.findViewById(R.id.ll_pay_result).getVisibility() == android.view.View.VISIBLE);
+        Map<String, Object> out = DeskRun.stored("parkings", "carNum", "浙A77777").get(0);
+        assertEquals(1L, ((Number) out.get("isCompleted")).longValue());
+        assertEquals(2L, ((Number) out.get("chargeType")).longValue());
+        DeskRun.tap(pay, R.id.btn_more);
+        DeskRun.deliver(detail, started[0], pay);
+        assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void materialCarLeavesWithItsGoodsReleaseSlip() {
+        Activity check = detailOf("浙B20001");
+        assertEquals(MaterialCarCheckoutCheckActivity.class, check.getClass());
+        AppRun.until(() -> AppRun.texts(check).toString().contains("元"));
+        DeskRun.tap(check, R.id.btn_cash);
+        assertTrue(DeskRun.dialogText(), DeskRun.dialogText().contains("请核对物品或选择空车放行"));
+
+        Intent[] toScanner = new Intent[1];
+        DeskRun.tap(check, R.id.rl_check_meterial);
+        MeterialQRcodeScannerActivity scanner = (MeterialQRcodeScannerActivity) DeskRun.nextForResult(check, toScanner);
+        scanner.onScanQRCodeSuccess("zhengtu_function=userGoodsOut&GR3001");
+        DeskRun.untilStartedForResult(scanner, MeterialCheckActivity.class);
+        Intent[] toGoods = new Intent[1];
+        Activity goods = DeskRun.nextForResult(scanner, toGoods);
+        assertEquals(MeterialCheckActivity.class, goods.getClass());
+        DeskRun.tap(goods, R.id.btn_ok);
+        DeskRun.deliver(scanner, toGoods[0], goods);
+        DeskRun.deliver(check, toScanner[0], scanner);
+        assertTrue(AppRun.texts(check).contains("已核对确认"));
+
+        DeskRun.tap(check, R.id.btn_cash);
+        DeskRun.tapDialogButton("确定");
+        AppRun.until(() -> DeskRun.dialogText().contains("出场登记成功，请放行"));
+        Map<String, Object> out = DeskRun.stored("parkings", "carNum", "浙B20001").get(0);
+        assertEquals(1L, ((Number) out.get("isCompleted")).longValue());
+        assertEquals("GR3001", out.get("passportId"));
+        assertEquals("已放行", DeskRun.stored("goodsOutRecords", "recordId", "GR3001").get(0).get("statusStr"));
+    }
+
+    @SuppressWarnings("unchecked")
+    private List<String> plates(RecyclerView list) {
+        List<String> out = new java.util.ArrayList<>();
+        for (Object o : ((BaseQuickAdapter<Object, ?>) list.getAdapter()).getData())
+            out.add(((MaterialCarSearchResultBean.ResultBean.ParkingListBean) o).getCarNum());
+        return out;
+    }
+
+    @Test
+    public void carsOnSiteFollowThePlateTyped() {
+        VehiclesOnTheSpotActivity onSite = DeskRun.start(VehiclesOnTheSpotActivity.class, new Intent().putExtra("funtionTitle", "在场车辆"));
+        RecyclerView list = onSite.findViewById(R.id.rv_search_result_of_car);
+        AppRun.until(() -> plates(list).contains("浙C33333"));
+        assertFalse(plates(list).contains("浙A54321"));
+        DeskRun.tap(onSite, R.id.tv_chinese_10, R.id.tv_key_c);
+        AppRun.until(() -> !plates(list).isEmpty() && plates(list).stream().allMatch(p -> p.startsWith("浙C")));
+        assertTrue(plates(list).contains("浙C33333"));
+    }
+
+    @Test
+    public void materialCarRecordsOpenTheirDetail() {
+        HomeMaterialCarSearchActivity records = DeskRun.start(HomeMaterialCarSearchActivity.class, new Intent().putExtra("funtionTitle", "物资车辆"));
+        RecyclerView list = records.findViewById(R.id.rv_list);
+        AppRun.until(() -> DeskRun.rows(list) >= 2);
+        DeskRun.layout(list);
+        int row = -1;
+        List<?> data = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        for (int i = 0; i < data.size(); i++)
+            if ("浙B20002".equals(((com.elrebex.house.bean.MaterialCarSearchResponseBody.ResultBean.LorryListBean) data.get(i)).getCarNum())) row = i;
+        assertTrue(row >= 0);
+        DeskRun.tapRow(list, row);
+        Activity detail = AppRun.next(records);
+        assertEquals(MaterialCarDetailInfoActivity.class, detail.getClass());
+        assertTrue(AppRun.texts(detail).toString(), AppRun.texts(detail).contains("2026-12-14 15:40:00"));
+        assertTrue(AppRun.texts(detail).contains("李明"));
+    }
+
+    @Test
+    public void temporaryCarIsRegisteredWithItsPhoto() throws Exception {
+        DeskRun.ossReady();
+        HomeCarCheckInActivity form = DeskRun.start(HomeCarCheckInActivity.class, new Intent().putExtra("funtionTitle", "车辆入场"));
+        Intent[] started = new Intent[1];
+        DeskRun.tap(form, R.id.rl_garage_num);
+        Activity garages = DeskRun.nextForResult(form, started);
+        RecyclerView list = garages.findViewById(R.id.rv_garage);
+        AppRun.until(() -> DeskRun.rows(list) == 2);
+        DeskRun.tapRow(list, 0);
+        DeskRun.deliver(form, started[0], garages);
+
+        DeskRun.tap(form, R.id.rl_car_num);
+        Activity input = DeskRun.nextForResult(form, started);
+        enterPlate(input, R.id.tv_key_1, R.id.tv_key_1, R.id.tv_key_2, R.id.tv_key_2, R.id.tv_key_3);
+        DeskRun.tap(input, R.id.tv_submit);
+        AppRun.until(input::isFinishing);
+        DeskRun.deliver(form, started[0], input);
+        assertTrue(AppRun.texts(form).toString(), AppRun.texts(form).contains("浙A11223"));
+
+        ((android.widget.EditText) form.findViewById(R.id.et_phoneNum)).setText("13905716666");
+        DeskRun.tap(form, R.id.btn_commit);
+        assertEquals("请添加车辆图片", DeskRun.toast());
+
+        DeskRun.tap(form, R.id.rl_add_photo);
+        DeskRun.takePhoto(form);
+        DeskRun.tap(form, R.id.btn_commit);
+        AppRun.until(() -> DeskRun.dialogText().contains("提交成功"));
+        Map<String, Object> in = DeskRun.stored("parkings", "carNum", "浙A11223").get(0);
+        assertEquals("1000", in.get("carUsage"));
+        assertEquals(0L, ((Number) in.get("isTenant")).longValue());
+        assertEquals("13905716666", in.get("phoneNum"));
+        String url = (String) in.get("imageUrls");
+        String key = url.substring(url.indexOf('/', "http://".length()) + 1);
+        assertTrue(key, AppRun.server().state().objects.containsKey(key));
+    }
+
+    @Test
+    public void materialCarIsRegisteredWithItsPhoto() throws Exception {
+        DeskRun.ossReady();
+        MaterialCarCheckInActivity form = DeskRun.start(MaterialCarCheckInActivity.class, new Intent().putExtra("funtionTitle", "物资车辆入场"));
+        Intent[] started = new Intent[1];
+        DeskRun.tap(form, R.id.rl_car_num);
+        Activity input = DeskRun.nextForResult(form, started);
+        enterPlate(input, R.id.tv_key_9, R.id.tv_key_9, R.id.tv_key_0, R.id.tv_key_0, R.id.tv_key_1);
+        DeskRun.tap(input, R.id.tv_submit);
+        AppRun.until(input::isFinishing);
+        DeskRun.deliver(form, started[0], input);
+
+        ((android.widget.EditText) form.findViewById(R.id.et_phone_num)).setText("1390571");
+        DeskRun.tap(form, R.id.layout_bottom_one);
+        assertEquals("司机手机号格式错误", DeskRun.toast());
+        ((android.widget.EditText) form.findViewById(R.id.et_phone_num)).setText("13905717777");
+        DeskRun.tap(form, R.id.layout_bottom_one);
+        assertEquals("请拍照上传", DeskRun.toast());
+
+        form.findViewById(R.id.rl_add_photo).performClick();
+        DeskRun.takePhoto(form);
+        DeskRun.tap(form, R.id.layout_bottom_one);
+        AppRun.until(() -> !DeskRun.stored("parkings", "carNum", "浙A99001").isEmpty());
+        Map<String, Object> in = DeskRun.stored("parkings", "carNum", "浙A99001").get(0);
+        assertEquals("13905717777", in.get("phoneNum"));
+        assertTrue(((String) in.get("imageUrls")).contains("images/"));
+    }
+
+    @Test
+    public void monthlyCarOnARunningLeaseLeavesFree() {
+        Activity detail = detailOf("浙A55555");
+        assertEquals(HomeMonthlyCarDetailActivity.class, detail.getClass());
+        AppRun.until(() -> AppRun.texts(detail).contains("0.0元"));
+        DeskRun.tap(detail, R.id.tv_finish);
+        AppRun.until(() -> DeskRun.dialogText().contains("出场成功"));
+        Map<String, Object> out = DeskRun.stored("parkings", "carNum", "浙A55555").get(0);
+        assertEquals(1L, ((Number) out.get("isCompleted")).longValue());
+        assertEquals(0.0, ((Number) out.get("price")).doubleValue(), 0.001);
+    }
+
+    @Test
+    public void brandAndModelPickersListTheServersDictionary() {
+        CarBrandSelectActivity brands = DeskRun.start(CarBrandSelectActivity.class, new Intent());
+        RecyclerView list = brands.findViewById(R.id.rv_car_brand);
+        AppRun.until(() -> DeskRun.rows(list) == 5);
+        DeskRun.tapRow(list, 0);
+        assertEquals("101", org.robolectric.Shadows.shadowOf(brands).getResultIntent().getStringExtra("brandCode"));
+
+        CarModelSelectActivity models = DeskRun.start(CarModelSelectActivity.class, new Intent().putExtra("parentDictId", "101"));
+        RecyclerView modelList = models.findViewById(R.id.rv_car_brand);
+        AppRun.until(() -> DeskRun.rows(modelList) == 2);
+        DeskRun.tapRow(modelList, 1);
+        assertEquals("帕萨特", org.robolectric.Shadows.shadowOf(models).getResultIntent().getStringExtra("model"));
+
+        HomeCharacterSelectActivity colours = DeskRun.start(HomeCharacterSelectActivity.class, new Intent().putExtra("dict", "carColor"));
+        RecyclerView colourList = colours.findViewById(R.id.rv_list);
+        AppRun.until(() -> DeskRun.rows(colourList) == 4);
+        DeskRun.tapRow(colourList, 1);
+        assertEquals("黑色", org.robolectric.Shadows.shadowOf(colours).getResultIntent().getStringExtra("color"));
+    }
+
+    @Test
+    public void leasedMaterialCarLeavesEmptyAndFree() {
+        Activity check = detailOf("浙B30003");
+        assertEquals(MonthlyMaterialCarCheckoutCheckActivity.class, check.getClass());
+        AppRun.until(() -> AppRun.texts(check).contains("0.0元"));
+        DeskRun.tap(check, R.id.tv_finish);
+        assertEquals("请核对物品或选择空车放行", DeskRun.toast());
+        DeskRun.tap(check, R.id.rl_empty_car, R.id.tv_finish);
+        AppRun.until(() -> DeskRun.dialogText().contains("出场登记成功，请放行"));
+        assertEquals(1L, ((Number) DeskRun.stored("parkings", "carNum", "浙B30003").get(0).get("isCompleted")).longValue());
+    }
+
+    @Test
+    public void recordOpensItsDetail() {
+        HomeCarSearchActivity records = DeskRun.start(HomeCarSearchActivity.class, new Intent().putExtra("funtionTitle", "车辆记录"));
+        RecyclerView rows = records.findViewById(R.id.rv_list);
+        AppRun.until(() -> DeskRun.rows(rows) >= 3);
+        List<?> data = ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData();
+        int row = -1;
+        for (int i = 0; i < data.size(); i++)
+            if ("浙A54321".equals(((MaterialCarSearchResultBean.ResultBean.ParkingListBean) data.get(i)).getCarNum())) row = i;
+        DeskRun.tapRow(rows, row);
+        Activity detail = AppRun.next(records);
+        assertEquals(HomeCarDetailInfoActivity.class, detail.getClass());
+        assertTrue(AppRun.texts(detail).toString(), AppRun.texts(detail).contains("15.0元"));
+        assertTrue(AppRun.texts(detail).contains("2026-12-15 12:10:00"));
     }
 }

@@ -8,10 +8,14 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrebex.house.ui.HomeVisitHistoryActivity;
+import com.elrebex.house.ui.HomeVisitSelectTypeActivity;
+import com.elrebex.house.ui.VisitorScannerResultActivity;
 import com.elrebex.house.ui.HomeVisitorCheckInActivity;
+import com.elrebex.house.ui.SelectPersonHouseNumberActivity;
 import com.elrebex.house.ui.SelectVillageHouseActivity;
 import com.elrebex.house.ui.VisiorScannerActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +37,11 @@ public class VisitorJobsTest {
         DeskRun.signIn();
     }
 
+    @After
+    public void signOut() {
+        DeskRun.signOut();
+    }
+
     private HomeVisitorCheckInActivity form() {
         return DeskRun.start(HomeVisitorCheckInActivity.class, new Intent().putExtra("funtionTitle", "访客登记"));
     }
@@ -47,7 +56,8 @@ public class VisitorJobsTest {
     }
 
     @Test
-    public void visitorRegisteredByHandIsStoredAndListedInTheHistory() {
+    public void visitorRegisteredByHandIsStoredAndListedInTheHistory() throws Exception {
+        DeskRun.ossReady();
         HomeVisitorCheckInActivity form = form();
         pickType(form, 2);
         ((EditText) form.findViewById(R.id.et_visit_name)).setText("周大福");
@@ -65,13 +75,17 @@ public class VisitorJobsTest {
         DeskRun.idle(700);
         DeskRun.deliver(form, started[0], picker);
 
-        form.findViewById(R.id.btn_commit_message).performClick();
+        form.findViewById(R.id.rl_add_photo).performClick();
+        DeskRun.takePhoto(form);
+        DeskRun.tap(form, R.id.btn_commit_message);
         AppRun.until(() -> DeskRun.dialogText().contains("登记成功"));
         List<Map<String, Object>> stored = DeskRun.stored("visits", "visitor", "周大福");
         assertEquals(1, stored.size());
         assertEquals("装修施工", stored.get(0).get("visitTypeName"));
         assertEquals("1幢1单元102", stored.get(0).get("houseDesc"));
         assertEquals("13905712345", stored.get(0).get("visitorPhoneNum"));
+        String image = (String) stored.get(0).get("imageUrls");
+        assertTrue(image, AppRun.server().state().objects.containsKey(image.substring(image.indexOf("images/"))));
 
         HomeVisitHistoryActivity history = DeskRun.start(HomeVisitHistoryActivity.class, new Intent().putExtra("funtionTitle", "访客记录"));
         RecyclerView rows = history.findViewById(R.id.rv_visit_history);
@@ -113,5 +127,75 @@ public class VisitorJobsTest {
         form.findViewById(R.id.btn_commit_message).performClick();
         assertEquals("请录入业主房屋信息！", DeskRun.toast());
         assertTrue(DeskRun.stored("visits", "visitor", "周大福").isEmpty());
+    }
+
+    @Test
+    public void visitorOfAPassIsShownAndRegistered() {
+        VisitorScannerResultActivity result = DeskRun.start(VisitorScannerResultActivity.class, new Intent().putExtra("message", "VP20003"));
+        AppRun.until(() -> AppRun.texts(result).contains("林小雨"));
+        assertTrue(AppRun.texts(result).toString(), AppRun.texts(result).contains("1幢1单元201"));
+        DeskRun.tap(result, R.id.btn_commit_message);
+        AppRun.until(() -> "来访登记成功".equals(DeskRun.toast()));
+        Map<String, Object> visit = DeskRun.stored("visits", "visitor", "林小雨").get(0);
+        assertEquals("5003", visit.get("houseId"));
+    }
+
+    @Test
+    public void visitTypePickerListsTheServersTypes() {
+        HomeVisitSelectTypeActivity picker = DeskRun.start(HomeVisitSelectTypeActivity.class, new Intent().putExtra("intention", "getVisitType"));
+        RecyclerView list = picker.findViewById(R.id.rv_visit_select);
+        AppRun.until(() -> DeskRun.rows(list) == 5);
+        DeskRun.tapRow(list, 3);
+        assertTrue(picker.isFinishing());
+        assertEquals("家政服务", org.robolectric.Shadows.shadowOf(picker).getResultIntent().getStringExtra("name"));
+    }
+
+    @Test
+    public void historyFollowsTheVerifyTypePicked() throws Exception {
+        String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+        List<Map<String, Object>> visits = AppRun.server().state().list("visits");
+        visits.add(new java.util.LinkedHashMap<>(Map.of("visitId", "901", "visitor", "甲登记", "visitorPhoneNum", "13900000001", "houseDesc", "1幢1单元101",
+                "visitTypeName", "亲友拜访", "verifyTypeId", "0", "staffName", "李明", "visitTime", now, "imageUrls", "")));
+        visits.add(new java.util.LinkedHashMap<>(Map.of("visitId", "902", "visitor", "乙扫码", "visitorPhoneNum", "13900000002", "houseDesc", "1幢1单元102",
+                "visitTypeName", "访客通行证", "verifyTypeId", "6", "staffName", "李明", "visitTime", now, "imageUrls", "")));
+        HomeVisitHistoryActivity history = DeskRun.start(HomeVisitHistoryActivity.class, new Intent().putExtra("funtionTitle", "访客记录"));
+        RecyclerView rows = history.findViewById(R.id.rv_visit_history);
+        AppRun.until(() -> {
+            DeskRun.layout(rows);
+            return DeskRun.texts(rows).containsAll(List.of("甲登记", "乙扫码"));
+        });
+
+        DeskRun.tap(history, R.id.rl_pathwayvertify_select);
+        java.lang.reflect.Field f = HomeVisitHistoryActivity.class.getDeclaredField("visitHistory");
+        f.setAccessible(true);
+        android.widget.PopupWindow popup = (android.widget.PopupWindow) f.get(history);
+        RecyclerView choices = popup.getContentView().findViewById(R.id.rv_visit_select);
+        DeskRun.layout(popup.getContentView());
+        assertEquals(3, DeskRun.rows(choices));
+        DeskRun.tapRow(choices, 2);
+        AppRun.until(() -> {
+            DeskRun.layout(rows);
+            return !DeskRun.texts(rows).contains("甲登记");
+        });
+        assertTrue(DeskRun.texts(rows).contains("乙扫码"));
+    }
+
+    @Test
+    public void villageManagerPicksTheHouseByBuildingUnitAndFloor() {
+        SelectPersonHouseNumberActivity picker = DeskRun.start(SelectPersonHouseNumberActivity.class, new Intent());
+        RecyclerView list = picker.findViewById(R.id.rv_list);
+        AppRun.until(() -> DeskRun.rows(list) == 4);
+        DeskRun.tapRow(list, 0);
+        AppRun.until(() -> DeskRun.rows(list) == 2);
+        DeskRun.tapRow(list, 0);
+        AppRun.until(() -> DeskRun.rows(list) == 6);
+        DeskRun.tapRow(list, 0);
+        AppRun.until(() -> DeskRun.rows(list) == 2);
+        DeskRun.tapRow(list, 1);
+        DeskRun.idle(200);
+        assertTrue(picker.isFinishing());
+        Intent result = org.robolectric.Shadows.shadowOf(picker).getResultIntent();
+        assertEquals("5002", result.getStringExtra("houseId"));
+        assertEquals("1幢1单元102", result.getStringExtra("houseName"));
     }
 }
