@@ -109,10 +109,11 @@ final class AttendanceHandler {
         Map<String, Object> shift = state.find("workShifts", "workshiftCategoryId", category);
         String id = staff.get("orgUserId") + "-" + day.format(DateTimeFormatter.BASIC_ISO_DATE);
         Map<String, Object> p = Json.obj("id", id, "userId", staff.get("orgUserId"), "userName", staff.get("realName"),
-                "orgId", staff.get("orgId"), "deptId", staff.get("deptId"), "workDate", day.format(DAY),
+                "orgId", staff.get("orgId"), "deptId", staff.get("deptId"), "workDate", day.format(DAY) + " 00:00:00",
                 "workshiftId", category, "workshiftName", shift.get("workshiftCategoryName"),
                 "workshiftCategoryId", category, "workshiftCategoryName", shift.get("workshiftCategoryName"),
-                "workshiftType", category, "startTime", shift.get("startTime"), "endTime", shift.get("endTime"),
+                "workshiftType", category, "startTime", day.format(DAY) + " " + shift.get("startTime") + ":00",
+                "endTime", day.format(DAY) + " " + shift.get("endTime") + ":00",
                 "isSignIn", 0, "isSignOut", 0, "signInLate", 0, "signOutEarly", 0, "signInLocAbnormal", 0,
                 "signOutLocAbnormal", 0, "workType", REST.equals(category) ? 0 : 1);
         Map<String, Object> record = state.find("signRecords", "id", id) == null ? null : state.find("signRecords", "id", id);
@@ -247,7 +248,7 @@ final class AttendanceHandler {
         }
         Map<String, Object> record = q.state().find("signRecords", "id", p.get("id"));
         if (record == null) {
-            record = Json.obj("id", p.get("id"), "userId", id, "workDate", p.get("workDate"));
+            record = Json.obj("id", p.get("id"), "userId", id);
             runtimeList(q.state(), "signRecords").add(record);
         }
         Map<String, Object> village = zoneVillage(q.state(), s);
@@ -259,7 +260,7 @@ final class AttendanceHandler {
         } catch (RuntimeException noLocation) {
             abnormal = 1;
         }
-        LocalTime shiftTime = LocalTime.parse(str(in ? p.get("startTime") : p.get("endTime")));
+        LocalTime shiftTime = LocalTime.parse(str(in ? p.get("startTime") : p.get("endTime")).substring(11, 16));
         String prefix = in ? "signIn" : "signOut";
         record.put(in ? "isSignIn" : "isSignOut", 1);
         record.put(prefix + "Time", now.format(TIME));
@@ -432,7 +433,7 @@ final class AttendanceHandler {
         List<Map<String, Object>> plans = monthPlans(q, s);
         List<Object> list = new ArrayList<>();
         for (Map<String, Object> p : plans) {
-            list.add(Json.obj("startTime", p.get("workDate") + " " + p.get("startTime"), "endTime", p.get("workDate") + " " + p.get("endTime"),
+            list.add(Json.obj("startTime", p.get("startTime"), "endTime", p.get("endTime"),
                     "isSignIn", p.get("isSignIn"), "isSignOut", p.get("isSignOut"), "signInLate", p.get("signInLate"),
                     "signOutEarly", p.get("signOutEarly"), "signInTime", str(p.get("signInTime")), "signOutTime", str(p.get("signOutTime"))));
         }
@@ -452,7 +453,7 @@ final class AttendanceHandler {
             for (Map<String, Object> p : monthPlans(q, s)) {
                 Map<String, Object> row = Json.obj("staffId", s.get("orgUserId"), "staffName", s.get("realName"),
                         "positionName", roleName(q.state(), s), "roleName", roleName(q.state(), s),
-                        "startWorkTime", p.get("workDate") + " " + p.get("startTime"), "endWorkTime", p.get("workDate") + " " + p.get("endTime"),
+                        "startWorkTime", p.get("startTime"), "endWorkTime", p.get("endTime"),
                         "signTime", str(p.get("signInTime")), "signType", "1", "isSuccess", "0", "locationName", str(p.get("signInLocName")));
                 if ((Integer) p.get("signInLate") == 1) late.add(row);
                 if ((Integer) p.get("signOutEarly") == 1) early.add(new LinkedHashMap<>(row));

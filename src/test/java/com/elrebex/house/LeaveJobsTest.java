@@ -15,6 +15,9 @@ import com.elrebex.house.bean.workplan.ArrangeWorkPlanListBean;
 import com.elrebex.house.bean.schedule_event.MangerExamineBean;
 import com.elrebex.house.ui.EveryOneLeaveCollectActivity;
 import com.elrebex.house.ui.LeaveApproveActivity;
+import com.elrebex.house.ui.LeaveListCanTogleoffActivity;
+import com.elrebex.house.ui.ManagerCancleLeaveActivity;
+import com.elrebex.house.ui.CancleLeaveApproveActivity;
 import com.google.gson.Gson;
 import com.elrebex.house.ui.HomeAskForLeaveActivity;
 import com.elrebex.house.ui.HomeLeaveHistoryActivity;
@@ -196,6 +199,37 @@ public class LeaveJobsTest {
         assertEquals(1, ((Number) waiting.get("approveStatus")).intValue());
         assertEquals("同意，早去早回", waiting.get("approveMessage"));
         assertEquals("李明", waiting.get("approveUserName"));
+    }
+
+    @Test
+    public void reportBackFromAnApprovedLeaveIsStored() {
+        signIn("7002");
+        Map<String, Object> leave = server.state().find("leaves", "id", "L8001");
+        LeaveListCanTogleoffActivity list = start(LeaveListCanTogleoffActivity.class, "我要销假");
+        untilShown(list, "感冒发烧，需就医休息");
+        RecyclerView rows = list.findViewById(R.id.rv_leave_history);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) rows.getAdapter();
+        adapter.getOnItemClickListener().onItemClick(adapter, rows, 0);
+        Activity report = AppRun.next(list);
+        ((TextView) report.findViewById(R.id.et_desc)).setText("已返岗");
+        click(report.findViewById(R.id.btn_commit));
+        clickInDialog("确定");
+        AppRun.until(() -> "0".equals(String.valueOf(leave.get("terminateApproveStatus"))));
+        assertEquals("已返岗", leave.get("terminateRemark"));
+        assertEquals("2026-11-10 23:59:59", leave.get("terminateEndTime"));
+    }
+
+    @Test
+    public void managerApprovesAReportBack() {
+        signIn("7001");
+        Map<String, Object> leave = server.state().find("leaves", "id", "L8003");
+        ManagerCancleLeaveActivity list = start(ManagerCancleLeaveActivity.class, "销假审批");
+        untilShown(list, "黄海涛");
+        Intent intent = new Intent().putExtra("status", 1).putExtra("bean", leaveBean(leave));
+        CancleLeaveApproveActivity approve = Robolectric.buildActivity(CancleLeaveApproveActivity.class, intent).setup().get();
+        click(approve.findViewById(R.id.tv_ok));
+        AppRun.until(() -> "1".equals(String.valueOf(leave.get("terminateApproveStatus"))));
+        assertEquals("李明", leave.get("terminateApproveUserName"));
     }
 
     @Test

@@ -61,10 +61,11 @@ class PhotoSelectFragment : BaseFragment() {
         })
         rvPhotosSelect.isNestedScrollingEnabled = false
         rvPhotosSelect.adapter = imageAdapter
+        // BaseFragment runs initData before initListener: the grid is filled once its views are found.
+        transformPhotoShowListUpdataUi()
     }
 
     override fun initData() {
-        transformPhotoShowListUpdataUi()
     }
 
     override fun onLazyLoad() {

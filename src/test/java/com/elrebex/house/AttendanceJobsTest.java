@@ -1,0 +1,73 @@
+package com.elrebex.house;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.elrebex.house.ui.ArrangeTheSchedualActivity;
+import com.elrebex.house.ui.AttendanceRecordDailyActivity;
+import com.elrebex.house.ui.SignActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.LocalDate;
+import java.util.Map;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs U5-U7 of the older code: clocking in with the location, the attendance statistics, the shift schedule. */
+@RunWith(RobolectricTestRunner.class)
+public class AttendanceJobsTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = AppRun.server();
+    }
+
+    /** A quick tap on the sign button: it signs on the release, within 300 ms of the press. */
+    static void tap(View button) {
+        long t = SystemClock.uptimeMillis();
+        button.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        button.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+    }
+
+    /** Staff 7001 works every day of the week (seed shiftPatterns), so today has a shift to clock in to. */
+    @Test
+    public void clockInIsStoredAndTheScreenShowsWorking() {
+        LeaveJobsTest.signIn("7001");
+        SignActivity sign = LeaveJobsTest.start(SignActivity.class, "考勤");
+        LeaveJobsTest.untilShown(sign, "签到");
+        tap(sign.findViewById(R.id.rl_sign_btn));
+        String planId = "7001-" + LocalDate.now().toString().replace("-", "");
+        AppRun.until(() -> server.state().find("signRecords", "id", planId) != null);
+        Map<String, Object> record = server.state().find("signRecords", "id", planId);
+        assertEquals(1, ((Number) record.get("isSignIn")).intValue());
+        assertTrue(String.valueOf(record.get("signInTime")).startsWith(LocalDate.now().toString()));
+        LeaveJobsTest.untilShown(sign, "工作中");
+    }
+
+    @Test
+    public void dailyStatisticsCountTheAreasScheduledStaff() {
+        LeaveJobsTest.signIn("7001");
+        AttendanceRecordDailyActivity daily = LeaveJobsTest.start(AttendanceRecordDailyActivity.class, "日统计");
+        // 7001 works every day; 7002 and 7003 have their days off (seed shiftPatterns)
+        int dow = LocalDate.now().getDayOfWeek().getValue();
+        int scheduled = 1 + (dow <= 5 ? 1 : 0) + (dow == 6 ? 0 : 1);
+        LeaveJobsTest.untilShown(daily, "应考勤人数：" + scheduled + "人");
+    }
+
+    @Test
+    public void myScheduleShowsTodaysShift() {
+        LeaveJobsTest.signIn("7002");
+        ArrangeTheSchedualActivity schedule = LeaveJobsTest.start(ArrangeTheSchedualActivity.class, "工作日程");
+        int dow = LocalDate.now().getDayOfWeek().getValue();
+        LeaveJobsTest.untilShown(schedule, dow <= 5 ? "常白班" : "休息");
+    }
+}
