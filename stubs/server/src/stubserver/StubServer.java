@@ -30,6 +30,7 @@ public final class StubServer {
         AttendanceHandler.register(router);
         LeaveHandler.register(router);
         LegacyLoginHandler.register(router);
+        LegacyRegisterHandler.register(router);
     }
 
     /** Starts on 127.0.0.1:port (0 takes a free port) with the state freshly read from the seed. */

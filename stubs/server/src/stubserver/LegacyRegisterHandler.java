@@ -1,0 +1,192 @@
+package stubserver;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The older code's organisation registration by type (legacy API): the address levels (seed "regions": province,
+ * city, district, street), the villages of an area and their search (a village's area in "villageRegions"),
+ * adding a village, the organisations of an area (their area in "orgRegions") and their management areas.
+ * Lists page by pageNum (from 0 or 1 as the screen sends it) and pageCount.
+ */
+final class LegacyRegisterHandler {
+    private LegacyRegisterHandler() {}
+
+    static void register(Router r) {
+        r.legacy("address/queryAddressList", LegacyRegisterHandler::addressList);
+        r.legacy("register/queryVillageList", q -> villages(q, false));
+        r.legacy("register/queryCommitteeVillageList", q -> villages(q, false));
+        r.legacy("register/queryCouncilVillage", q -> villages(q, true));
+        r.legacy("village/queryVillageByDistrict", LegacyRegisterHandler::villagesWithArea);
+        r.legacy("register/queryPropStaffVillage", LegacyRegisterHandler::propStaffVillages);
+        r.legacy("register/queryOrgAll", q -> orgs(q, null, true));
+        r.legacy("register/queryHamletVillageAll", q -> orgs(q, "4", false));
+        r.legacy("register/queryCouncilVillageDept", q -> orgAreas(q, true));
+        r.legacy("register/queryHamletOrg", q -> orgAreas(q, false));
+        r.legacy("register/addCountry", q -> addVillage(q, q.param("x"), q.param("y")));
+        r.legacy("village/appAddVillage", q -> addVillage(q, q.param("longitude"), q.param("latitude")));
+        r.legacy("prop/service", LegacyRegisterHandler::propService);
+    }
+
+    static String str(Object o) { return AttendanceHandler.str(o); }
+
+    static boolean blank(String s) { return AttendanceHandler.blank(s); }
+
+    /** The regions under adcode (the provinces when it is empty), each with its level. */
+    static void addressList(Req q) {
+        String parent = blank(q.param("adcode")) ? "" : q.param("adcode");
+        List<Object> list = new ArrayList<>();
+        for (Map<String, Object> region : q.state().list("regions")) {
+            if (parent.equals(str(region.get("parent")))) {
+                list.add(Json.obj("code", region.get("code"), "name", region.get("name"), "level", region.get("level")));
+            }
+        }
+        AttendanceHandler.ok(q, "adminList", list);
+    }
+
+    /** True when the record's area matches every area code the request names. */
+    static boolean inArea(Req q, Map<String, Object> area) {
+        for (String key : new String[]{"provinceCode", "cityCode", "areaCode", "streetCode"}) {
+            String want = q.param(key);
+            if (!blank(want) && (area == null || !want.equals(str(area.get(key))))) return false;
+        }
+        return true;
+    }
+
+    static <T> List<T> page(Req q, List<T> all) {
+        int count = blank(q.param("pageCount")) ? 20 : Integer.parseInt(q.param("pageCount"));
+        int num = blank(q.param("pageNum")) ? 0 : Integer.parseInt(q.param("pageNum"));
+        int from = Math.max(0, num <= 1 ? 0 : (num - 1) * count);
+        return from >= all.size() ? new ArrayList<>() : new ArrayList<>(all.subList(from, Math.min(all.size(), from + count)));
+    }
+
+    static List<Map<String, Object>> areaVillages(Req q) {
+        String key = q.param("keyWord") != null ? q.param("keyWord") : q.param("villageName");
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> v : q.state().list("villages")) {
+            if (!inArea(q, q.state().map("villageRegions") == null ? null : castMap(q.state().map("villageRegions").get(str(v.get("villageId")))))) continue;
+            if (!blank(key) && !str(v.get("villageName")).contains(key.trim())) continue;
+            out.add(v);
+        }
+        return out;
+    }
+
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> castMap(Object o) { return (Map<String, Object>) o; }
+
+    /** {code, msg, data:[{villageId, villageName}]}: code "0" as a text, or 0 as the status the council screen reads. */
+    static void villages(Req q, boolean numericCode) {
+        List<Object> data = new ArrayList<>();
+        for (Map<String, Object> v : page(q, areaVillages(q))) data.add(Json.obj("villageId", v.get("villageId"), "villageName", v.get("villageName")));
+        q.json(200, Json.obj("code", numericCode ? (Object) 0 : "0", "msg", "成功", "data", data));
+    }
+
+    /** The precinct that holds the village, or null. */
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> precinctOf(State state, Object villageId) {
+        for (Map<String, Object> p : state.list("precincts")) {
+            if (((List<Object>) p.get("villageIds")).contains(str(villageId))) return p;
+        }
+        return null;
+    }
+
+    static void villagesWithArea(Req q) {
+        List<Object> data = new ArrayList<>();
+        for (Map<String, Object> v : page(q, areaVillages(q))) {
+            Map<String, Object> p = precinctOf(q.state(), v.get("villageId"));
+            data.add(Json.obj("villageId", v.get("villageId"), "villageName", v.get("villageName"),
+                    "villageDeptId", p == null ? "" : p.get("precinctId")));
+        }
+        q.json(200, Json.obj("code", "0", "msg", "成功", "data", data));
+    }
+
+    static void propStaffVillages(Req q) {
+        List<Object> list = new ArrayList<>();
+        for (Map<String, Object> v : areaVillages(q)) {
+            Map<String, Object> p = precinctOf(q.state(), v.get("villageId"));
+            if (p == null) continue;
+            list.add(Json.obj("dept_id", p.get("precinctId"), "dept_name", p.get("precinctName"),
+                    "village_id", v.get("villageId"), "village_name", v.get("villageName")));
+        }
+        AttendanceHandler.ok(q, "list", list);
+    }
+
+    /** The organisations of the area (of one type when orgTypeId is given): {code, msg, data:[{companyId, companyName}]}. */
+    static void orgs(Req q, String orgTypeId, boolean numericCode) {
+        List<Map<String, Object>> all = new ArrayList<>();
+        for (Map<String, Object> o : q.state().list("organizations")) {
+            if (orgTypeId != null && !orgTypeId.equals(str(o.get("orgTypeId")))) continue;
+            if (!inArea(q, castMap(q.state().map("orgRegions").get(str(o.get("orgId")))))) continue;
+            String key = q.param("keyWord");
+            if (!blank(key) && !str(o.get("orgName")).contains(key.trim())) continue;
+            all.add(o);
+        }
+        List<Object> data = new ArrayList<>();
+        for (Map<String, Object> o : page(q, all)) data.add(Json.obj("companyId", o.get("orgId"), "companyName", o.get("orgName")));
+        q.json(200, Json.obj("code", numericCode ? (Object) 0 : "0", "msg", "成功", "data", data));
+    }
+
+    /** The management areas (precincts) of an organisation, each with its first village. */
+    @SuppressWarnings("unchecked")
+    static void orgAreas(Req q, boolean numericCode) {
+        List<Map<String, Object>> all = new ArrayList<>();
+        for (Map<String, Object> p : q.state().list("precincts")) if (str(p.get("orgId")).equals(str(q.param("companyId")))) all.add(p);
+        List<Object> data = new ArrayList<>();
+        for (Map<String, Object> p : page(q, all)) {
+            List<Object> villages = (List<Object>) p.get("villageIds");
+            Map<String, Object> v = villages.isEmpty() ? null : q.state().find("villages", "villageId", villages.get(0));
+            data.add(Json.obj("villageDeptId", p.get("precinctId"), "villageDeptName", p.get("precinctName"),
+                    "villageId", v == null ? "" : v.get("villageId"), "villageName", v == null ? p.get("precinctName") : v.get("villageName")));
+        }
+        q.json(200, Json.obj("code", numericCode ? (Object) 0 : "0", "msg", "成功", "data", data));
+    }
+
+    /** A new village at the street of the request; its name must be new in that street. */
+    static void addVillage(Req q, String x, String y) {
+        String name = q.param("villageName");
+        if (blank(name)) {
+            AttendanceHandler.refuse(q, "请输入小区名称");
+            return;
+        }
+        if (blank(q.param("streetCode"))) {
+            AttendanceHandler.refuse(q, "请选择所在街道");
+            return;
+        }
+        for (Map<String, Object> v : areaVillages(q)) {
+            if (name.trim().equals(v.get("villageName"))) {
+                AttendanceHandler.refuse(q, "该小区已存在");
+                return;
+            }
+        }
+        List<Map<String, Object>> villages = q.state().list("villages");
+        String id = String.valueOf(3000 + villages.size() + 1 + villages.stream().filter(v -> str(v.get("villageId")).startsWith("31")).count());
+        while (q.state().find("villages", "villageId", id) != null) id = String.valueOf(Integer.parseInt(id) + 1);
+        Map<String, Object> village = Json.obj("villageId", id, "villageName", name.trim(), "address", str(q.param("address")),
+                "longitude", parse(x), "latitude", parse(y), "propertyTel", "");
+        villages.add(village);
+        q.state().map("villageRegions").put(id, Json.obj("provinceCode", str(q.param("provinceCode")), "cityCode", str(q.param("cityCode")),
+                "areaCode", str(q.param("areaCode")), "streetCode", str(q.param("streetCode"))));
+        AttendanceHandler.ok(q, "villageBase", Json.obj("villageId", id, "villageName", name.trim()));
+    }
+
+    static double parse(String s) {
+        try {
+            return Double.parseDouble(s);
+        } catch (RuntimeException e) {
+            return 0;
+        }
+    }
+
+    /** The older "service/function" gateway: adding a village, or searching villages for a property company. */
+    static void propService(Req q) {
+        String function = str(q.param("function"));
+        if (function.toLowerCase().contains("add")) {
+            addVillage(q, q.param("longitude"), q.param("latitude"));
+            return;
+        }
+        List<Object> list = new ArrayList<>();
+        for (Map<String, Object> v : page(q, areaVillages(q))) list.add(Json.obj("villageId", v.get("villageId"), "villageName", v.get("villageName")));
+        AttendanceHandler.ok(q, "villageList", list);
+    }
+}
