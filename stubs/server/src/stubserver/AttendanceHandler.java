@@ -115,7 +115,7 @@ final class AttendanceHandler {
                 "workshiftType", category, "startTime", day.format(DAY) + " " + shift.get("startTime") + ":00",
                 "endTime", day.format(DAY) + " " + shift.get("endTime") + ":00",
                 "isSignIn", 0, "isSignOut", 0, "signInLate", 0, "signOutEarly", 0, "signInLocAbnormal", 0,
-                "signOutLocAbnormal", 0, "workType", REST.equals(category) ? 0 : 1);
+                "signOutLocAbnormal", 0, "workType", REST.equals(category) ? 1 : 0);
         Map<String, Object> record = state.find("signRecords", "id", id) == null ? null : state.find("signRecords", "id", id);
         if (record != null) p.putAll(record);
         if (!REST.equals(category) && day.isBefore(LocalDate.now())) {
@@ -273,7 +273,7 @@ final class AttendanceHandler {
         ok(q);
     }
 
-    /** The target user's plans between startTime and endTime, with the days worked. */
+    /** The target user's days between startTime and endTime (workType 1 a day off), with the days worked. */
     static void signedHistory(Req q) {
         Map<String, Object> s = user(q);
         if (s == null) return;
@@ -288,9 +288,13 @@ final class AttendanceHandler {
         int total = 0, real = 0;
         for (LocalDate d = start; !d.isAfter(end); d = d.plusDays(1)) {
             Map<String, Object> p = plan(q.state(), target, d);
-            if (!working(p)) continue;
-            total++;
-            if ((Integer) p.get("isSignIn") == 1) real++;
+            if (working(p)) {
+                total++;
+                if ((Integer) p.get("isSignIn") == 1) real++;
+                // the record shows a missed clocking as not clocked
+                if ((Integer) p.get("isSignIn") == 9) p.put("isSignIn", 0);
+                if ((Integer) p.get("isSignOut") == 9) p.put("isSignOut", 0);
+            }
             list.add(p);
         }
         if ("1".equals(q.param("sort"))) java.util.Collections.reverse(list);

@@ -54,6 +54,25 @@ public class AttendanceJobsTest {
     }
 
     @Test
+    public void myAttendanceRecordShowsEachDayOfTheMonth() {
+        LeaveJobsTest.signIn("7002");
+        // 7002 clocked in late and out on time on the first Monday of this month, if it has passed
+        LocalDate monday = LocalDate.now().withDayOfMonth(1);
+        while (monday.getDayOfWeek().getValue() != 1) monday = monday.plusDays(1);
+        boolean passed = !monday.isAfter(LocalDate.now());
+        if (passed) {
+            String id = "7002-" + monday.toString().replace("-", "");
+            if (server.state().find("signRecords", "id", id) == null) {
+                server.state().list("signRecords").add(stubserver.Json.obj("id", id, "userId", "7002", "isSignIn", 1, "isSignOut", 1,
+                        "signInLate", 1, "signOutEarly", 0, "signInTime", monday + " 09:12:00", "signOutTime", monday + " 18:05:00"));
+            }
+        }
+        android.app.Activity history = LeaveJobsTest.start(com.elrebex.house.ui.HomeSignedInHistoryActivity.class, "打卡记录");
+        LeaveJobsTest.untilShown(history, "休班");
+        if (passed) LeaveJobsTest.untilShown(history, "迟到");
+    }
+
+    @Test
     public void dailyStatisticsCountTheAreasScheduledStaff() {
         LeaveJobsTest.signIn("7001");
         AttendanceRecordDailyActivity daily = LeaveJobsTest.start(AttendanceRecordDailyActivity.class, "日统计");

@@ -253,8 +253,15 @@ public class LeaveJobsTest {
     @Test
     public void leaveStatisticsCountTheApprovedLeavesOfTheArea() {
         signIn("7001");
+        // an approved leave of 黄海涛 this month, as the approval leaves it
+        String day = LocalDate.now().withDayOfMonth(1).toString();
+        server.state().list("leaves").add(Json.obj("id", "L8100", "userId", "7003", "applyUserName", "黄海涛", "villageDeptId", "2001",
+                "leaveTypeId", "1", "leaveTypeName", "事假", "startTime", day + " 08:00:00", "endTime", day + " 16:00:00",
+                "leaveDays", 2, "applyTime", day + " 07:00:00", "approveStatus", 1, "terminateApproveStatus", 9));
         EveryOneLeaveCollectActivity collect = start(EveryOneLeaveCollectActivity.class, "请假统计");
-        untilShown(collect, "张芳");
-        AppRun.print(collect);
+        untilShown(collect, "黄海涛");
+        List<String> texts = AppRun.texts(collect);
+        int row = texts.indexOf("黄海涛");
+        assertEquals(List.of("黄海涛", "保安", "1", "2"), texts.subList(row, row + 4));
     }
 }
