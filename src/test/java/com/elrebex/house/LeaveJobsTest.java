@@ -15,6 +15,7 @@ import com.elrebex.house.bean.workplan.ArrangeWorkPlanListBean;
 import com.elrebex.house.bean.schedule_event.MangerExamineBean;
 import com.elrebex.house.ui.EveryOneLeaveCollectActivity;
 import com.elrebex.house.ui.LeaveApproveActivity;
+import com.elrebex.house.ui.ManagerAskForLeaveActivity;
 import com.elrebex.house.ui.LeaveListCanTogleoffActivity;
 import com.elrebex.house.ui.ManagerCancleLeaveActivity;
 import com.elrebex.house.ui.CancleLeaveApproveActivity;
@@ -190,6 +191,8 @@ public class LeaveJobsTest {
     public void managerApprovesAWaitingLeave() {
         signIn("7001");
         Map<String, Object> waiting = server.state().find("leaves", "id", "L8002");
+        ManagerAskForLeaveActivity list = start(ManagerAskForLeaveActivity.class, "请假审批");
+        untilShown(list, "家中有事需回老家一趟");
         Intent intent = new Intent().putExtra("status", 1).putExtra("bean", leaveBean(waiting));
         LeaveApproveActivity approve = Robolectric.buildActivity(LeaveApproveActivity.class, intent).setup().get();
         untilShown(approve, "黄海涛");
