@@ -449,7 +449,8 @@ final class AttendanceHandler {
     static void attendanceAll(Req q) {
         Map<String, Object> me = user(q);
         if (me == null) return;
-        String orgId = blank(q.param("orgId")) ? str(me.get("orgId")) : q.param("orgId");
+        // the organisation named, when it is one; else the requesting user's (the screen sends a fixed "2")
+        String orgId = q.state().find("organizations", "orgId", q.param("orgId")) != null ? q.param("orgId") : str(me.get("orgId"));
         List<Object> users = new ArrayList<>();
         for (Map<String, Object> s : q.state().list("staff")) {
             if (!orgId.equals(str(s.get("orgId"))) || !"1".equals(str(s.get("auditStatus")))) continue;
