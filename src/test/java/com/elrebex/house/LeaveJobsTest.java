@@ -137,13 +137,12 @@ public class LeaveJobsTest {
         }
     }
 
-    /** Two working days of staff 7002 (Monday to Friday) in this month, or in the next when this one has none left. */
-    static String[] workingDaysAhead() {
-        LocalDate d = LocalDate.now();
+    /** The first two working days of staff 7002 (Monday to Friday) in this month, the month the calendar shows. */
+    static String[] firstWorkingDaysOfTheMonth() {
+        LocalDate d = LocalDate.now().withDayOfMonth(1);
         while (d.getDayOfWeek().getValue() > 5) d = d.plusDays(1);
         LocalDate e = d.plusDays(1);
         while (e.getDayOfWeek().getValue() > 5) e = e.plusDays(1);
-        if (e.getMonthValue() != d.getMonthValue()) e = d;
         return new String[]{d.toString(), e.toString()};
     }
 
@@ -163,7 +162,7 @@ public class LeaveJobsTest {
         RecyclerView calendar = ask.findViewById(R.id.rv_work_plan);
         AppRun.until(() -> calendar.getAdapter() != null && calendar.getAdapter().getItemCount() > 0
                 && AppRun.texts(ask).size() > 0);
-        String[] days = workingDaysAhead();
+        String[] days = firstWorkingDaysOfTheMonth();
         tapDays(ask, days);
         click(ask.findViewById(R.id.tv_type_name));
         clickInDialog("事假");
