@@ -15,6 +15,10 @@ import com.elrebex.house.bean.workplan.ArrangeWorkPlanListBean;
 import com.elrebex.house.bean.schedule_event.MangerExamineBean;
 import com.elrebex.house.ui.EveryOneLeaveCollectActivity;
 import com.elrebex.house.ui.LeaveApproveActivity;
+import com.elrebex.house.ui.ManagerAskForLeaveActivity;
+import com.elrebex.house.ui.LeaveListCanTogleoffActivity;
+import com.elrebex.house.ui.ManagerCancleLeaveActivity;
+import com.elrebex.house.ui.CancleLeaveApproveActivity;
 import com.google.gson.Gson;
 import com.elrebex.house.ui.HomeAskForLeaveActivity;
 import com.elrebex.house.ui.HomeLeaveHistoryActivity;
@@ -133,13 +137,12 @@ public class LeaveJobsTest {
         }
     }
 
-    /** Two working days of staff 7002 (Monday to Friday) in this month, or in the next when this one has none left. */
-    static String[] workingDaysAhead() {
-        LocalDate d = LocalDate.now();
+    /** The first two working days of staff 7002 (Monday to Friday) in this month, the month the calendar shows. */
+    static String[] firstWorkingDaysOfTheMonth() {
+        LocalDate d = LocalDate.now().withDayOfMonth(1);
         while (d.getDayOfWeek().getValue() > 5) d = d.plusDays(1);
         LocalDate e = d.plusDays(1);
         while (e.getDayOfWeek().getValue() > 5) e = e.plusDays(1);
-        if (e.getMonthValue() != d.getMonthValue()) e = d;
         return new String[]{d.toString(), e.toString()};
     }
 
@@ -159,7 +162,7 @@ public class LeaveJobsTest {
         RecyclerView calendar = ask.findViewById(R.id.rv_work_plan);
         AppRun.until(() -> calendar.getAdapter() != null && calendar.getAdapter().getItemCount() > 0
                 && AppRun.texts(ask).size() > 0);
-        String[] days = workingDaysAhead();
+        String[] days = firstWorkingDaysOfTheMonth();
         tapDays(ask, days);
         click(ask.findViewById(R.id.tv_type_name));
         clickInDialog("事假");
@@ -187,6 +190,8 @@ public class LeaveJobsTest {
     public void managerApprovesAWaitingLeave() {
         signIn("7001");
         Map<String, Object> waiting = server.state().find("leaves", "id", "L8002");
+        ManagerAskForLeaveActivity list = start(ManagerAskForLeaveActivity.class, "请假审批");
+        untilShown(list, "家中有事需回老家一趟");
         Intent intent = new Intent().putExtra("status", 1).putExtra("bean", leaveBean(waiting));
         LeaveApproveActivity approve = Robolectric.buildActivity(LeaveApproveActivity.class, intent).setup().get();
         untilShown(approve, "黄海涛");
@@ -196,6 +201,37 @@ public class LeaveJobsTest {
         assertEquals(1, ((Number) waiting.get("approveStatus")).intValue());
         assertEquals("同意，早去早回", waiting.get("approveMessage"));
         assertEquals("李明", waiting.get("approveUserName"));
+    }
+
+    @Test
+    public void reportBackFromAnApprovedLeaveIsStored() {
+        signIn("7002");
+        Map<String, Object> leave = server.state().find("leaves", "id", "L8001");
+        LeaveListCanTogleoffActivity list = start(LeaveListCanTogleoffActivity.class, "我要销假");
+        untilShown(list, "感冒发烧，需就医休息");
+        RecyclerView rows = list.findViewById(R.id.rv_leave_history);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) rows.getAdapter();
+        adapter.getOnItemClickListener().onItemClick(adapter, rows, 0);
+        Activity report = AppRun.next(list);
+        ((TextView) report.findViewById(R.id.et_desc)).setText("已返岗");
+        click(report.findViewById(R.id.btn_commit));
+        clickInDialog("确定");
+        AppRun.until(() -> "0".equals(String.valueOf(leave.get("terminateApproveStatus"))));
+        assertEquals("已返岗", leave.get("terminateRemark"));
+        assertEquals("2026-11-10 23:59:59", leave.get("terminateEndTime"));
+    }
+
+    @Test
+    public void managerApprovesAReportBack() {
+        signIn("7001");
+        Map<String, Object> leave = server.state().find("leaves", "id", "L8003");
+        ManagerCancleLeaveActivity list = start(ManagerCancleLeaveActivity.class, "销假审批");
+        untilShown(list, "黄海涛");
+        Intent intent = new Intent().putExtra("status", 1).putExtra("bean", leaveBean(leave));
+        CancleLeaveApproveActivity approve = Robolectric.buildActivity(CancleLeaveApproveActivity.class, intent).setup().get();
+        click(approve.findViewById(R.id.tv_ok));
+        AppRun.until(() -> "1".equals(String.valueOf(leave.get("terminateApproveStatus"))));
+        assertEquals("李明", leave.get("terminateApproveUserName"));
     }
 
     @Test
@@ -219,8 +255,15 @@ public class LeaveJobsTest {
     @Test
     public void leaveStatisticsCountTheApprovedLeavesOfTheArea() {
         signIn("7001");
+        // an approved leave of 黄海涛 this month, as the approval leaves it
+        String day = LocalDate.now().withDayOfMonth(1).toString();
+        server.state().list("leaves").add(Json.obj("id", "L8100", "userId", "7003", "applyUserName", "黄海涛", "villageDeptId", "2001",
+                "leaveTypeId", "1", "leaveTypeName", "事假", "startTime", day + " 08:00:00", "endTime", day + " 16:00:00",
+                "leaveDays", 2, "applyTime", day + " 07:00:00", "approveStatus", 1, "terminateApproveStatus", 9));
         EveryOneLeaveCollectActivity collect = start(EveryOneLeaveCollectActivity.class, "请假统计");
-        untilShown(collect, "张芳");
-        AppRun.print(collect);
+        untilShown(collect, "黄海涛");
+        List<String> texts = AppRun.texts(collect);
+        int row = texts.indexOf("黄海涛");
+        assertEquals(List.of("黄海涛", "保安", "1", "2"), texts.subList(row, row + 4));
     }
 }

@@ -1,11 +1,11 @@
 package com.elrebex.house.bean;
 
-import java.io.Serializable;
 import java.util.List;
 
-/** Answer of the server, as its callers read it. */
-public class StaffGroupsListBean implements Serializable {
+/** The server's answer, with the fields its callers read. */
+public class StaffGroupsListBean {
     private String code;
+    private String msg;
     private List<DataBean> data;
 
     public String getCode() {
@@ -16,6 +16,14 @@ public class StaffGroupsListBean implements Serializable {
         this.code = code;
     }
 
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
     public List<DataBean> getData() {
         return data;
     }
@@ -24,7 +32,7 @@ public class StaffGroupsListBean implements Serializable {
         this.data = data;
     }
 
-    public static class DataBean implements Serializable {
+    public static class DataBean {
         private String groupId;
         private String groupName;
         private List<String> urls;
