@@ -61,7 +61,7 @@ public class PropUserTestTempListBean implements Serializable {
                 private String propertyUserId;
                 private String propertyUserName;
                 private String roleName;
-                private String temperatureDayNum;
+                private int temperatureDayNum;
                 private String temperatureNum;
                 private String villageDeptId;
                 private String villageDeptName;
@@ -106,11 +106,11 @@ public class PropUserTestTempListBean implements Serializable {
                     this.roleName = roleName;
                 }
 
-                public String getTemperatureDayNum() {
+                public int getTemperatureDayNum() {
                     return temperatureDayNum;
                 }
 
-                public void setTemperatureDayNum(String temperatureDayNum) {
+                public void setTemperatureDayNum(int temperatureDayNum) {
                     this.temperatureDayNum = temperatureDayNum;
                 }
 

@@ -1,0 +1,192 @@
+package com.elrebex.house;
+
+import android.Manifest;
+import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothClass;
+import android.bluetooth.BluetoothDevice;
+import android.content.Intent;
+import android.view.InputDevice;
+import android.view.KeyCharacterMap;
+import android.view.KeyEvent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elrebex.house.ui.BackHomePeopleActivity;
+import com.elrebex.house.ui.EditBackHomePeopleMsgActivity;
+import com.elrebex.house.ui.ExcelDownUIActivity;
+import com.elrebex.house.ui.HealthCodeScanStatisticsActivity;
+import com.elrebex.house.ui.HealthCodeScanningActivity;
+import com.elrebex.house.ui.PropStuffSelfReportActivity;
+import com.elrebex.house.ui.PropUserTestTempActivity;
+import com.elrebex.house.ui.TempMeasureFaceToFaceActivity;
+import com.elrebex.house.ui.TempMeasureFaceToFaceDetailActivity;
+import com.elrebex.house.ui.TempMeasurePropPeopleDetailActivity;
+import com.elrebex.house.usersetting.UserInformationManager;
+import com.elrebex.house.utils.utils.FileUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowBluetoothDevice;
+import org.robolectric.shadows.ShadowInputDevice;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Jobs U37-U40 of the older code: health codes scanned with a scan gun and exported, staff's and returning
+ * residents' temperatures, my own temperature, and the register of people returning home with its export.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp")
+public class EpidemicJobsTest {
+
+    private static String today() {
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+    }
+
+    /** Signs 7001 in as the older shell leaves a staff member of the housing estate 金色花园 (village 3001) in precinct 2001. */
+    private static void signInAtTheEstate(String orgUserId) {
+        AppRun.signIn(orgUserId);
+        UserInformationManager user = UserInformationManager.getInstance();
+        user.setUserPropertyVillageId("3001");
+        user.setUserVillageName("金色花园");
+        user.setUserManageDistrictIsVillage(true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_CONNECT);
+    }
+
+    private static Intent titled(String title) {
+        return new Intent().putExtra("funtionTitle", title);
+    }
+
+    /** A Bluetooth scan gun (a keyboard-class peripheral) paired with the device; returns its input device. */
+    private static InputDevice pairScanGun(String name) {
+        BluetoothDevice gun = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
+        ShadowBluetoothDevice shadowGun = shadowOf(gun);
+        shadowGun.setName(name);
+        shadowGun.setBluetoothClass(ReflectionHelpers.callConstructor(BluetoothClass.class,
+                ReflectionHelpers.ClassParameter.from(int.class, BluetoothClass.Device.Major.PERIPHERAL)));
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(Collections.singleton(gun));
+        return ShadowInputDevice.makeInputDeviceNamed(name);
+    }
+
+    /** The gun types the code as key events of its input device, ending with Enter. */
+    private static void scan(Activity screen, String code, InputDevice gun) {
+        List<KeyEvent> events = new ArrayList<>(Arrays.asList(KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(code.toCharArray())));
+        events.add(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        events.add(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        for (KeyEvent e : events) {
+            shadowOf(e).setDevice(gun);
+            screen.dispatchKeyEvent(e);
+        }
+    }
+
+    /** The adapter position of the laid-out row that shows text. */
+    private static int rowOf(RecyclerView list, String text) {
+        DeskRun.layout(list);
+        for (int i = 0; i < DeskRun.rows(list); i++) {
+            RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(i);
+            if (h != null && DeskRun.texts(h.itemView).contains(text)) return i;
+        }
+        throw new AssertionError("no row " + text + " in " + DeskRun.texts(list));
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The export screen started by from, once its file is downloaded; returns the file's text. */
+    private static String downloaded(Activity from) {
+        Activity down = AppRun.next(from);
+        assertEquals(ExcelDownUIActivity.class, down.getClass());
+        AppRun.until(() -> text(down, R.id.tv_name).length() > 0);
+        assertTrue(down.findViewById(R.id.rl_share).isEnabled());
+        try {
+            return new String(Files.readAllBytes(new File(FileUtils.getExcelDataDownPath(), text(down, R.id.tv_name)).toPath()), StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void aScannedHealthCodeIsUploadedListedAndExported() {
+        signInAtTheEstate("7001");
+        InputDevice gun = pairScanGun("BarcodeScanner");
+        Activity scanner = DeskRun.start(HealthCodeScanningActivity.class, titled("健康码扫描"));
+        RecyclerView scans = scanner.findViewById(R.id.rv_list);
+
+        scan(scanner, "hzjkm20261217a", gun);
+        AppRun.until(() -> DeskRun.rows(scans) == 1 && DeskRun.texts(scans).contains("已上传"));
+        assertTrue(DeskRun.texts(scans).contains("扫码信息-hzjkm20261217a"));
+        Map<String, Object> stored = AppRun.server().state().list("healthCodeScans").get(0);
+        assertEquals("hzjkm20261217a", stored.get("codeContent"));
+        assertEquals("2001", stored.get("villageDeptId"));
+        assertEquals("李明", stored.get("operatorName"));
+
+        Activity log = DeskRun.start(HealthCodeScanStatisticsActivity.class, titled("扫码统计"));
+        RecyclerView rows = log.findViewById(R.id.rv_list);
+        AppRun.until(() -> DeskRun.rows(rows) == 4);
+        DeskRun.layout(rows);
+        assertEquals("扫码信息：hzjkm20261217a", DeskRun.texts(rows).get(0));
+        assertTrue(DeskRun.texts(rows).contains("扫码人：客服部-李明"));
+
+        log.findViewById(R.id.btn_more).performClick();
+        AppRun.until(() -> shadowOf(log).peekNextStartedActivity() != null);
+        String csv = downloaded(log);
+        assertTrue(csv, csv.contains("hzjkm20261217a,客服部,李明"));
+        assertTrue(csv, csv.contains("HZJKM-330106-0001-GREEN"));
+        assertFalse(csv, csv.contains("HZJKM-330106-0101-GREEN"));
+    }
+
+    @Test
+    public void aStaffMembersTemperatureIsRecordedAndShowsInTheirDetail() {
+        signInAtTheEstate("7001");
+        Activity list = DeskRun.start(PropUserTestTempActivity.class, titled("员工测温"));
+        RecyclerView staff = list.findViewById(R.id.rv_list);
+        AppRun.until(() -> DeskRun.rows(staff) == 3);
+        DeskRun.layout(staff);
+        int row = rowOf(staff, "黄海涛");
+        RecyclerView.ViewHolder holder = staff.findViewHolderForAdapterPosition(row);
+        assertEquals("今日未测温", ((TextView) holder.itemView.findViewById(R.id.tv_status)).getText().toString());
+
+        holder.itemView.findViewById(R.id.tv_people_temp).performClick();
+        DeskRun.idle(10);
+        DeskRun.tapDialogButton("确定");
+        AppRun.until(() -> "今日已测温".contentEquals(((TextView) staff.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tv_status)).getText()));
+        DeskRun.layout(staff);
+        TextView temp = staff.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tv_people_temp);
+        assertEquals("36.5℃", temp.getText().toString());
+        List<Map<String, Object>> records = DeskRun.stored("staffTemperatures", "staffId", "7003");
+        assertEquals(36.5, ((Number) records.get(records.size() - 1).get("temperatureNum")).doubleValue(), 0.001);
+
+        staff.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tv_detail).performClick();
+        Activity detail = AppRun.next(list);
+        assertEquals(TempMeasurePropPeopleDetailActivity.class, detail.getClass());
+        RecyclerView days = detail.findViewById(R.id.rv_mater_reading);
+        AppRun.until(() -> DeskRun.rows(days) == 2);
+        assertEquals("已测温2天", text(detail, R.id.tv_msg));
+        DeskRun.layout(days);
+        assertEquals(today().replace('-', '/'), DeskRun.texts(days).get(0));
+        assertEquals("36.5℃", DeskRun.texts(days).get(1));
+    }
+}
