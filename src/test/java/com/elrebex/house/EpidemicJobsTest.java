@@ -189,4 +189,119 @@ public class EpidemicJobsTest {
         assertEquals(today().replace('-', '/'), DeskRun.texts(days).get(0));
         assertEquals("36.5℃", DeskRun.texts(days).get(1));
     }
+
+    @Test
+    public void aReturningResidentsTemperatureIsTakenFaceToFace() {
+        signInAtTheEstate("7001");
+        Activity list = DeskRun.start(TempMeasureFaceToFaceActivity.class, titled("返乡人员测温"));
+        RecyclerView houses = list.findViewById(R.id.rv_mater_reading);
+        AppRun.until(() -> DeskRun.rows(houses) >= 2);
+        int before = DeskRun.rows(houses);
+        DeskRun.layout(houses);
+        assertTrue(DeskRun.texts(houses).toString(), DeskRun.texts(houses).contains("1号楼1单元101(2)"));
+        assertTrue(DeskRun.texts(houses).contains("2人未测温"));
+
+        DeskRun.tapRow(houses, rowOf(houses, "1号楼1单元101(2)"));
+        assertEquals(before + 2, DeskRun.rows(houses));
+        int row = rowOf(houses, "王小雨");
+        houses.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tv_people_temp).performClick();
+        DeskRun.idle(10);
+        DeskRun.tapDialogButton("确定");
+        AppRun.until(() -> DeskRun.rows(houses) == before);
+        assertEquals("36.5", DeskRun.stored("returnPeopleTemperatures", "returnPeopleId", "rp2").get(0).get("temperature"));
+        DeskRun.layout(houses);
+        assertTrue(DeskRun.texts(houses).toString(), DeskRun.texts(houses).contains("1人未测温"));
+
+        DeskRun.tapRow(houses, rowOf(houses, "1号楼1单元101(2)"));
+        row = rowOf(houses, "王小雨");
+        assertTrue(DeskRun.texts(houses.findViewHolderForAdapterPosition(row).itemView).containsAll(Arrays.asList("今日已测温", "36.5℃", "已测温1天")));
+        houses.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tv_detail).performClick();
+        Activity detail = AppRun.next(list);
+        assertEquals(TempMeasureFaceToFaceDetailActivity.class, detail.getClass());
+        RecyclerView days = detail.findViewById(R.id.rv_mater_reading);
+        AppRun.until(() -> DeskRun.rows(days) == 1);
+        DeskRun.layout(days);
+        assertTrue(DeskRun.texts(days).get(0).startsWith(today().replace('-', '/')));
+        assertEquals("36.5℃", DeskRun.texts(days).get(1));
+    }
+
+    @Test
+    public void iReportMyOwnTemperatureOnceADay() {
+        AppRun.signIn("7002");
+        Activity mine = DeskRun.start(PropStuffSelfReportActivity.class, titled("体温上报"));
+        RecyclerView history = mine.findViewById(R.id.rv_list);
+        AppRun.until(() -> DeskRun.rows(history) == 1);
+        assertTrue(mine.findViewById(R.id.rl_input).isEnabled());
+
+        mine.findViewById(R.id.rl_input).performClick();
+        DeskRun.idle(10);
+        DeskRun.tapDialogButton("确定");
+        AppRun.until(() -> "36.5℃".equals(text(mine, R.id.tv_temp)));
+        assertTrue(text(mine, R.id.tv_time).startsWith(today().replace('-', '/')));
+        assertFalse(mine.findViewById(R.id.rl_input).isEnabled());
+        assertEquals(1, DeskRun.rows(history));
+        List<Map<String, Object>> records = DeskRun.stored("staffTemperatures", "staffId", "7002");
+        assertEquals(2, records.size());
+        assertTrue(String.valueOf(records.get(1).get("createTime")).startsWith(today()));
+    }
+
+    /** Fills the register form of a returning resident as the user types and picks. */
+    private static void fillForm(Activity form, String house, String name, String idNumber, String phone) {
+        ((EditText) form.findViewById(R.id.et_building_num)).setText("2");
+        ((EditText) form.findViewById(R.id.et_unit_num)).setText("1");
+        ((EditText) form.findViewById(R.id.et_house_num)).setText(house);
+        ((EditText) form.findViewById(R.id.et_user_name)).setText(name);
+        ((EditText) form.findViewById(R.id.et_id_card_num)).setText(idNumber);
+        ((EditText) form.findViewById(R.id.et_phoneNum)).setText(phone);
+        form.findViewById(R.id.rl_back_time).performClick();
+        DeskRun.idle(10);
+        DeskRun.tapDialogButton("确定");
+        form.findViewById(R.id.tv_traffic_type).performClick();
+        DeskRun.idle(10);
+        android.app.AlertDialog choice = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(choice).clickOnItem(2);
+        choice.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        DeskRun.idle(10);
+        ((EditText) form.findViewById(R.id.et_train_number)).setText("CA1502");
+        form.findViewById(R.id.rl_back_from_where).performClick();
+        DeskRun.idle(10);
+        DeskRun.tapDialogButton("确定");
+    }
+
+    @Test
+    public void aReturningResidentIsRegisteredListedAndExported() {
+        signInAtTheEstate("7001");
+        Activity list = DeskRun.start(BackHomePeopleActivity.class, titled("返乡人员登记"));
+        RecyclerView houses = list.findViewById(R.id.rv_mater_reading);
+        AppRun.until(() -> DeskRun.rows(houses) >= 2);
+        int before = DeskRun.rows(houses);
+
+        list.findViewById(R.id.btn_more).performClick();
+        Activity form = AppRun.next(list);
+        assertEquals(EditBackHomePeopleMsgActivity.class, form.getClass());
+        fillForm(form, "305", "赵敏", "330106199505051237", "13900000021");
+        form.findViewById(R.id.tv_commit).performClick();
+        AppRun.until(() -> DeskRun.dialogText().contains("提交成功"));
+        Map<String, Object> stored = AppRun.server().state().find("returnPeople", "idNumber", "330106199505051237");
+        assertEquals("赵敏", stored.get("peopleName"));
+        assertEquals("3", stored.get("floorNo"));
+        assertEquals("5", stored.get("roomNo"));
+        assertEquals("飞机", stored.get("vehicle"));
+        assertEquals(today(), stored.get("returnTime"));
+        assertTrue(String.valueOf(stored.get("returnAddress")).contains("北京"));
+        DeskRun.tapDialogButton("确定");
+        assertTrue(form.isFinishing());
+
+        ((com.scwang.smart.refresh.layout.listener.OnRefreshListener) list).onRefresh(list.findViewById(R.id.swipelayout_mater_reading));
+        AppRun.until(() -> DeskRun.rows(houses) == before + 1);
+        DeskRun.tapRow(houses, rowOf(houses, "2号楼1单元305"));
+        assertTrue(DeskRun.texts(houses).containsAll(Arrays.asList("赵敏", "13900000021", "飞机")));
+
+        list.findViewById(R.id.tv_export).performClick();
+        AppRun.until(() -> shadowOf(list).peekNextStartedActivity() != null);
+        String csv = downloaded(list);
+        assertTrue(csv, csv.contains("2号楼1单元305,赵敏,330106199505051237,13900000021"));
+        assertTrue(csv, csv.contains("王磊"));
+        assertFalse(csv, csv.contains("刘洋"));
+    }
 }
