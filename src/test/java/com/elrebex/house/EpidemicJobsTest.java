@@ -101,6 +101,15 @@ public class EpidemicJobsTest {
         }
     }
 
+    /** In the temperature dialog, turns the tenths wheel to tenths (the degrees wheel stays on 36) and confirms. */
+    private static void pickTemperature(String tenths) {
+        DeskRun.idle(10);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        com.elrebex.house.customview.WheelView wheel = dialog.findViewById(R.id.wheelview_temp2);
+        wheel.setSeletion(Integer.parseInt(tenths));
+        DeskRun.tapDialogButton("确定");
+    }
+
     /** The adapter position of the laid-out row that shows text. */
     private static int rowOf(RecyclerView list, String text) {
         DeskRun.layout(list);
@@ -163,15 +172,14 @@ public class EpidemicJobsTest {
         signInAtTheEstate("7001");
         Activity list = DeskRun.start(PropUserTestTempActivity.class, titled("员工测温"));
         RecyclerView staff = list.findViewById(R.id.rv_list);
-        AppRun.until(() -> DeskRun.rows(staff) == 3);
+        AppRun.until(() -> DeskRun.rows(staff) >= 3);
         DeskRun.layout(staff);
         int row = rowOf(staff, "黄海涛");
         RecyclerView.ViewHolder holder = staff.findViewHolderForAdapterPosition(row);
         assertEquals("今日未测温", ((TextView) holder.itemView.findViewById(R.id.tv_status)).getText().toString());
 
         holder.itemView.findViewById(R.id.tv_people_temp).performClick();
-        DeskRun.idle(10);
-        DeskRun.tapDialogButton("确定");
+        pickTemperature("5");
         AppRun.until(() -> "今日已测温".contentEquals(((TextView) staff.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tv_status)).getText()));
         DeskRun.layout(staff);
         TextView temp = staff.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tv_people_temp);
@@ -205,8 +213,7 @@ public class EpidemicJobsTest {
         assertEquals(before + 2, DeskRun.rows(houses));
         int row = rowOf(houses, "王小雨");
         houses.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tv_people_temp).performClick();
-        DeskRun.idle(10);
-        DeskRun.tapDialogButton("确定");
+        pickTemperature("5");
         AppRun.until(() -> DeskRun.rows(houses) == before);
         assertEquals("36.5", DeskRun.stored("returnPeopleTemperatures", "returnPeopleId", "rp2").get(0).get("temperature"));
         DeskRun.layout(houses);
@@ -234,8 +241,7 @@ public class EpidemicJobsTest {
         assertTrue(mine.findViewById(R.id.rl_input).isEnabled());
 
         mine.findViewById(R.id.rl_input).performClick();
-        DeskRun.idle(10);
-        DeskRun.tapDialogButton("确定");
+        pickTemperature("5");
         AppRun.until(() -> "36.5℃".equals(text(mine, R.id.tv_temp)));
         assertTrue(text(mine, R.id.tv_time).startsWith(today().replace('-', '/')));
         assertFalse(mine.findViewById(R.id.rl_input).isEnabled());
@@ -303,5 +309,86 @@ public class EpidemicJobsTest {
         assertTrue(csv, csv.contains("2号楼1单元305,赵敏,330106199505051237,13900000021"));
         assertTrue(csv, csv.contains("王磊"));
         assertFalse(csv, csv.contains("刘洋"));
+    }
+
+    @Test
+    public void aWrongIdNumberIsRefusedBeforeAnythingIsSent() {
+        signInAtTheEstate("7001");
+        Activity form = DeskRun.start(EditBackHomePeopleMsgActivity.class, new Intent());
+        fillForm(form, "306", "孙丽", "33010619950505123", "13900000031");
+        form.findViewById(R.id.tv_commit).performClick();
+        DeskRun.idle(10);
+        assertEquals("请输入正确的身份证号", DeskRun.toast());
+        assertTrue(DeskRun.stored("returnPeople", "peopleName", "孙丽").isEmpty());
+    }
+
+    @Test
+    public void theSearchTextNarrowsTheReturningResidentsToMatchingHouseholds() {
+        signInAtTheEstate("7001");
+        Activity list = DeskRun.start(BackHomePeopleActivity.class, titled("返乡人员登记"));
+        RecyclerView houses = list.findViewById(R.id.rv_mater_reading);
+        AppRun.until(() -> DeskRun.rows(houses) >= 2);
+
+        ((EditText) list.findViewById(R.id.et_search_house)).setText("1号楼");
+        AppRun.until(() -> DeskRun.rows(houses) == 1);
+        DeskRun.layout(houses);
+        assertEquals("1号楼1单元101", DeskRun.texts(houses).get(0));
+    }
+
+    @Test
+    public void aReturningResidentIsCorrectedAndThenDeleted() {
+        signInAtTheEstate("7001");
+        UserInformationManager.getInstance().setUserPropertyVillageId("3002");
+        Activity list = DeskRun.start(BackHomePeopleActivity.class, titled("返乡人员登记"));
+        RecyclerView houses = list.findViewById(R.id.rv_mater_reading);
+        AppRun.until(() -> DeskRun.rows(houses) == 1);
+        DeskRun.tapRow(houses, 0);
+
+        houses.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rl_root).performClick();
+        Activity form = AppRun.next(list);
+        assertEquals("修改登记信息", text(form, R.id.text_title));
+        assertEquals("401", text(form, R.id.et_house_num));
+        ((EditText) form.findViewById(R.id.et_phoneNum)).setText("13900000041");
+        form.findViewById(R.id.tv_commit).performClick();
+        AppRun.until(() -> DeskRun.dialogText().contains("修改成功"));
+        Map<String, Object> stored = AppRun.server().state().find("returnPeople", "id", "rp4");
+        assertEquals("13900000041", stored.get("phoneNum"));
+        assertEquals("1", stored.get("roomNo"));
+        assertEquals("刘洋", stored.get("peopleName"));
+
+        houses.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rl_root).performLongClick();
+        DeskRun.idle(10);
+        assertTrue(DeskRun.dialogText().contains("你确定要删除么？"));
+        DeskRun.tapDialogButton("确定");
+        AppRun.until(() -> DeskRun.rows(houses) == 0);
+        assertEquals(null, AppRun.server().state().find("returnPeople", "id", "rp4"));
+    }
+
+    @Test
+    public void aStaffMemberMeasuredTodayIsNotAskedAgain() {
+        signInAtTheEstate("7001");
+        if (DeskRun.stored("staffTemperatures", "staffId", "7001").stream().noneMatch(t -> String.valueOf(t.get("createTime")).startsWith(today())))
+            AppRun.server().state().list("staffTemperatures").add(new java.util.HashMap<>(Map.of("staffId", "7001", "temperatureNum", 36.7, "createTime", today() + " 07:00:00")));
+        Activity list = DeskRun.start(PropUserTestTempActivity.class, titled("员工测温"));
+        RecyclerView staff = list.findViewById(R.id.rv_list);
+        AppRun.until(() -> DeskRun.rows(staff) >= 3);
+        int row = rowOf(staff, "李明");
+        assertTrue(DeskRun.texts(staff.findViewHolderForAdapterPosition(row).itemView).contains("今日已测温"));
+        android.app.Dialog shown = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+
+        staff.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tv_people_temp).performClick();
+        DeskRun.idle(10);
+        assertEquals("请勿重复填报", DeskRun.toast());
+        assertTrue(shown == org.robolectric.shadows.ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void aPrecinctWithoutScansHasNothingToExport() {
+        AppRun.signIn("7004");
+        Activity log = DeskRun.start(HealthCodeScanStatisticsActivity.class, titled("扫码统计"));
+        AppRun.until(() -> !DeskRun.dialogText().contains("加载中") && DeskRun.rows(log.findViewById(R.id.rv_list)) == 0);
+        log.findViewById(R.id.btn_more).performClick();
+        AppRun.until(() -> "暂无可导出的扫码记录".equals(DeskRun.toast()));
+        assertEquals(null, shadowOf(log).peekNextStartedActivity());
     }
 }

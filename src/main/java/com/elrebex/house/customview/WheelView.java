@@ -86,11 +86,8 @@ public class WheelView extends ScrollView {
         this.onWheelViewListener = onWheelViewListener;
     }
 
-    /** A selection asked for while there were no items yet; setItems applies it, as the wheel library did. */
-    private int pendingSelection = -1;
-
     /**
-     * Replaces the items and selects the first one, or the one setSeletion asked for before there were items.
+     * Replaces the items and selects the first one.
      */
     public void setItems(List<String> list) {
         items.clear();
@@ -100,11 +97,6 @@ public class WheelView extends ScrollView {
         selectedIndex = offset;
         rebuild();
         scrollTo(0, 0);
-        if (pendingSelection >= 0) {
-            int p = pendingSelection;
-            pendingSelection = -1;
-            setSeletion(p);
-        }
     }
 
     /**
@@ -127,7 +119,6 @@ public class WheelView extends ScrollView {
      */
     public void setSeletion(int position) {
         if (items.isEmpty()) {
-            pendingSelection = position;
             return;
         }
         final int p = Math.max(0, Math.min(position, items.size() - 1));
