@@ -17,7 +17,7 @@ import java.util.concurrent.Executors;
 public final class StubServer {
     private final HttpServer http;
     private final ExecutorService pool;
-    private final State state;
+    private volatile State state;
     private final Router router = new Router();
 
     private StubServer(HttpServer http, ExecutorService pool, State state) {
@@ -88,6 +88,9 @@ public final class StubServer {
 
     public State state() { return state; }
 
+    /** Drops what requests changed or added: the state is read again from the seed, as at the start. */
+    public void reset() { state = State.load(); }
+
     public void stop() {
         http.stop(0);
         pool.shutdownNow();
@@ -99,7 +102,7 @@ public final class StubServer {
             req = new Req(this, ex);
             Router.Handler h = router.find(req.path);
             if (h == null) req.json(404, Json.obj("code", "404", "msg", "no such path: " + req.path, "data", null));
-            else synchronized (state) { h.handle(req); }
+            else synchronized (req.state()) { h.handle(req); }
             if (req.status == 0) req.json(500, Json.obj("code", "500", "msg", "handler gave no answer", "data", null));
         } catch (Exception e) {
             e.printStackTrace();

@@ -34,13 +34,34 @@ public final class AppRun {
     private AppRun() {
     }
 
-    /** Starts the stand-in server once and points the app at it, by name, as the OSS client wants a host name. */
+    private static String testClass;
+
+    /**
+     * Starts the stand-in server once and points the app at it, by name, as the OSS client wants a host name. Each test
+     * class starts from the seed's state: what an earlier class stored is dropped when another class first asks.
+     */
     public static StubServer server() {
         if (server == null) {
             server = StubServer.start(0);
             System.setProperty("elrebex.server", "http://localhost:" + server.port());
         }
+        String caller = callingTestClass();
+        if (testClass != null && caller != null && !caller.equals(testClass)) {
+            server.reset();
+        }
+        if (caller != null) {
+            testClass = caller;
+        }
         return server;
+    }
+
+    private static String callingTestClass() {
+        for (StackTraceElement e : new Throwable().getStackTrace()) {
+            if (e.getClassName().startsWith("com.elrebex.house.") && e.getClassName().endsWith("Test")) {
+                return e.getClassName();
+            }
+        }
+        return null;
     }
 
     /**
