@@ -72,6 +72,7 @@ public class MenuAuthorityManagementActivity extends BaseActivity {
 
     @Override
     public void initData() {
+        positionId = getIntent().getStringExtra("positionId"); // BaseActivity runs initData before initListener
         loadData();
     }
 

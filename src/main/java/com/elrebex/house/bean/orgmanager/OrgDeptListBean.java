@@ -64,7 +64,7 @@ public class OrgDeptListBean implements Serializable {
 
         public static class DeptListBean implements Serializable {
             private String dept_id;
-            private String dept_level;
+            private int dept_level;
             private String dept_name;
             private boolean sys;
 
@@ -76,11 +76,11 @@ public class OrgDeptListBean implements Serializable {
                 this.dept_id = dept_id;
             }
 
-            public String getDept_level() {
+            public int getDept_level() {
                 return dept_level;
             }
 
-            public void setDept_level(String dept_level) {
+            public void setDept_level(int dept_level) {
                 this.dept_level = dept_level;
             }
 
