@@ -93,6 +93,7 @@ public class MessageDetailListActivity extends BaseActivity {
         });
 
         rvMsg.setAdapter(listAdapter);
+        loadData(); // BaseActivity runs initData (which reads the group) before initListener
     }
 
     private void markMessageRead(PushMessageEntity pushMessageEntity, int position) {
@@ -122,7 +123,6 @@ public class MessageDetailListActivity extends BaseActivity {
         textTitle.setText(MessageTitle);
         btnMore.setVisibility(View.GONE);
 
-        loadData();
     }
 
     private void loadData(){
