@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.elrebex.easechat.ui.ChatActivity;
 import com.elrebex.house.manager.AccountManager;
+import com.elrebex.house.ui.AddressListActivity;
 import com.elrebex.house.ui.GroupChatListActivity;
 import com.elrebex.house.ui.MyWorkMateActivity;
 import com.hyphenate.chat.EMClient;
@@ -37,6 +38,8 @@ public class LegacyChatJobsTest {
 
     @After
     public void signOut() {
+        // The chat stand-in keeps conversations for the run: leave none behind for other tests' counts.
+        EMClient.getInstance().chatManager().getAllConversations().remove("staff7002");
         AccountManager.INSTANCE.clearUser();
     }
 
@@ -82,6 +85,14 @@ public class LegacyChatJobsTest {
         assertEquals(ChatActivity.class, chat.getClass());
         assertEquals("hxg2001", chat.getIntent().getStringExtra("userId"));
         assertEquals(2, chat.getIntent().getIntExtra("chatType", 0));
+    }
+
+    @Test
+    public void theAddressListHasARowForEachDepartment() {
+        Activity list = Robolectric.buildActivity(AddressListActivity.class).setup().get();
+        // One row a department of the precinct (客服部 with 李明 and 张芳, 安保部 with 黄海涛); the rows show no text.
+        androidx.recyclerview.widget.RecyclerView rows = list.findViewById(R.id.lv_friends_list);
+        AppRun.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
     }
 
     /** Types the text into the chat screen's input and sends it. */
