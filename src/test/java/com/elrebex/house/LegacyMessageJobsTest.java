@@ -27,6 +27,11 @@ import org.robolectric.annotation.Config;
 
 import cn.jpush.android.api.NotificationMessage;
 
+import com.elrebex.house.ui.chat.AppMessageActivity;
+import com.elrebex.house.ui.chat.MyMessageActivity;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -89,6 +94,25 @@ public class LegacyMessageJobsTest {
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(AssignPublicAffairDetailActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("P1001", started.getStringExtra("id"));
+    }
+
+    @Test
+    public void theNewerMessageScreenListsAColleaguesChatAndOpensTheSystemMessages() {
+        AccountManager.INSTANCE.clearUser();
+        AppRun.signIn("7002");
+        EMMessage message = EMMessage.createTxtSendMessage("李经理，东门道闸坏了", "staff7001");
+        EMClient.getInstance().chatManager().sendMessage(message);
+        AccountManager.INSTANCE.clearUser();
+        AppRun.signIn("7001");
+        try {
+            Activity screen = Robolectric.buildActivity(AppMessageActivity.class).setup().get();
+            assertTrue(AppRun.texts(screen).contains("我的消息"));
+            AppRun.until(() -> AppRun.texts(screen).contains("张芳 (1)"));
+            screen.findViewById(2131296991).performClick();
+            assertEquals(MyMessageActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            EMClient.getInstance().chatManager().getAllConversations().remove("staff7002");
+        }
     }
 
     /** The row of the activity's list that shows the text. */
