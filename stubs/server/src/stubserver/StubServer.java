@@ -60,6 +60,9 @@ public final class StubServer {
         LegacyLoginHandler.register(router);
         LegacyRegisterHandler.register(router);
         EpidemicHandler.register(router);
+        DeptManageHandler.register(router);
+        LegacySettingsHandler.register(router);
+        LegacyColleagueHandler.register(router);
     }
 
     /** Starts on 127.0.0.1:port (0 takes a free port) with the state freshly read from the seed. */
