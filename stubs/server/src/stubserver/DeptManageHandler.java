@@ -18,7 +18,8 @@ import static stubserver.SaleHandler.page;
  * A top department's parent is its precinct (no parentDeptId); a sub-department keeps parentDeptId.
  *
  * The older code sends most of these to one URL, prop/service, naming the operation by "service" and
- * "function"; FUNCTIONS maps "service.function" to its handler (other areas may add theirs).
+ * "function"; FUNCTIONS maps "service.function" to its handler, and LegacyRegisterHandler, which answers that
+ * URL, hands these operations on to it.
  */
 final class DeptManageHandler {
     private DeptManageHandler() {}
@@ -37,18 +38,11 @@ final class DeptManageHandler {
         FUNCTIONS.put("userService.dept_user_query", DeptManageHandler::members);
         FUNCTIONS.put("userService.del_user", DeptManageHandler::memberRemove);
         FUNCTIONS.put("userService.committeeRegist", DeptManageHandler::memberRegist);
-        r.legacy("prop/service", DeptManageHandler::service);
         r.legacy("dept/queryDeptListCommitteeRegist", DeptManageHandler::deptList);
         r.legacy("position/setPosition", DeptManageHandler::setPosition);
         r.legacy("menu/queryVillageMenuList", DeptManageHandler::menus);
         r.legacy("menu/modifyVillageMenuList", DeptManageHandler::menusModify);
         r.legacy("colleague/queryOrgColleagueList", DeptManageHandler::colleagues);
-    }
-
-    static void service(Req q) throws Exception {
-        Router.Handler h = FUNCTIONS.get(q.param("service") + "." + q.param("function"));
-        if (h == null) answer(q, 1, "未知的服务");
-        else h.handle(q);
     }
 
     private static String s(Object o) { return o == null ? "" : String.valueOf(o); }

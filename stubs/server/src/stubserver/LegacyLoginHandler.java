@@ -17,7 +17,6 @@ final class LegacyLoginHandler {
         r.legacy("login/fastPhoneNumLogin", LegacyLoginHandler::fastPhoneNumLogin);
         r.legacy("org/queryUserOrgList", LegacyLoginHandler::userOrgList);
         r.legacy("location/uploadGPSLocation", LegacyLoginHandler::uploadLocation);
-        r.legacy("group/queryStaffGroupList", LegacyLoginHandler::staffGroups);
     }
 
     static String str(Object o) { return AttendanceHandler.str(o); }
@@ -110,27 +109,5 @@ final class LegacyLoginHandler {
         if (s == null) return;
         q.state().map("staffLocations").put(str(s.get("orgUserId")), Json.obj("x", q.param("x"), "y", q.param("y")));
         AttendanceHandler.ok(q);
-    }
-
-    /** The chat groups (seed "staffChatGroups") the user is a member of: {code:"0", data:[{groupId, groupName, urls}]}. */
-    @SuppressWarnings("unchecked")
-    static void staffGroups(Req q) {
-        Map<String, Object> s = q.staff();
-        if (s == null) {
-            q.json(200, Json.obj("code", "401", "msg", "登录已失效，请重新登录", "data", null));
-            return;
-        }
-        List<Object> data = new ArrayList<>();
-        for (Map<String, Object> g : q.state().list("staffChatGroups")) {
-            List<Object> members = (List<Object>) g.get("memberIds");
-            if (!members.contains(str(s.get("orgUserId")))) continue;
-            List<Object> urls = new ArrayList<>();
-            for (Object id : members) {
-                Map<String, Object> m = q.state().find("staff", "orgUserId", id);
-                if (m != null) urls.add(str(m.get("headImageUrl")));
-            }
-            data.add(Json.obj("groupId", g.get("groupId"), "groupName", g.get("groupName"), "urls", urls));
-        }
-        q.json(200, Json.obj("code", "0", "msg", "成功", "data", data));
     }
 }

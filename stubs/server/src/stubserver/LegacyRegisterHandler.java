@@ -179,7 +179,12 @@ final class LegacyRegisterHandler {
     }
 
     /** The older "service/function" gateway: adding a village, or searching villages for a property company. */
-    static void propService(Req q) {
+    static void propService(Req q) throws Exception {
+        Router.Handler departments = DeptManageHandler.FUNCTIONS.get(q.param("service") + "." + q.param("function"));
+        if (departments != null) {
+            departments.handle(q);
+            return;
+        }
         String function = str(q.param("function"));
         if (function.toLowerCase().contains("add")) {
             addVillage(q, q.param("longitude"), q.param("latitude"));
