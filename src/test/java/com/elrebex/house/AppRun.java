@@ -55,13 +55,15 @@ public final class AppRun {
         return server;
     }
 
+    /** The test class whose test (or class set-up) is running: the outermost test class on the stack. */
     private static String callingTestClass() {
+        String found = null;
         for (StackTraceElement e : new Throwable().getStackTrace()) {
             if (e.getClassName().startsWith("com.elrebex.house.") && e.getClassName().endsWith("Test")) {
-                return e.getClassName();
+                found = e.getClassName();
             }
         }
-        return null;
+        return found;
     }
 
     /**
