@@ -22,6 +22,7 @@ import com.elrebex.house.ui.CancleLeaveApproveActivity;
 import com.google.gson.Gson;
 import com.elrebex.house.ui.HomeAskForLeaveActivity;
 import com.elrebex.house.ui.HomeLeaveHistoryActivity;
+import com.lzy.okgo.OkGo;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.time.LocalDate;
 import java.util.List;
@@ -162,6 +164,9 @@ public class LeaveJobsTest {
         RecyclerView calendar = ask.findViewById(R.id.rv_work_plan);
         AppRun.until(() -> calendar.getAdapter() != null && calendar.getAdapter().getItemCount() > 0
                 && AppRun.texts(ask).size() > 0);
+        // the calendar counts working days from the schedule: its answer must be in before the days are tapped
+        AppRun.until(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        ShadowLooper.idleMainLooper();
         String[] days = firstWorkingDaysOfTheMonth();
         tapDays(ask, days);
         click(ask.findViewById(R.id.tv_type_name));
