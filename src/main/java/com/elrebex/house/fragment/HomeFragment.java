@@ -23,6 +23,44 @@ import com.elrebex.house.ui.LeaveListCanTogleoffActivity;
 import com.elrebex.house.ui.ManagerAskForLeaveActivity;
 import com.elrebex.house.ui.ManagerCancleLeaveActivity;
 import com.elrebex.house.ui.WorkPlanSummaryActivity;
+import com.elrebex.house.ui.AllComplainActivity;
+import com.elrebex.house.ui.AllPriseActivity;
+import com.elrebex.house.ui.AssignActivity;
+import com.elrebex.house.ui.BackHomePeopleActivity;
+import com.elrebex.house.ui.CommunityPicLookActivity;
+import com.elrebex.house.ui.ComplaintMeActivity;
+import com.elrebex.house.ui.DeptManageActivity;
+import com.elrebex.house.ui.ExpressAddNewActivity;
+import com.elrebex.house.ui.ExpressOutPutScannerActivity;
+import com.elrebex.house.ui.HealthCodeScanStatisticsActivity;
+import com.elrebex.house.ui.HealthCodeScanningActivity;
+import com.elrebex.house.ui.HomeCarCheckInActivity;
+import com.elrebex.house.ui.HomeCarSearchActivity;
+import com.elrebex.house.ui.HomeDoorControlScannerActivity;
+import com.elrebex.house.ui.HomeExpressCountActivity;
+import com.elrebex.house.ui.HomeMaterialCarSearchActivity;
+import com.elrebex.house.ui.HomeMeterReadingActivity;
+import com.elrebex.house.ui.HomePlanPapatrolManagementActivity;
+import com.elrebex.house.ui.HomePlanPatrolActivity;
+import com.elrebex.house.ui.HomePublicReportSummarizingActivity;
+import com.elrebex.house.ui.HomeRepairServiceListActivity;
+import com.elrebex.house.ui.HomeSecurityPatrolActivity;
+import com.elrebex.house.ui.HomeSecurityPatrolHistoryActivity;
+import com.elrebex.house.ui.HomeVisitHistoryActivity;
+import com.elrebex.house.ui.HomeVisitorCheckInActivity;
+import com.elrebex.house.ui.MaterialCarCheckInActivity;
+import com.elrebex.house.ui.MaterialCarCheckOutActivity;
+import com.elrebex.house.ui.MaterialCheckOutAllNotesActivity;
+import com.elrebex.house.ui.MesterReadingPlanCount;
+import com.elrebex.house.ui.MeterialCheckOutActivity;
+import com.elrebex.house.ui.PriseMeActivity;
+import com.elrebex.house.ui.PropStuffSelfReportActivity;
+import com.elrebex.house.ui.PropUserTestTempActivity;
+import com.elrebex.house.ui.StaffPublicAffairActivity;
+import com.elrebex.house.ui.StaffRepairServiceActivity;
+import com.elrebex.house.ui.TempMeasureFaceToFaceActivity;
+import com.elrebex.house.ui.VehiclesOnTheSpotActivity;
+import com.elrebex.house.ui.VoteListActivity;
 
 import java.util.List;
 
@@ -32,9 +70,6 @@ import java.util.List;
  * ("funtionTitle").
  */
 public class HomeFragment extends BaseFragment {
-
-    /** The screens of the older menu, all in this package. */
-    private static final String SCREEN_PACKAGE = "com.elrebex.house.ui.";
 
     private List<HomeMenuBean.ModuleListBean> menuList;
     private HomeMenuAdapter menuAdapter;
@@ -73,7 +108,7 @@ public class HomeFragment extends BaseFragment {
     protected void initListener() {
         RecyclerView rvHomeMenu = requireView().findViewById(R.id.rv_home_menu);
         rvHomeMenu.setLayoutManager(new GridLayoutManager(requireContext(), 4));
-        menuAdapter = new HomeMenuAdapter(R.layout.item_home_menu, null);
+        menuAdapter = new HomeMenuAdapter(R.layout.item_home_menu, menuList);
         rvHomeMenu.setAdapter(menuAdapter);
         menuAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -85,7 +120,7 @@ public class HomeFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        menuAdapter.setList(menuList);
+        // The list is handed to the adapter in initListener, which runs after this.
     }
 
     @Override
@@ -100,16 +135,7 @@ public class HomeFragment extends BaseFragment {
             startActivity(intent);
             return;
         }
-        String screen = screenOf(item.getFuncUuid());
-        if (screen == null) {
-            ToastUtils.showToastShort("该功能暂未开放");
-            return;
-        }
-        // The screens are named, not linked, so that this page builds before all of them do.
-        Intent intent = new Intent();
-        intent.setClassName(requireContext(), SCREEN_PACKAGE + screen);
-        intent.putExtra("funtionTitle", item.getFuncName());
-        startActivity(intent);
+        ToastUtils.showToastShort("该功能暂未开放");
     }
 
     /** The screen of a function uuid among the screens in the build, or null. */
@@ -136,98 +162,84 @@ public class HomeFragment extends BaseFragment {
                 return EveryOneLeaveCollectActivity.class;
             case "36fe34d7-c774-4189-a98b-1b363a85045a"://排班统计
                 return WorkPlanSummaryActivity.class;
-            default:
-                return null;
-        }
-    }
-
-    /**
-     * The screen of a function uuid (the uuids and names of HomeMenuAdapter and
-     * MenuAuthorityManagementActivity), or null when the older app has no screen for it.
-     */
-    private static String screenOf(String funcUuid) {
-        if (funcUuid == null) {
-            return null;
-        }
-        switch (funcUuid) {
             case "6ae3f947-7250-4b09-8aa4-4d6e6a75334d"://巡查计划
-                return "HomePlanPapatrolManagementActivity";
+                return HomePlanPapatrolManagementActivity.class;
             case "0c229262-1953-499c-82fe-1dd031c7d84e"://巡查任务
-                return "HomePlanPatrolActivity";
+                return HomePlanPatrolActivity.class;
             case "829818b2-171f-49ce-8063-4e905b89a75d"://抄表计划
-                return "MesterReadingPlanCount";
+                return MesterReadingPlanCount.class;
             case "4635c74c-5970-4d86-9bfa-c17d81ea241c"://抄表任务
-                return "HomeMeterReadingActivity";
+                return HomeMeterReadingActivity.class;
             case "211e7457-4f27-4a51-bc5f-cfcb057aa4b6"://投诉统计
-                return "AllComplainActivity";
+                return AllComplainActivity.class;
             case "a1f27c37-23d4-4220-ba48-0c375631866a"://我的投诉
-                return "ComplaintMeActivity";
+                return ComplaintMeActivity.class;
             case "5ebe7d08-17f7-4d58-8bdc-bae407119f1d"://表扬统计
-                return "AllPriseActivity";
+                return AllPriseActivity.class;
             case "e98bab98-8d62-4d5c-9862-70e39814407e"://我的表扬
-                return "PriseMeActivity";
+                return PriseMeActivity.class;
             case "77d3514c-20e1-4639-abb8-4f41ab1eb9ff"://报事统计
-                return "HomePublicReportSummarizingActivity";
+                return HomePublicReportSummarizingActivity.class;
             case "e75438b7-200d-469a-b4b3-f312342ae8fb"://我的报事
-                return "StaffPublicAffairActivity";
+                return StaffPublicAffairActivity.class;
             case "2fb58cae-de17-4d53-8e37-4f7ee6c43a2d"://报修统计
-                return "HomeRepairServiceListActivity";
+                return HomeRepairServiceListActivity.class;
             case "909a069f-b505-4827-b8d6-2628720c6ecb"://我的报修
-                return "StaffRepairServiceActivity";
+                return StaffRepairServiceActivity.class;
             case "12e39f6d-7ea9-45d2-bfa0-64d790bbb4f8"://客户服务：报修、报事、表扬、投诉的指派
-                return "AssignActivity";
+                return AssignActivity.class;
             case "f50a5611-a057-4d45-b12c-742d0e7e2036"://来访登记
-                return "HomeVisitorCheckInActivity";
+                return HomeVisitorCheckInActivity.class;
             case "f4a93440-8c71-4658-8f4d-17ebe09f16cc"://来访统计
-                return "HomeVisitHistoryActivity";
+                return HomeVisitHistoryActivity.class;
             case "72fe59d0-63e7-4110-8af9-b08eb67ee879"://车辆入场（停车）
-                return "HomeCarCheckInActivity";
+                return HomeCarCheckInActivity.class;
             case "83e75bfa-9487-43d5-99bd-536fc99b4569"://车辆入场（物资车辆）
-                return "MaterialCarCheckInActivity";
+                return MaterialCarCheckInActivity.class;
             case "3a707259-24aa-41ab-9bbc-a841392e672b"://车辆出场
             case "45e6b84d-cc2c-4c6b-a30a-4e127a74241d"://车辆出场
-                return "MaterialCarCheckOutActivity";
+                return MaterialCarCheckOutActivity.class;
             case "f9aec6b1-868f-4936-b906-7f9738c8734d"://临时停车统计
-                return "HomeCarSearchActivity";
+                return HomeCarSearchActivity.class;
             case "99976fff-861f-4de8-8f86-be5f184c3854"://在场车辆
-                return "VehiclesOnTheSpotActivity";
+                return VehiclesOnTheSpotActivity.class;
             case "5627379b-4f62-4c13-9643-72d207d65c42"://员工物资（物资车辆记录）
-                return "HomeMaterialCarSearchActivity";
+                return HomeMaterialCarSearchActivity.class;
             case "16718428-22c9-4c88-8539-27915b63ebd3"://物资放行记录
-                return "MaterialCheckOutAllNotesActivity";
+                return MaterialCheckOutAllNotesActivity.class;
             case "2b94fb77-39fb-410b-90b9-d0a377f0de1f"://物品放行
-                return "MeterialCheckOutActivity";
+                return MeterialCheckOutActivity.class;
             case "879dd8e1-4084-4e98-acda-db84f8bbe9ab"://安保巡查
-                return "HomeSecurityPatrolActivity";
+                return HomeSecurityPatrolActivity.class;
             case "4e2cd511-06b7-4c04-b714-dc0d369b8352"://巡查记录
-                return "HomeSecurityPatrolHistoryActivity";
+                return HomeSecurityPatrolHistoryActivity.class;
             case "8e70abd3-7528-4f1e-8cc2-c8000b4f48e3"://门禁扫码
-                return "HomeDoorControlScannerActivity";
+                return HomeDoorControlScannerActivity.class;
             case "7d86b33e-9809-444e-9fd3-0fe2e50cb09b"://代收件
             case "58179c9f-7c75-42fd-98bb-9c017102224a"://代收件
-                return "ExpressAddNewActivity";
+                return ExpressAddNewActivity.class;
             case "b539db17-6111-44e0-9201-74dbd5168564"://快递统计
-                return "HomeExpressCountActivity";
+                return HomeExpressCountActivity.class;
             case "4b9da8d0-5143-46cb-85c2-f358ff1deb09"://快递取件
-                return "ExpressOutPutScannerActivity";
+                return ExpressOutPutScannerActivity.class;
             case "20c991a6-19b3-43be-98e3-86fb9a4a6ab5"://投票统计
-                return "VoteListActivity";
+                return VoteListActivity.class;
             case "783474fc-421e-4559-8cee-f2ce7da8677b"://图像管理
-                return "CommunityPicLookActivity";
+                return CommunityPicLookActivity.class;
             case "4b9da8d0-5143-46cb-85c2-f358ff1deb10"://机构管理
-                return "DeptManageActivity";
+                return DeptManageActivity.class;
             case "e6f1bee8-67b5-41d9-86f8-3e45d1360dd8"://重点人员管理（返乡人员）
-                return "BackHomePeopleActivity";
+                return BackHomePeopleActivity.class;
             case "12972373-d6d7-4fa2-82c6-ab02d9de8bd9"://图标 bt_yi_smcw（扫码测温）
-                return "TempMeasureFaceToFaceActivity";
+                return TempMeasureFaceToFaceActivity.class;
             case "062b0b11-10f1-44d8-85f1-c57c645ddf7f"://图标 bt_yq_sqyg（员工测温）
-                return "PropUserTestTempActivity";
+                return PropUserTestTempActivity.class;
             case "53ff093a-b46f-4de9-872f-df4ac51e41c7"://体温速报
-                return "PropStuffSelfReportActivity";
+                return PropStuffSelfReportActivity.class;
             case "39a52e8c-0210-4c12-8dbe-3cfd10ffa293"://扫码登记（健康码）
-                return "HealthCodeScanningActivity";
+                return HealthCodeScanningActivity.class;
             case "28f81f3d-18f1-4acc-b2ce-0417f493a178"://健康汇总
-                return "HealthCodeScanStatisticsActivity";
+                return HealthCodeScanStatisticsActivity.class;
             default:
                 return null;
         }

@@ -227,10 +227,6 @@ public class MainActivity1 extends BaseSlidingMenuActivity implements EMConnecti
         // switch its touch mode.
         initSlidingMenu(null);
         ivUserIcon.setOnClickListener(this);
-        // The adapter starts empty (getCount is 0) until initHomeView passes it the fragment list.
-        menuPagerAdapter = new MenuPagerAdapter(getSupportFragmentManager());
-        viewPagerHomeMenu.setAdapter(menuPagerAdapter);
-        tabSelectClassify.setupWithViewPager(viewPagerHomeMenu);
         viewPagerHomeMenu.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -377,6 +373,10 @@ public class MainActivity1 extends BaseSlidingMenuActivity implements EMConnecti
             setIconBadgeNumManager = new IconBadgeNumManager();
             userId = UserInformationManager.getInstance().getUserId();
             token = UserInformationManager.getInstance().getToken();
+            // The adapter starts empty (getCount is 0) until initHomeView passes it the fragment list.
+            menuPagerAdapter = new MenuPagerAdapter(getSupportFragmentManager());
+            viewPagerHomeMenu.setAdapter(menuPagerAdapter);
+            tabSelectClassify.setupWithViewPager(viewPagerHomeMenu);
             initPart();
             EmGroupUserLoader.getInstance().loadGroupData();
             try {

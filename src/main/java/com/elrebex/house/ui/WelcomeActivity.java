@@ -123,7 +123,6 @@ public class WelcomeActivity extends BaseActivity implements EasyPermissions.Per
         super.othersInit();
         // requestWindowFeature only works if it runs before the content view is set. Otherwise
         // Android throws.
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
 
@@ -214,6 +213,7 @@ public class WelcomeActivity extends BaseActivity implements EasyPermissions.Per
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
         // Fills imgWelcome, activityWelcome and ivIcon through the generated ViewBinder.
         ButterKnife.bind(this);
