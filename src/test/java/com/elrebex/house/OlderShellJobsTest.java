@@ -138,6 +138,17 @@ public class OlderShellJobsTest {
         assertEquals("我的请假", opened.getStringExtra("funtionTitle"));
     }
 
+    /** U1: a stored token the server no longer knows leads from the welcome screen to signing in again. */
+    @Test
+    public void anExpiredTokenLeadsToSignIn() {
+        AppRun.signIn("7002");
+        UserInformationManager.getInstance().setToken("expired");
+        device();
+        Activity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        Activity login = awaitStart(welcome, com.elrebex.house.ui.activity.SelectLoginWayActivity.class);
+        assertEquals("true", login.getIntent().getStringExtra("needFastLogin"));
+    }
+
     /** Clicks the list row that shows the text. */
     static boolean click(View v, String text) {
         if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) {
