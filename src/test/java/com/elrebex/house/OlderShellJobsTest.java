@@ -136,6 +136,17 @@ public class OlderShellJobsTest {
         android.content.Intent opened = shadowOf(shell).getNextStartedActivity();
         assertEquals(HomeLeaveHistoryActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("我的请假", opened.getStringExtra("funtionTitle"));
+
+        // U4: the chat service reports the account signed in on another device: the shell asks to sign in again.
+        com.elrebex.house.listener.UserStatusListener.getInstance().connectionListener
+                .onDisconnected(com.hyphenate.EMError.USER_LOGIN_ANOTHER_DEVICE);
+        Activity relogin = awaitStart(shell, com.elrebex.house.ui.UserReloginDialogActivity.class);
+        assertTrue(shell.isFinishing());
+        android.app.AlertDialog ask = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("检测到您的账号已在其他设备登录", shadowOf(ask).getMessage().toString());
+        ask.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Activity login = awaitStart(relogin, com.elrebex.house.ui.activity.SelectLoginWayActivity.class);
+        assertEquals("true", login.getIntent().getStringExtra("needFastLogin"));
     }
 
     /** U1: a stored token the server no longer knows leads from the welcome screen to signing in again. */
