@@ -142,7 +142,7 @@ public class OlderShellJobsTest {
                 .onDisconnected(com.hyphenate.EMError.USER_LOGIN_ANOTHER_DEVICE);
         Activity relogin = awaitStart(shell, com.elrebex.house.ui.UserReloginDialogActivity.class);
         assertTrue(shell.isFinishing());
-        android.app.AlertDialog ask = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.app.AlertDialog ask = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("检测到您的账号已在其他设备登录", shadowOf(ask).getMessage().toString());
         ask.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         Activity login = awaitStart(relogin, com.elrebex.house.ui.activity.SelectLoginWayActivity.class);
