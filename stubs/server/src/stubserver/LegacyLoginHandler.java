@@ -25,6 +25,9 @@ final class LegacyLoginHandler {
     static String roleCode(State state, Map<String, Object> staff) {
         List<Object> roles = (List<Object>) staff.get("roleIds");
         Map<String, Object> r = roles == null || roles.isEmpty() ? null : state.find("roles", "roleId", roles.get(0));
+        Map<String, Object> org = state.find("organizations", "orgId", staff.get("orgId"));
+        // an organisation's administrator without a position (one who founded it) has the administrator's menu
+        if (r == null && org != null && staff.get("orgUserId").equals(org.get("adminOrgUserId"))) return "admin";
         return r == null ? "" : str(r.get("roleCode"));
     }
 

@@ -1,21 +1,43 @@
 package com.elrebex.house;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
+import com.elrebex.house.ui.EnterCommiteeActivity;
 import com.elrebex.house.ui.EnterCouncilSelectVillageDeptActivity;
 import com.elrebex.house.ui.EnterRegistPropSelectVillageActivity;
+import com.elrebex.house.ui.EnterRegisterCouncilActivity;
+import com.elrebex.house.ui.EnterRegisterPropActivity;
+import com.elrebex.house.ui.EnterSelectOrgActivity;
+import com.elrebex.house.ui.EnterVillageActivity;
+import com.elrebex.house.ui.MainActivity1;
+import com.elrebex.house.usersetting.UserInformationManager;
+import com.lzy.okgo.OkGo;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job U2 of the older code, the screens that come before the registration itself: the villages of the street a
- * property company registers in, and the management areas of a residents' committee.
+ * Job U2 of the older code: registering in an organisation by its type (property company, owners' committee,
+ * village committee, residents' committee), founding one or joining the one that serves the chosen village, and the
+ * pickers the registration screens open.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterJobsTest {
@@ -23,6 +45,145 @@ public class RegisterJobsTest {
     @BeforeClass
     public static void startServer() {
         AppRun.server();
+    }
+
+    @Before
+    public void clicksTakeEffect() {
+        DeskRun.debounceReset();
+    }
+
+    @After
+    public void signOut() {
+        DeskRun.signOut();
+    }
+
+    /** Picks the area in the screen's address dialog as a user taps province, city, district and street. */
+    static void pickArea(Activity screen, String... names) {
+        LeaveJobsTest.click(screen.findViewById(R.id.rl_select_area));
+        for (String name : names) {
+            AppRun.until(() -> {
+                View window = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+                LeaveJobsTest.layout(window);
+                return LeaveJobsTest.withText(window, name) != null;
+            });
+            LeaveJobsTest.clickInDialog(name);
+        }
+    }
+
+    /** In the picker the screen started for a result, taps the row that reads name; the picker's answer goes back. */
+    static void pick(Activity screen, int row, String name) {
+        Intent[] started = new Intent[1];
+        Activity picker = DeskRun.nextForResult(screen, started);
+        shadowOf(screen).getNextStartedActivity();
+        LeaveJobsTest.untilShown(picker, name);
+        DeskRun.tapRow(OlderShellJobsTest.list(picker.getWindow().getDecorView()), row);
+        DeskRun.deliver(screen, started[0], picker);
+    }
+
+    /** Types the organisation and the registrant's name, commits, and waits for the screen the registration leads to. */
+    static Intent register(Activity screen, String orgName, String userName) {
+        if (orgName != null) ((TextView) screen.findViewById(R.id.et_org_name)).setText(orgName);
+        ((TextView) screen.findViewById(R.id.et_contacts)).setText(userName);
+        LeaveJobsTest.click(screen.findViewById(R.id.btn_commit));
+        AppRun.until(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        return shadowOf(screen).getNextStartedActivity();
+    }
+
+    @Test
+    public void propertyCompanyIsFoundedFromTheOrganisationTypes() {
+        LeaveJobsTest.signIn("7005");
+        EnterSelectOrgActivity types = Robolectric.buildActivity(EnterSelectOrgActivity.class).setup().get();
+        AppRun.until(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        LeaveJobsTest.click(types.findViewById(R.id.rl_register_prop));
+        LeaveJobsTest.click(types.findViewById(R.id.btn_commit));
+        Activity form = AppRun.next(types);
+        assertEquals(EnterRegisterPropActivity.class, form.getClass());
+        pickArea(form, "浙江省", "杭州市", "西湖区", "翠苑街道");
+        LeaveJobsTest.click(form.findViewById(R.id.rl_select_village));
+        pick(form, 0, "翠苑一区");
+        Intent next = register(form, "翠苑物业管理有限公司", "杨帆");
+
+        assertEquals(MainActivity1.class.getName(), next.getComponent().getClassName());
+        Map<String, Object> org = DeskRun.stored("organizations", "orgName", "翠苑物业管理有限公司").get(0);
+        assertEquals("1", org.get("orgTypeId"));
+        assertEquals("7005", org.get("adminOrgUserId"));
+        Map<String, Object> area = DeskRun.stored("precincts", "orgId", org.get("orgId")).get(0);
+        assertEquals(List.of("3004"), area.get("villageIds"));
+        assertEquals(org.get("orgId"), UserInformationManager.getInstance().getUserDirectCompanyId());
+        assertEquals(1, UserInformationManager.getInstance().getIsAdmin());
+    }
+
+    @Test
+    public void aVillageWithACompanyJoinsItAndAMissingVillageIsAskedFor() {
+        LeaveJobsTest.signIn("7005");
+        Intent intent = new Intent().putExtra("OrgName", "物业公司").putExtra("OrgCode", "1");
+        EnterRegisterPropActivity form = Robolectric.buildActivity(EnterRegisterPropActivity.class, intent).setup().get();
+        pickArea(form, "浙江省", "杭州市", "西湖区", "西溪街道");
+        ((TextView) form.findViewById(R.id.et_org_name)).setText("新物业");
+        ((TextView) form.findViewById(R.id.et_contacts)).setText("杨帆");
+        LeaveJobsTest.click(form.findViewById(R.id.btn_commit));
+        assertEquals("请选择小区", ShadowToast.getTextOfLatestToast());
+
+        LeaveJobsTest.click(form.findViewById(R.id.rl_select_village));
+        pick(form, 0, "金色花园");
+        AppRun.until(() -> !form.findViewById(R.id.et_org_name).isEnabled());
+        assertEquals("杭州安居物业服务有限公司", ((TextView) form.findViewById(R.id.et_org_name)).getText().toString());
+        register(form, null, "杨帆");
+
+        Map<String, Object> staff = DeskRun.stored("staff", "orgUserId", "7005").get(0);
+        assertEquals("1001", staff.get("orgId"));
+        assertEquals(List.of("2001"), staff.get("precinctIds"));
+        assertEquals("员工", UserInformationManager.getInstance().getUserrRoleName());
+        assertEquals(0, UserInformationManager.getInstance().getIsAdmin());
+    }
+
+    @Test
+    public void ownersCommitteeIsFoundedForTheChosenVillage() {
+        LeaveJobsTest.signIn("7005");
+        Intent intent = new Intent().putExtra("OrgName", "业委会").putExtra("OrgCode", "3");
+        EnterCommiteeActivity form = Robolectric.buildActivity(EnterCommiteeActivity.class, intent).setup().get();
+        pickArea(form, "浙江省", "杭州市", "西湖区", "古荡街道");
+        LeaveJobsTest.click(form.findViewById(R.id.rl_select_village));
+        pick(form, 0, "古荡新村");
+        register(form, "古荡新村业主委员会", "杨帆");
+
+        Map<String, Object> org = DeskRun.stored("organizations", "orgName", "古荡新村业主委员会").get(0);
+        assertEquals("3", org.get("orgTypeId"));
+        assertEquals(List.of("3003"), DeskRun.stored("precincts", "orgId", org.get("orgId")).get(0).get("villageIds"));
+        assertEquals("古荡新村", UserInformationManager.getInstance().getUserManageDistrictName());
+    }
+
+    @Test
+    public void villageCommitteeIsFoundedAtItsVillage() {
+        LeaveJobsTest.signIn("7005");
+        Intent intent = new Intent().putExtra("OrgName", "村委会").putExtra("OrgCode", "4");
+        EnterVillageActivity form = Robolectric.buildActivity(EnterVillageActivity.class, intent).setup().get();
+        pickArea(form, "浙江省", "杭州市", "西湖区", "古荡街道");
+        ((TextView) form.findViewById(R.id.et_org_name)).setText("古荡村民委员会");
+        LeaveJobsTest.click(form.findViewById(R.id.rl_select_village_dept));
+        pick(form, 0, "古荡新村");
+        register(form, null, "杨帆");
+
+        Map<String, Object> org = DeskRun.stored("organizations", "orgName", "古荡村民委员会").get(0);
+        assertEquals("4", org.get("orgTypeId"));
+        assertTrue(UserInformationManager.getInstance().gettUserManageDistrictIsVillage());
+    }
+
+    @Test
+    public void residentsCommitteeIsFoundedWithASupplementaryArea() {
+        LeaveJobsTest.signIn("7005");
+        Intent intent = new Intent().putExtra("OrgName", "居委会").putExtra("OrgCode", "2");
+        EnterRegisterCouncilActivity form = Robolectric.buildActivity(EnterRegisterCouncilActivity.class, intent).setup().get();
+        pickArea(form, "浙江省", "杭州市", "西湖区", "古荡街道");
+        ((TextView) form.findViewById(R.id.et_org_name)).setText("古荡社区居民委员会");
+        ((TextView) form.findViewById(R.id.et_contacts)).setText("杨帆");
+        LeaveJobsTest.click(form.findViewById(R.id.btn_commit));
+        assertEquals("请选择管理区或者输入补充管理区", ShadowToast.getTextOfLatestToast());
+
+        ((TextView) form.findViewById(R.id.et_other_village_dept_name)).setText("古荡老街");
+        register(form, null, "杨帆");
+        Map<String, Object> org = DeskRun.stored("organizations", "orgName", "古荡社区居民委员会").get(0);
+        assertEquals("古荡老街", DeskRun.stored("precincts", "orgId", org.get("orgId")).get(0).get("precinctName"));
     }
 
     @Test
