@@ -32,7 +32,7 @@ final class AlbumHandler {
             String url = String.valueOf(f.get("fileUrl"));
             files.add(Json.obj("fileId", f.get("fileId"), "fileUrl", url.startsWith("/") ? q.server.baseUrl() + url : url));
         }
-        SaleHandler.answer(q, 0, "成功", "imageGroupId", g.get("imageGroupId"), "fileList", files);
+        q.answer(0, "成功", "imageGroupId", g.get("imageGroupId"), "fileList", files);
     }
 
     /**
@@ -47,13 +47,13 @@ final class AlbumHandler {
         }
         Map<String, Object> g = q.state().find("imageGroups", "imageGroupId", q.param("groupId"));
         if (g == null) {
-            SaleHandler.answer(q, 1, "相册不存在");
+            q.answer(1, "相册不存在");
             return;
         }
         List<Object> files = (List<Object>) g.get("files");
         for (String url : String.valueOf(q.param("url")).split(","))
             if (!url.isBlank()) files.add(Json.obj("fileId", "f" + System.nanoTime(), "fileUrl", url.trim()));
-        SaleHandler.answer(q, 0, "成功", "groupId", g.get("imageGroupId"));
+        q.answer(0, "成功", "groupId", g.get("imageGroupId"));
     }
 
     /** The comma-joined URLs of the file group id, "" when there is none. */
@@ -74,7 +74,7 @@ final class AlbumHandler {
             files.removeIf(f -> gone.contains(String.valueOf(((Map<?, ?>) f).get("fileId"))));
             removed += before - files.size();
         }
-        if (removed == 0) SaleHandler.answer(q, 1, "图片不存在");
-        else SaleHandler.answer(q, 0, "成功");
+        if (removed == 0) q.answer(1, "图片不存在");
+        else q.answer(0, "成功");
     }
 }

@@ -43,24 +43,12 @@ final class AttendanceHandler {
         r.legacy("attendance/queryAttendanceAll", AttendanceHandler::attendanceAll);
     }
 
-    // ---- the legacy envelope
-
-    /** {code:200, message:"", result:{status:0, information:"", ...fields}}. */
-    static void ok(Req q, Object... fields) {
-        Map<String, Object> result = Json.obj("status", 0, "information", "");
-        result.putAll(Json.obj(fields));
-        q.json(200, Json.obj("code", 200, "message", "", "result", result));
-    }
-
-    /** A refusal the screens show: result.status 1 with the information text. */
-    static void refuse(Req q, String information) {
-        q.json(200, Json.obj("code", 200, "message", "", "result", Json.obj("status", 1, "information", information)));
-    }
+    // ---- helpers
 
     /** The requesting staff member (token, else userId); answers a refusal and returns null when unknown. */
     static Map<String, Object> user(Req q) {
         Map<String, Object> s = q.staff();
-        if (s == null) refuse(q, "登录已失效，请重新登录");
+        if (s == null) q.answer(1, "登录已失效，请重新登录");
         return s;
     }
 
@@ -143,13 +131,13 @@ final class AttendanceHandler {
         String workerId = blank(q.param("workerId")) ? str(q.staff().get("orgUserId")) : q.param("workerId");
         Map<String, Object> worker = q.state().find("staff", "orgUserId", workerId);
         if (worker == null) {
-            refuse(q, "员工不存在");
+            q.answer(1, "员工不存在");
             return;
         }
         List<Object> list = new ArrayList<>();
         LocalDate first = LocalDate.now().withDayOfMonth(1).minusMonths(1);
         for (LocalDate d = first; d.isBefore(first.plusMonths(3)); d = d.plusDays(1)) list.add(plan(q.state(), worker, d));
-        ok(q, "propertyWorkPlanList", list);
+        q.answer(0, "", "propertyWorkPlanList", list);
     }
 
     /** Everyone's shift counts in the area between startTime and endTime. */
@@ -173,7 +161,7 @@ final class AttendanceHandler {
                     "deptName", deptName(q.state(), s.get("deptId")), "roleName", roleName(q.state(), s),
                     "headImageUrl", s.get("headImageUrl")), "shiftList", shiftList));
         }
-        ok(q, "propertyUserList", users);
+        q.answer(0, "", "propertyUserList", users);
     }
 
     // ---- clocking in and out
@@ -204,7 +192,7 @@ final class AttendanceHandler {
         String token = UUID.randomUUID().toString().replace("-", "");
         q.state().map("signTokens").put(str(s.get("orgUserId")), token);
         Map<String, Object> village = zoneVillage(q.state(), s);
-        ok(q, "action", action, "actionDesc", action == 1 ? "签到" : action == 2 ? "签退" : "", "signFlag", flag,
+        q.answer(0, "", "action", action, "actionDesc", action == 1 ? "签到" : action == 2 ? "签退" : "", "signFlag", flag,
                 "workplan", working(p) ? p : Json.obj(), "token", token,
                 "x", village == null ? "" : str(village.get("longitude")), "y", village == null ? "" : str(village.get("latitude")),
                 "rings", "", "coords", "", "r", "500", "signLocation", village == null ? "" : village.get("villageName"),
@@ -233,17 +221,17 @@ final class AttendanceHandler {
         String id = str(s.get("orgUserId"));
         String expected = (String) q.state().map("signTokens").remove(id);
         if (blank(q.param("signToken")) || !q.param("signToken").equals(expected)) {
-            refuse(q, "打卡令牌已失效，请刷新后重试");
+            q.answer(1, "打卡令牌已失效，请刷新后重试");
             return;
         }
         LocalDateTime now = LocalDateTime.now();
         Map<String, Object> p = plan(q.state(), s, now.toLocalDate());
         if (!working(p) || !p.get("id").equals(q.param("workPlanId"))) {
-            refuse(q, "今日没有可打卡的班次");
+            q.answer(1, "今日没有可打卡的班次");
             return;
         }
         if (in ? (Integer) p.get("isSignIn") == 1 : (Integer) p.get("isSignIn") != 1 || (Integer) p.get("isSignOut") == 1) {
-            refuse(q, in ? "今日已签到" : "请先签到");
+            q.answer(1, in ? "今日已签到" : "请先签到");
             return;
         }
         Map<String, Object> record = q.state().find("signRecords", "id", p.get("id"));
@@ -270,7 +258,7 @@ final class AttendanceHandler {
         record.put(prefix + "LocAbnormal", abnormal);
         if (in) record.put("signInLate", now.toLocalTime().isAfter(shiftTime) ? 1 : 0);
         else record.put("signOutEarly", now.toLocalTime().isBefore(shiftTime) ? 1 : 0);
-        ok(q);
+        q.answer(0, "");
     }
 
     /** The target user's days between startTime and endTime (workType 1 a day off), with the days worked. */
@@ -279,7 +267,7 @@ final class AttendanceHandler {
         if (s == null) return;
         Map<String, Object> target = blank(q.param("targetUserId")) ? s : q.state().find("staff", "orgUserId", q.param("targetUserId"));
         if (target == null) {
-            refuse(q, "员工不存在");
+            q.answer(1, "员工不存在");
             return;
         }
         LocalDate start = date(q.param("startTime"), LocalDate.now().withDayOfMonth(1));
@@ -298,7 +286,7 @@ final class AttendanceHandler {
             list.add(p);
         }
         if ("1".equals(q.param("sort"))) java.util.Collections.reverse(list);
-        ok(q, "totalWorkDays", total, "realWorkDays", real, "realWorkTime", String.valueOf(real * 8), "signList", list);
+        q.answer(0, "", "totalWorkDays", total, "realWorkDays", real, "realWorkTime", String.valueOf(real * 8), "signList", list);
     }
 
     // ---- managers' statistics
@@ -311,7 +299,7 @@ final class AttendanceHandler {
                 list.add(Json.obj("deptId", d.get("deptId"), "deptName", d.get("deptName")));
             }
         }
-        ok(q, "list", list);
+        q.answer(0, "", "list", list);
     }
 
     /** The working plans of the area's staff (deptId optional) on the day. */
@@ -334,7 +322,7 @@ final class AttendanceHandler {
         List<Map<String, Object>> plans = dayPlans(q, date(q.param("day"), LocalDate.now()));
         int attended = 0;
         for (Map<String, Object> p : plans) if (signedIn(p) == 1) attended++;
-        ok(q, "attendance", Json.obj("staffTotalNum", staffOf(q.state(), q.param("villageDeptId"), q.param("deptId")).size(),
+        q.answer(0, "", "attendance", Json.obj("staffTotalNum", staffOf(q.state(), q.param("villageDeptId"), q.param("deptId")).size(),
                 "staffSchedulingNum", plans.size(), "staffAttendanceNum", attended, "staffNotAttendancedNum", plans.size() - attended));
     }
 
@@ -356,7 +344,7 @@ final class AttendanceHandler {
 
     static void dayAbnormalCounts(Req q) {
         if (user(q) == null) return;
-        ok(q, "attendance", counts(dayPlans(q, date(q.param("day"), LocalDate.now()))));
+        q.answer(0, "", "attendance", counts(dayPlans(q, date(q.param("day"), LocalDate.now()))));
     }
 
     /** The staff who clocked in on the day (signed) or who did not (not signed), with their shifts. */
@@ -373,7 +361,7 @@ final class AttendanceHandler {
                             "workStartTime", p.get("startTime"), "workEndTime", p.get("endTime"),
                             "isSignIn", p.get("isSignIn"), "isSignOut", p.get("isSignOut")))));
         }
-        ok(q, "list", list);
+        q.answer(0, "", "list", list);
     }
 
     /** The working plans of one staff member from startTime to endTime, no later than today. */
@@ -404,7 +392,7 @@ final class AttendanceHandler {
             attending++;
             if (plans.stream().anyMatch(AttendanceHandler::abnormal)) abnormalPeople++;
         }
-        ok(q, "attendance", Json.obj("deptStaffTotalNum", staff.size(), "deptattendanceNum", attending,
+        q.answer(0, "", "attendance", Json.obj("deptStaffTotalNum", staff.size(), "deptattendanceNum", attending,
                 "deptattendanceAbNormalNum", abnormalPeople));
     }
 
@@ -412,7 +400,7 @@ final class AttendanceHandler {
         if (user(q) == null) return;
         List<Map<String, Object>> all = new ArrayList<>();
         for (Map<String, Object> s : staffOf(q.state(), q.param("villageDeptId"), q.param("deptId"))) all.addAll(monthPlans(q, s));
-        ok(q, "attendance", counts(all));
+        q.answer(0, "", "attendance", counts(all));
     }
 
     static void monthStaffList(Req q) {
@@ -424,14 +412,14 @@ final class AttendanceHandler {
                     "staffDeptName", deptName(q.state(), s.get("deptId")), "staffPositionName", roleName(q.state(), s),
                     "attendAnceAbNormalNum", (int) abnormal));
         }
-        ok(q, "list", list);
+        q.answer(0, "", "list", list);
     }
 
     static void monthStaffDetail(Req q) {
         if (user(q) == null) return;
         Map<String, Object> s = q.state().find("staff", "orgUserId", q.param("staffId"));
         if (s == null) {
-            refuse(q, "员工不存在");
+            q.answer(1, "员工不存在");
             return;
         }
         List<Map<String, Object>> plans = monthPlans(q, s);
@@ -441,7 +429,7 @@ final class AttendanceHandler {
                     "isSignIn", p.get("isSignIn"), "isSignOut", p.get("isSignOut"), "signInLate", p.get("signInLate"),
                     "signOutEarly", p.get("signOutEarly"), "signInTime", str(p.get("signInTime")), "signOutTime", str(p.get("signOutTime"))));
         }
-        ok(q, "attendance", counts(plans), "list", list);
+        q.answer(0, "", "attendance", counts(plans), "list", list);
     }
 
     /** Per staff member of the organisation: the late, early, missed and off-site clockings in the period. */
@@ -468,6 +456,6 @@ final class AttendanceHandler {
             users.add(Json.obj("userName", s.get("realName"), "latecomerList", late, "leaveEarlyList", early,
                     "unsignInList", unsigned, "locationAbnormalList", offSite));
         }
-        ok(q, "userList", users);
+        q.answer(0, "", "userList", users);
     }
 }

@@ -7,8 +7,6 @@ import java.util.List;
 import java.util.Map;
 
 import static stubserver.AccountHandler.nextId;
-import static stubserver.SaleHandler.answer;
-import static stubserver.SaleHandler.page;
 
 /**
  * The older screens' department management: departments of a precinct and their sub-departments,
@@ -69,7 +67,7 @@ final class DeptManageHandler {
             if (parentOf(d).equals(q.param("deptId")))
                 out.add(Json.obj("dept_id", d.get("deptId"), "dept_name", d.get("deptName"),
                         "dept_level", level(st, d), "sys", Boolean.TRUE.equals(d.get("sys"))));
-        answer(q, 0, "成功", "deptList", page(q, out));
+        q.answer(0, "成功", "deptList", q.page(out));
     }
 
     /** parent_dept_id (precinct or department), dept_name: a new department under it. */
@@ -77,39 +75,39 @@ final class DeptManageHandler {
         State st = q.state();
         String name = q.param("dept_name"), parentId = q.param("parent_dept_id");
         if (name == null || name.trim().isEmpty()) {
-            answer(q, 1, "部门名称不能为空");
+            q.answer(1, "部门名称不能为空");
             return;
         }
         Map<String, Object> parent = st.find("depts", "deptId", parentId);
         if (parent == null && st.find("precincts", "precinctId", parentId) == null) {
-            answer(q, 1, "上级部门不存在");
+            q.answer(1, "上级部门不存在");
             return;
         }
         for (Map<String, Object> d : st.list("depts"))
             if (parentOf(d).equals(parentId) && name.equals(d.get("deptName"))) {
-                answer(q, 1, "部门名称已存在");
+                q.answer(1, "部门名称已存在");
                 return;
             }
         Map<String, Object> d = Json.obj("deptId", nextId(st.list("depts"), "deptId", 8001),
                 "precinctId", parent == null ? parentId : parent.get("precinctId"), "deptName", name);
         if (parent != null) d.put("parentDeptId", parentId);
         st.list("depts").add(d);
-        answer(q, 0, "添加成功", "dept_id", d.get("deptId"));
+        q.answer(0, "添加成功", "dept_id", d.get("deptId"));
     }
 
     /** dept_id, dept_name: renames the department. */
     static void deptUpdate(Req q) {
         Map<String, Object> d = q.state().find("depts", "deptId", q.param("dept_id"));
         if (d == null) {
-            answer(q, 1, "部门不存在");
+            q.answer(1, "部门不存在");
             return;
         }
         if (Boolean.TRUE.equals(d.get("sys"))) {
-            answer(q, 1, "系统部门不可修改");
+            q.answer(1, "系统部门不可修改");
             return;
         }
         d.put("deptName", q.param("dept_name"));
-        answer(q, 0, "更新成功");
+        q.answer(0, "更新成功");
     }
 
     /** dept_ids (comma separated): deletes each; a department with members or sub-departments stays. */
@@ -119,24 +117,24 @@ final class DeptManageHandler {
         for (String id : s(q.param("dept_ids")).split(",")) {
             Map<String, Object> d = st.find("depts", "deptId", id.trim());
             if (d == null) {
-                answer(q, 1, "部门不存在");
+                q.answer(1, "部门不存在");
                 return;
             }
             for (Map<String, Object> o : st.list("depts"))
                 if (id.trim().equals(s(o.get("parentDeptId")))) {
-                    answer(q, 1, "请先删除下级部门");
+                    q.answer(1, "请先删除下级部门");
                     return;
                 }
             for (Map<String, Object> m : st.list("staff"))
                 if (id.trim().equals(s(m.get("deptId"))) && "1".equals(m.get("auditStatus"))) {
-                    answer(q, 1, "部门下还有成员");
+                    q.answer(1, "部门下还有成员");
                     return;
                 }
             gone.add(d);
         }
         st.list("depts").removeAll(gone);
         st.list("roles").removeIf(r -> gone.stream().anyMatch(d -> d.get("deptId").equals(r.get("deptId"))));
-        answer(q, 0, "删除成功");
+        q.answer(0, "删除成功");
     }
 
     /** deptId: the department's positions (roles). */
@@ -146,38 +144,38 @@ final class DeptManageHandler {
             if (s(r.get("deptId")).equals(q.param("deptId")))
                 out.add(Json.obj("position_id", r.get("roleId"), "position_name", r.get("roleName"),
                         "sys", "admin".equals(r.get("roleCode"))));
-        answer(q, 0, "成功", "positionList", page(q, out));
+        q.answer(0, "成功", "positionList", q.page(out));
     }
 
     static void positionAdd(Req q) {
         State st = q.state();
         String name = q.param("position_name");
         if (name == null || name.trim().isEmpty()) {
-            answer(q, 1, "岗位名称不能为空");
+            q.answer(1, "岗位名称不能为空");
             return;
         }
         if (st.find("depts", "deptId", q.param("dept_id")) == null) {
-            answer(q, 1, "部门不存在");
+            q.answer(1, "部门不存在");
             return;
         }
         for (Map<String, Object> r : st.list("roles"))
             if (s(r.get("deptId")).equals(q.param("dept_id")) && name.equals(r.get("roleName"))) {
-                answer(q, 1, "岗位名称已存在");
+                q.answer(1, "岗位名称已存在");
                 return;
             }
         st.list("roles").add(Json.obj("roleId", nextId(st.list("roles"), "roleId", 9001), "deptId", q.param("dept_id"),
                 "roleName", name, "roleCode", "custom", "remark", q.param("remark")));
-        answer(q, 0, "添加成功");
+        q.answer(0, "添加成功");
     }
 
     static void positionUpdate(Req q) {
         Map<String, Object> r = q.state().find("roles", "roleId", q.param("position_id"));
         if (r == null || "admin".equals(r.get("roleCode"))) {
-            answer(q, 1, r == null ? "岗位不存在" : "系统岗位不可修改");
+            q.answer(1, r == null ? "岗位不存在" : "系统岗位不可修改");
             return;
         }
         r.put("roleName", q.param("position_name"));
-        answer(q, 0, "修改成功");
+        q.answer(0, "修改成功");
     }
 
     /** position_id: deletes a position no member holds. */
@@ -185,18 +183,18 @@ final class DeptManageHandler {
         State st = q.state();
         Map<String, Object> r = st.find("roles", "roleId", q.param("position_id"));
         if (r == null || "admin".equals(r.get("roleCode"))) {
-            answer(q, 1, r == null ? "岗位不存在" : "系统岗位不可删除");
+            q.answer(1, r == null ? "岗位不存在" : "系统岗位不可删除");
             return;
         }
         for (Map<String, Object> m : st.list("staff"))
             if (((List<?>) m.get("roleIds")).contains(r.get("roleId"))) {
-                answer(q, 1, "岗位下还有成员");
+                q.answer(1, "岗位下还有成员");
                 return;
             }
         st.list("roles").remove(r);
         for (Map<String, Object> g : st.list("menus"))
             for (Object o : (List<?>) g.get("moduleList")) ((List<?>) ((Map<?, ?>) o).get("roleIds")).remove(r.get("roleId"));
-        answer(q, 0, "删除成功");
+        q.answer(0, "删除成功");
     }
 
     /** dept_id: the department's approved members with their position. */
@@ -214,7 +212,7 @@ final class DeptManageHandler {
                     "position_name", role == null ? "" : role.get("roleName"), "isAdmin", admin ? 3 : 0,
                     "committeeRegist", "1".equals(s(m.get("committeeRegist"))) ? 1 : 0));
         }
-        answer(q, 0, "成功", "propertyUserList", out);
+        q.answer(0, "成功", "propertyUserList", out);
     }
 
     /** del_user_id: takes the member out of the department; he waits for a new department and position. */
@@ -223,23 +221,23 @@ final class DeptManageHandler {
         Map<String, Object> m = st.find("staff", "orgUserId", q.param("del_user_id"));
         Map<String, Object> org = m == null ? null : st.find("organizations", "orgId", m.get("orgId"));
         if (m == null || org != null && m.get("orgUserId").equals(org.get("adminOrgUserId"))) {
-            answer(q, 1, m == null ? "成员不存在" : "管理员不可删除");
+            q.answer(1, m == null ? "成员不存在" : "管理员不可删除");
             return;
         }
         m.remove("deptId");
         m.put("roleIds", new ArrayList<>());
-        answer(q, 0, "删除成功");
+        q.answer(0, "删除成功");
     }
 
     /** registUserId: approves the member's registration in the committee. */
     static void memberRegist(Req q) {
         Map<String, Object> m = q.state().find("staff", "orgUserId", q.param("registUserId"));
         if (m == null) {
-            answer(q, 1, "成员不存在");
+            q.answer(1, "成员不存在");
             return;
         }
         m.put("committeeRegist", "1");
-        answer(q, 0, "审核通过");
+        q.answer(0, "审核通过");
     }
 
     /** targetUserId, positionId: the colleague takes the position, and with it its department. */
@@ -248,19 +246,19 @@ final class DeptManageHandler {
         Map<String, Object> m = st.find("staff", "orgUserId", q.param("targetUserId"));
         Map<String, Object> r = st.find("roles", "roleId", q.param("positionId"));
         if (m == null || r == null) {
-            answer(q, 1, m == null ? "成员不存在" : "岗位不存在");
+            q.answer(1, m == null ? "成员不存在" : "岗位不存在");
             return;
         }
         m.put("deptId", r.get("deptId"));
         m.put("roleIds", new ArrayList<>(List.of(r.get("roleId"))));
-        answer(q, 0, "设置成功");
+        q.answer(0, "设置成功");
     }
 
     /** position_id: every menu group with its functions, each selected ("1") when the position may open it. */
     static void menus(Req q) {
         String positionId = q.param("position_id");
         if (q.state().find("roles", "roleId", positionId) == null) {
-            answer(q, 1, "岗位不存在");
+            q.answer(1, "岗位不存在");
             return;
         }
         List<Object> groups = new ArrayList<>();
@@ -273,7 +271,7 @@ final class DeptManageHandler {
             }
             groups.add(Json.obj("group_name", g.get("groupName"), "functions", functions));
         }
-        answer(q, 0, "成功", "appMenus", groups);
+        q.answer(0, "成功", "appMenus", groups);
     }
 
     /** position_id, app_menu_ids (comma separated): the position may open exactly those menus. */
@@ -281,7 +279,7 @@ final class DeptManageHandler {
     static void menusModify(Req q) {
         String positionId = q.param("position_id");
         if (q.state().find("roles", "roleId", positionId) == null) {
-            answer(q, 1, "岗位不存在");
+            q.answer(1, "岗位不存在");
             return;
         }
         List<String> ids = Arrays.asList(s(q.param("app_menu_ids")).split(","));
@@ -292,7 +290,7 @@ final class DeptManageHandler {
                 roleIds.remove(positionId);
                 if (ids.contains(s(m.get("funcId")))) roleIds.add(positionId);
             }
-        answer(q, 0, "修改成功");
+        q.answer(0, "修改成功");
     }
 
     /** orgId, villageDeptId (precinct): the organisation's approved staff serving it, by department. */
@@ -314,6 +312,6 @@ final class DeptManageHandler {
                     "genderStr", "2".equals(s(m.get("gender"))) ? "女" : "男", "headImageUrl", s(m.get("headImageUrl")),
                     "huanxinId", s(m.get("huanxinId")), "roleName", role == null ? "" : role.get("roleName")));
         }
-        answer(q, 0, "成功", "userList", new ArrayList<>(byDept.values()));
+        q.answer(0, "成功", "userList", new ArrayList<>(byDept.values()));
     }
 }

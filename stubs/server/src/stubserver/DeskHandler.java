@@ -45,31 +45,10 @@ final class DeskHandler {
         return s;
     }
 
-    /** code 200 with result {status: 0, information, ...fields}. */
-    static void ok(Req q, String information, Object... fields) {
-        Map<String, Object> result = Json.obj("status", 0, "information", information);
-        result.putAll(Json.obj(fields));
-        q.json(200, Json.obj("code", 200, "message", "成功", "result", result));
-    }
-
-    /** code 200 with a refusal: result {status, information} that the screens show. */
-    static void refuse(Req q, int status, String information) {
-        q.json(200, Json.obj("code", 200, "message", information, "result", Json.obj("status", status, "information", information)));
-    }
-
     static boolean blank(String s) { return s == null || s.isBlank() || "null".equals(s); }
 
     static int intParam(Req q, String name, int dflt) {
         try { return blank(q.param(name)) ? dflt : Integer.parseInt(q.param(name).trim()); } catch (NumberFormatException e) { return dflt; }
-    }
-
-    /** The page of list the request's pageNum/pageCount (or pageSize) name; all of it when it names none. */
-    static <T> List<T> page(Req q, List<T> list) {
-        int num = intParam(q, "pageNum", 0);
-        int size = intParam(q, "pageCount", intParam(q, "pageSize", 0));
-        if (num <= 0 || size <= 0) return list;
-        int from = Math.min((num - 1) * size, list.size());
-        return new ArrayList<>(list.subList(from, Math.min(from + size, list.size())));
     }
 
     /** The next id of a stored list: its prefix and a running number kept in the state. */
@@ -133,7 +112,7 @@ final class DeskHandler {
             if (!blank(key) && !name.contains(key.trim())) continue;
             list.add(Json.obj("houseId", h.get("houseId"), "houseName", name));
         }
-        ok(q, "", "houseList", page(q, list));
+        q.answer(0, "", "houseList", q.page(list));
     }
 
     static List<Map<String, Object>> buildingsOf(Req q, Map<String, Object> staff, String villageId) {
@@ -154,7 +133,7 @@ final class DeskHandler {
         List<Map<String, Object>> list = new ArrayList<>();
         for (Map<String, Object> b : buildingsOf(q, staff, q.param("zoneId")))
             list.add(Json.obj("buildingName", b.get("buildingName"), "statusDesc", b.get("buildingName")));
-        ok(q, "", "buildingList", list);
+        q.answer(0, "", "buildingList", list);
     }
 
     static void units(Req q) {
@@ -164,7 +143,7 @@ final class DeskHandler {
         List<Map<String, Object>> list = new ArrayList<>();
         if (b != null) for (Map<String, Object> u : q.state().list("units"))
             if (u.get("buildingId").equals(b.get("buildingId"))) list.add(Json.obj("buildingName", b.get("buildingName"), "unitName", u.get("unitName")));
-        ok(q, "", "buildingUnitList", list);
+        q.answer(0, "", "buildingUnitList", list);
     }
 
     static String unitNo(Req q, Map<String, Object> b, String unitName) {
@@ -182,7 +161,7 @@ final class DeskHandler {
             int n = ((Number) b.get("floorCount")).intValue();
             for (int f = 1; f <= n; f++) list.add(Json.obj("buildingName", b.get("buildingName"), "unitName", q.param("unitNo"), "floorName", f + "层"));
         }
-        ok(q, "", "buildingFloorList", list);
+        q.answer(0, "", "buildingFloorList", list);
     }
 
     static void housesOfFloor(Req q) {
@@ -195,6 +174,6 @@ final class DeskHandler {
         if (unit != null) for (Map<String, Object> h : q.state().list("houses"))
             if (h.get("buildingId").equals(b.get("buildingId")) && unit.equals(String.valueOf(h.get("unitNo"))) && floor.equals(String.valueOf(h.get("floor"))))
                 list.add(Json.obj("houseId", h.get("houseId"), "houseName", houseName(q.state(), h)));
-        ok(q, "", "houseList", list);
+        q.answer(0, "", "houseList", list);
     }
 }

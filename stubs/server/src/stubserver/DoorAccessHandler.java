@@ -19,11 +19,11 @@ final class DoorAccessHandler {
         String id = q.param("ercodeCardId");
         Map<String, Object> card = DeskHandler.blank(id) ? null : q.state().find("doorCards", "ercodeCardId", id.trim());
         if (card == null) {
-            DeskHandler.refuse(q, 1, "无效的门禁二维码");
+            q.answer(1, "无效的门禁二维码");
             return null;
         }
         if (String.valueOf(card.get("expireTime")).compareTo(DeskHandler.now()) < 0) {
-            DeskHandler.refuse(q, 2, "门禁二维码已过期");
+            q.answer(2, "门禁二维码已过期");
             return null;
         }
         return card;
@@ -36,7 +36,7 @@ final class DoorAccessHandler {
         if (card == null) return;
         q.state().list("doorPasses").add(Json.obj("ercodeCardId", card.get("ercodeCardId"), "roomName", card.get("roomName"),
                 "staffName", staff.get("realName"), "passTime", DeskHandler.now()));
-        DeskHandler.ok(q, "验证通过，请放行");
+        q.answer(0, "验证通过，请放行");
     }
 
     static void card(Req q) {
@@ -44,7 +44,7 @@ final class DoorAccessHandler {
         Map<String, Object> card = validCard(q);
         if (card == null) return;
         Map<String, Object> owner = q.state().find("residents", "inhabitantId", card.get("inhabitantId"));
-        DeskHandler.ok(q, "业主门禁卡", "userErcodeCard", Json.obj("villageName", card.get("villageName"), "roomName", card.get("roomName"),
+        q.answer(0, "业主门禁卡", "userErcodeCard", Json.obj("villageName", card.get("villageName"), "roomName", card.get("roomName"),
                 "expireTime", card.get("expireTime")), "userInfo", Json.obj("nickName", owner == null ? "" : owner.get("name")));
     }
 }

@@ -56,11 +56,11 @@ final class EpidemicHandler {
         String content = q.param("codeContent");
         Map<String, Object> staff = q.state().staffOfToken(q.header("token"));
         if (staff == null) {
-            SaleHandler.answer(q, 1, "登录已失效，请重新登录");
+            q.answer(1, "登录已失效，请重新登录");
             return;
         }
         if (content == null || content.isBlank()) {
-            SaleHandler.answer(q, 1, "健康码内容为空");
+            q.answer(1, "健康码内容为空");
             return;
         }
         Map<String, Object> dept = q.state().find("depts", "deptId", staff.get("deptId"));
@@ -68,7 +68,7 @@ final class EpidemicHandler {
         scans.add(0, Json.obj("id", "hc" + System.nanoTime(), "villageDeptId", q.param("villageDeptId"), "codeContent", content,
                 "operatorId", staff.get("orgUserId"), "operatorName", staff.get("realName"), "operatorDeptName", str(dept, "deptName"),
                 "scanTime", q.header("scanTime") != null ? q.header("scanTime") : now()));
-        SaleHandler.answer(q, 0, "登记成功", "tmpId", q.param("tmpId"));
+        q.answer(0, "登记成功", "tmpId", q.param("tmpId"));
     }
 
     static List<Map<String, Object>> codesOf(Req q) {
@@ -80,13 +80,13 @@ final class EpidemicHandler {
 
     /** The precinct's scans, newest first, a page at a time. */
     static void codes(Req q) {
-        SaleHandler.answer(q, 0, "成功", "codeList", SaleHandler.page(q, codesOf(q)));
+        q.answer(0, "成功", "codeList", q.page(codesOf(q)));
     }
 
     static void exportCodes(Req q) {
         List<Map<String, Object>> codes = codesOf(q);
         if (codes.isEmpty()) {
-            SaleHandler.answer(q, 1, "暂无可导出的扫码记录");
+            q.answer(1, "暂无可导出的扫码记录");
             return;
         }
         StringBuilder csv = new StringBuilder("扫码信息,扫码人部门,扫码人,扫码时间\n");
@@ -100,7 +100,7 @@ final class EpidemicHandler {
     static void export(Req q, String name, StringBuilder csv) {
         String key = "exports/" + System.nanoTime() + ".csv";
         q.state().objects.put(key, new State.Blob("text/csv;charset=utf-8", csv.toString().getBytes(StandardCharsets.UTF_8)));
-        SaleHandler.answer(q, 0, "成功", "fileName", name, "fileUrl", q.server.baseUrl() + "/" + key);
+        q.answer(0, "成功", "fileName", name, "fileUrl", q.server.baseUrl() + "/" + key);
     }
 
     // ---- staff temperatures (U38, U39)
@@ -137,7 +137,7 @@ final class EpidemicHandler {
         }
         List<Object> userList = new ArrayList<>();
         byDept.forEach((name, users) -> userList.add(Json.obj("deptName", name, "users", users)));
-        SaleHandler.answer(q, 0, "成功", "userList", userList);
+        q.answer(0, "成功", "userList", userList);
     }
 
     /** One temperature of the staff member staffId for today; a second one the same day is refused. */
@@ -148,21 +148,21 @@ final class EpidemicHandler {
         try {
             value = Double.parseDouble(num);
         } catch (RuntimeException e) {
-            SaleHandler.answer(q, 1, "请填写体温");
+            q.answer(1, "请填写体温");
             return;
         }
         if (staff == null) {
-            SaleHandler.answer(q, 1, "人员不存在");
+            q.answer(1, "人员不存在");
             return;
         }
         List<Map<String, Object>> earlier = temperaturesOf(q, staffId);
         if (!earlier.isEmpty() && String.valueOf(earlier.get(0).get("createTime")).startsWith(today())) {
-            SaleHandler.answer(q, 1, "今日已登记体温，请勿重复填报");
+            q.answer(1, "今日已登记体温，请勿重复填报");
             return;
         }
         q.state().list("staffTemperatures").add(Json.obj("staffId", staffId, "temperatureNum", value, "createTime", now(),
                 "villageDeptId", q.param("villageDeptId"), "deptId", q.param("deptId"), "recorderId", staffId(q)));
-        SaleHandler.answer(q, 0, "登记成功");
+        q.answer(0, "登记成功");
     }
 
     /** Every temperature of staffId, newest first. */
@@ -170,7 +170,7 @@ final class EpidemicHandler {
         List<Object> out = new ArrayList<>();
         for (Map<String, Object> t : temperaturesOf(q, q.param("staffId")))
             out.add(Json.obj("createTime", t.get("createTime"), "temperatureNum", t.get("temperatureNum")));
-        SaleHandler.answer(q, 0, "成功", "temperatures", out);
+        q.answer(0, "成功", "temperatures", out);
     }
 
     // ---- people returning home (U40) and their temperatures (U38)
@@ -215,26 +215,26 @@ final class EpidemicHandler {
 
     static void returnPeople(Req q) {
         List<Object> list = new ArrayList<>();
-        for (List<Map<String, Object>> house : SaleHandler.page(q, households(people(q))))
+        for (List<Map<String, Object>> house : q.page(households(people(q))))
             list.add(Json.obj("title", title(house.get(0)), "peopleList", house));
-        SaleHandler.answer(q, 0, "成功", "list", list);
+        q.answer(0, "成功", "list", list);
     }
 
     /** Registers a returning person, or with id updates that record; the id number may stand once in a village. */
     static void saveReturnPerson(Req q, String id) {
         Map<String, Object> p = id == null ? new LinkedHashMap<>() : q.state().find("returnPeople", "id", id);
         if (p == null) {
-            SaleHandler.answer(q, 1, "该人员不存在或已删除");
+            q.answer(1, "该人员不存在或已删除");
             return;
         }
         String name = q.param("name");
         if (name == null || name.isBlank() || q.param("idNumber") == null || q.param("phoneNum") == null) {
-            SaleHandler.answer(q, 1, "请填写姓名、身份证号和手机号");
+            q.answer(1, "请填写姓名、身份证号和手机号");
             return;
         }
         for (Map<String, Object> o : q.state().list("returnPeople"))
             if (o != p && str(o, "villageId").equals(q.param("villageId")) && str(o, "idNumber").equalsIgnoreCase(q.param("idNumber"))) {
-                SaleHandler.answer(q, 1, "该身份证号已登记");
+                q.answer(1, "该身份证号已登记");
                 return;
             }
         if (id == null) p.put("id", "rp" + System.nanoTime());
@@ -252,23 +252,23 @@ final class EpidemicHandler {
             p.put("createTime", now());
             q.state().list("returnPeople").add(p);
         }
-        SaleHandler.answer(q, 0, id == null ? "提交成功" : "修改成功");
+        q.answer(0, id == null ? "提交成功" : "修改成功");
     }
 
     static void deleteReturnPerson(Req q) {
         Map<String, Object> p = q.state().find("returnPeople", "id", q.param("returnPeopleId"));
         if (p == null) {
-            SaleHandler.answer(q, 1, "该人员不存在或已删除");
+            q.answer(1, "该人员不存在或已删除");
             return;
         }
         q.state().list("returnPeople").remove(p);
-        SaleHandler.answer(q, 0, "删除成功");
+        q.answer(0, "删除成功");
     }
 
     static void exportReturnPeople(Req q) {
         List<Map<String, Object>> people = people(q);
         if (people.isEmpty()) {
-            SaleHandler.answer(q, 1, "暂无可导出的返乡人员");
+            q.answer(1, "暂无可导出的返乡人员");
             return;
         }
         StringBuilder csv = new StringBuilder("住址,姓名,身份证号,手机号,返回时间,交通工具,车次/车牌,从何处返回,发热,咳嗽,疫区旅居史,密切接触\n");
@@ -295,7 +295,7 @@ final class EpidemicHandler {
     /** The filtered returning people by household, each with today's temperature and the days measured. */
     static void faceToFace(Req q) {
         List<Object> list = new ArrayList<>();
-        for (List<Map<String, Object>> house : SaleHandler.page(q, households(people(q)))) {
+        for (List<Map<String, Object>> house : q.page(households(people(q)))) {
             List<Object> peopleList = new ArrayList<>();
             int notMeasured = 0;
             for (Map<String, Object> p : house) {
@@ -313,36 +313,36 @@ final class EpidemicHandler {
             list.add(Json.obj("title", title(house.get(0)), "number", String.valueOf(house.size()),
                     "notTemperature", notMeasured, "peopleList", peopleList));
         }
-        SaleHandler.answer(q, 0, "成功", "list", list);
+        q.answer(0, "成功", "list", list);
     }
 
     static void faceToFaceDetail(Req q) {
         List<Object> out = new ArrayList<>();
         for (Map<String, Object> t : peopleTemperatures(q, q.param("returnPeopleId")))
             out.add(Json.obj("createTime", t.get("createTime"), "temperature", t.get("temperature")));
-        SaleHandler.answer(q, 0, "成功", "list", out);
+        q.answer(0, "成功", "list", out);
     }
 
     /** Today's temperature of the returning person returnPeopleId; once a day. */
     static void reportPeopleTemperature(Req q) {
         String id = q.param("returnPeopleId");
         if (q.state().find("returnPeople", "id", id) == null) {
-            SaleHandler.answer(q, 1, "该人员不存在或已删除");
+            q.answer(1, "该人员不存在或已删除");
             return;
         }
         try {
             Double.parseDouble(q.param("temperature"));
         } catch (RuntimeException e) {
-            SaleHandler.answer(q, 1, "请填写体温");
+            q.answer(1, "请填写体温");
             return;
         }
         List<Map<String, Object>> earlier = peopleTemperatures(q, id);
         if (!earlier.isEmpty() && String.valueOf(earlier.get(0).get("createTime")).startsWith(today())) {
-            SaleHandler.answer(q, 1, "今日已登记体温，请勿重复填报");
+            q.answer(1, "今日已登记体温，请勿重复填报");
             return;
         }
         q.state().list("returnPeopleTemperatures").add(Json.obj("returnPeopleId", id, "temperature", q.param("temperature"),
                 "createTime", now(), "recorderId", staffId(q)));
-        SaleHandler.answer(q, 0, "登记成功");
+        q.answer(0, "登记成功");
     }
 }

@@ -26,12 +26,12 @@ final class GoodsReleaseHandler {
         if (DeskHandler.staff(q) == null) return;
         Map<String, Object> slip = DeskHandler.blank(value) ? null : q.state().find("goodsOutRecords", field, value.trim());
         if (slip == null) {
-            DeskHandler.refuse(q, 1, "没有对应的放行单记录");
+            q.answer(1, "没有对应的放行单记录");
             return;
         }
         List<Object> list = new ArrayList<>();
         list.add(slip);
-        DeskHandler.ok(q, "", "goodsRecordsList", list);
+        q.answer(0, "", "goodsRecordsList", list);
     }
 
     static void release(Req q) {
@@ -39,18 +39,18 @@ final class GoodsReleaseHandler {
         if (staff == null) return;
         Map<String, Object> slip = q.state().find("goodsOutRecords", "recordId", q.param("recordId"));
         if (slip == null) {
-            DeskHandler.refuse(q, 1, "没有对应的放行单记录");
+            q.answer(1, "没有对应的放行单记录");
             return;
         }
         if (VehicleHandler.num(slip.get("status")) != 0) {
-            DeskHandler.refuse(q, 2, "放行单" + slip.get("statusStr"));
+            q.answer(2, "放行单" + slip.get("statusStr"));
             return;
         }
         slip.put("status", 1);
         slip.put("statusStr", "已放行");
         slip.put("checkTime", DeskHandler.now());
         slip.put("checkStaffName", staff.get("realName"));
-        DeskHandler.ok(q, "放行成功");
+        q.answer(0, "放行成功");
     }
 
     /** Slips released in the period, newest first. */
@@ -66,6 +66,6 @@ final class GoodsReleaseHandler {
             list.add(s);
         }
         list.sort(Comparator.comparing((Map<String, Object> s) -> String.valueOf(s.get("checkTime"))).reversed());
-        DeskHandler.ok(q, "", "goodsRecordsList", DeskHandler.page(q, list));
+        q.answer(0, "", "goodsRecordsList", q.page(list));
     }
 }

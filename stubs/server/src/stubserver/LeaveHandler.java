@@ -38,13 +38,13 @@ final class LeaveHandler {
     /** Keeps the uploaded photos' URLs (comma separated) as one group and answers its id. */
     static void addFile(Req q) {
         if (blank(q.param("url"))) {
-            AttendanceHandler.refuse(q, "请上传图片");
+            q.answer(1, "请上传图片");
             return;
         }
         List<Map<String, Object>> groups = AttendanceHandler.runtimeList(q.state(), "fileGroups");
         String id = "FG" + (5000 + groups.size() + 1);
         groups.add(Json.obj("groupId", id, "urls", List.of(q.param("url").split(","))));
-        AttendanceHandler.ok(q, "groupId", id);
+        q.answer(0, "", "groupId", id);
     }
 
     static Map<String, Object> leave(Req q, String id) {
@@ -66,15 +66,15 @@ final class LeaveHandler {
         Map<String, Object> s = AttendanceHandler.user(q);
         if (s == null) return;
         if (blank(q.param("leaveTypeId"))) {
-            AttendanceHandler.refuse(q, "请选择请假类型");
+            q.answer(1, "请选择请假类型");
             return;
         }
         if (blank(q.param("startTime")) || blank(q.param("endTime"))) {
-            AttendanceHandler.refuse(q, "请选择请假时间");
+            q.answer(1, "请选择请假时间");
             return;
         }
         if (q.param("endTime").compareTo(q.param("startTime")) < 0) {
-            AttendanceHandler.refuse(q, "结束时间不能早于开始时间");
+            q.answer(1, "结束时间不能早于开始时间");
             return;
         }
         List<Map<String, Object>> leaves = q.state().list("leaves");
@@ -90,7 +90,7 @@ final class LeaveHandler {
                 "applyTime", now(), "approveStatus", 0, "terminateApproveStatus", 9);
         process(leave, 1, "请假申请", s, "提交", str(q.param("leaveDetails")));
         leaves.add(leave);
-        AttendanceHandler.ok(q);
+        q.answer(0, "");
     }
 
     static int intOf(Object o) { return o == null ? 0 : Integer.parseInt(str(o)); }
@@ -122,7 +122,7 @@ final class LeaveHandler {
 
     static void history(Req q) {
         if (AttendanceHandler.user(q) == null) return;
-        AttendanceHandler.ok(q, "propertyLeaveList", filter(q, "villageDeptId"));
+        q.answer(0, "", "propertyLeaveList", filter(q, "villageDeptId"));
     }
 
     /** The requests a manager examines: those of the area (all, or by status), or one by leaveId. */
@@ -130,7 +130,7 @@ final class LeaveHandler {
         if (AttendanceHandler.user(q) == null) return;
         List<Object> list = filter(q, "villageDeptId");
         if ("1".equals(q.param("sort"))) java.util.Collections.reverse(list);
-        AttendanceHandler.ok(q, "propertyLeaveList", list);
+        q.answer(0, "", "propertyLeaveList", list);
     }
 
     static void approve(Req q) {
@@ -138,16 +138,16 @@ final class LeaveHandler {
         if (s == null) return;
         Map<String, Object> l = leave(q, q.param("LeaveId") != null ? q.param("LeaveId") : q.param("leaveId"));
         if (l == null) {
-            AttendanceHandler.refuse(q, "请假申请不存在");
+            q.answer(1, "请假申请不存在");
             return;
         }
         int status = intOf(blank(q.param("approveStatus")) ? "0" : q.param("approveStatus"));
         if (status != 1 && status != 2) {
-            AttendanceHandler.refuse(q, "审批结果有误");
+            q.answer(1, "审批结果有误");
             return;
         }
         if (intOf(l.get("approveStatus")) != 0) {
-            AttendanceHandler.refuse(q, "该申请已审批");
+            q.answer(1, "该申请已审批");
             return;
         }
         l.put("approveStatus", status);
@@ -158,7 +158,7 @@ final class LeaveHandler {
         l.put("approveUserRoleName", AttendanceHandler.roleName(q.state(), s));
         l.put("approveTime", now());
         process(l, 2, "请假审批", s, status == 1 ? "同意" : "拒绝", str(q.param("refuseMessage")));
-        AttendanceHandler.ok(q);
+        q.answer(0, "");
     }
 
     static void reportBack(Req q) {
@@ -166,15 +166,15 @@ final class LeaveHandler {
         if (s == null) return;
         Map<String, Object> l = leave(q, q.param("leaveId"));
         if (l == null || !str(s.get("orgUserId")).equals(str(l.get("userId")))) {
-            AttendanceHandler.refuse(q, "请假申请不存在");
+            q.answer(1, "请假申请不存在");
             return;
         }
         if (intOf(l.get("approveStatus")) != 1 || intOf(l.get("terminateApproveStatus")) == 0 || intOf(l.get("terminateApproveStatus")) == 1) {
-            AttendanceHandler.refuse(q, "该请假不能销假");
+            q.answer(1, "该请假不能销假");
             return;
         }
         if (blank(q.param("startTime")) || blank(q.param("endTime"))) {
-            AttendanceHandler.refuse(q, "请选择实际请假时间");
+            q.answer(1, "请选择实际请假时间");
             return;
         }
         l.put("terminateStartTime", q.param("startTime"));
@@ -187,12 +187,12 @@ final class LeaveHandler {
         l.put("terminateImageGroupId", str(group));
         l.put("terminateImageUrl", AlbumHandler.fileGroupUrls(q.state(), group));
         process(l, 3, "销假申请", s, "提交", str(q.param("remark")));
-        AttendanceHandler.ok(q);
+        q.answer(0, "");
     }
 
     static void reportBackList(Req q) {
         if (AttendanceHandler.user(q) == null) return;
-        AttendanceHandler.ok(q, "propertyLeaveList", filter(q, "villageDeptId"));
+        q.answer(0, "", "propertyLeaveList", filter(q, "villageDeptId"));
     }
 
     static void approveReportBack(Req q) {
@@ -200,16 +200,16 @@ final class LeaveHandler {
         if (s == null) return;
         Map<String, Object> l = leave(q, q.param("leaveId"));
         if (l == null) {
-            AttendanceHandler.refuse(q, "销假申请不存在");
+            q.answer(1, "销假申请不存在");
             return;
         }
         int status = intOf(blank(q.param("approveStatus")) ? "0" : q.param("approveStatus"));
         if (status != 1 && status != 2) {
-            AttendanceHandler.refuse(q, "审批结果有误");
+            q.answer(1, "审批结果有误");
             return;
         }
         if (intOf(l.get("terminateApproveStatus")) != 0) {
-            AttendanceHandler.refuse(q, "该销假已审批");
+            q.answer(1, "该销假已审批");
             return;
         }
         l.put("terminateApproveStatus", status);
@@ -220,7 +220,7 @@ final class LeaveHandler {
         l.put("terminateApproveUserRoleName", AttendanceHandler.roleName(q.state(), s));
         l.put("terminateApproveTime", now());
         process(l, 4, "销假审批", s, status == 1 ? "同意" : "拒绝", str(q.param("refuseMessage")));
-        AttendanceHandler.ok(q);
+        q.answer(0, "");
     }
 
     /** Per staff member of the area: approved leaves in the period and their days (reported-back days when approved). */
@@ -245,6 +245,6 @@ final class LeaveHandler {
                     "deptName", AttendanceHandler.deptName(q.state(), s.get("deptId")), "roleName", AttendanceHandler.roleName(q.state(), s),
                     "leaveTimes", t[0], "totalLeaveDays", t[1]));
         }
-        AttendanceHandler.ok(q, "userList", users);
+        q.answer(0, "", "userList", users);
     }
 }

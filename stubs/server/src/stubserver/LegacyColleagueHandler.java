@@ -4,7 +4,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import static stubserver.SaleHandler.page;
 
 /**
  * The older colleague address book and staff chat groups: the colleagues of the organisation serving
@@ -39,7 +38,7 @@ final class LegacyColleagueHandler {
             }
             out.add(Json.obj("groupId", g.get("groupId"), "groupName", g.get("groupName"), "urls", urls));
         }
-        q.json(200, Json.obj("code", "0", "msg", "成功", "data", page(q, out)));
+        q.json(200, Json.obj("code", "0", "msg", "成功", "data", q.page(out)));
     }
 
     /** groupId: the group's members. */

@@ -49,11 +49,11 @@ final class LegacyLoginHandler {
     static void loginByToken(Req q) {
         Map<String, Object> s = q.state().staffOfToken(q.param("token"));
         if (s == null || !str(s.get("loginName")).equals(str(q.param("phoneNum")))) {
-            AttendanceHandler.refuse(q, "登录已过期，请重新登录");
+            q.answer(1, "登录已过期，请重新登录");
             return;
         }
         String token = q.state().signIn(str(s.get("orgUserId")));
-        AttendanceHandler.ok(q, "token", token, "funcGroupList", menu(q.state(), s));
+        q.answer(0, "", "token", token, "funcGroupList", menu(q.state(), s));
     }
 
     /** One-tap sign-in: the carrier's token names the phone ("phone:<number>" as the stand-in SDK hands it on). */
@@ -63,7 +63,7 @@ final class LegacyLoginHandler {
         String phone = loginToken.startsWith("phone:") ? loginToken.substring(6) : loginToken;
         Map<String, Object> s = q.state().find("staff", "loginName", phone);
         if (s == null) {
-            AttendanceHandler.refuse(q, "该手机号未注册");
+            q.answer(1, "该手机号未注册");
             return;
         }
         State state = q.state();
@@ -83,7 +83,7 @@ final class LegacyLoginHandler {
                 "villageDeptName", precinct == null ? "" : precinct.get("precinctName"),
                 "villageId", village == null ? "" : village.get("villageId"), "villageName", village == null ? "" : village.get("villageName"),
                 "villagePropertyTel", village == null ? "" : village.get("propertyTel"));
-        AttendanceHandler.ok(q, "token", state.signIn(str(s.get("orgUserId"))), "userInfo", user, "funcGroupList", menu(state, s));
+        q.answer(0, "", "token", state.signIn(str(s.get("orgUserId"))), "userInfo", user, "funcGroupList", menu(state, s));
     }
 
     /** The management areas (precincts) of the user, each with its first village. */
@@ -100,7 +100,7 @@ final class LegacyLoginHandler {
             list.add(Json.obj("villageDeptId", p.get("precinctId"), "villageName", p.get("precinctName"),
                     "villageId", v == null ? "" : v.get("villageId"), "isVillage", 0));
         }
-        AttendanceHandler.ok(q, "orgList", list);
+        q.answer(0, "", "orgList", list);
     }
 
     /** Keeps the last reported position of each staff member. */
@@ -108,6 +108,6 @@ final class LegacyLoginHandler {
         Map<String, Object> s = AttendanceHandler.user(q);
         if (s == null) return;
         q.state().map("staffLocations").put(str(s.get("orgUserId")), Json.obj("x", q.param("x"), "y", q.param("y")));
-        AttendanceHandler.ok(q);
+        q.answer(0, "");
     }
 }

@@ -42,7 +42,7 @@ final class LegacyRegisterHandler {
                 list.add(Json.obj("code", region.get("code"), "name", region.get("name"), "level", region.get("level")));
             }
         }
-        AttendanceHandler.ok(q, "adminList", list);
+        q.answer(0, "", "adminList", list);
     }
 
     /** True when the record's area matches every area code the request names. */
@@ -52,13 +52,6 @@ final class LegacyRegisterHandler {
             if (!blank(want) && (area == null || !want.equals(str(area.get(key))))) return false;
         }
         return true;
-    }
-
-    static <T> List<T> page(Req q, List<T> all) {
-        int count = blank(q.param("pageCount")) ? 20 : Integer.parseInt(q.param("pageCount"));
-        int num = blank(q.param("pageNum")) ? 0 : Integer.parseInt(q.param("pageNum"));
-        int from = Math.max(0, num <= 1 ? 0 : (num - 1) * count);
-        return from >= all.size() ? new ArrayList<>() : new ArrayList<>(all.subList(from, Math.min(all.size(), from + count)));
     }
 
     static List<Map<String, Object>> areaVillages(Req q) {
@@ -78,7 +71,7 @@ final class LegacyRegisterHandler {
     /** {code, msg, data:[{villageId, villageName}]}: code "0" as a text, or 0 as the status the council screen reads. */
     static void villages(Req q, boolean numericCode) {
         List<Object> data = new ArrayList<>();
-        for (Map<String, Object> v : page(q, areaVillages(q))) data.add(Json.obj("villageId", v.get("villageId"), "villageName", v.get("villageName")));
+        for (Map<String, Object> v : q.page(areaVillages(q))) data.add(Json.obj("villageId", v.get("villageId"), "villageName", v.get("villageName")));
         q.json(200, Json.obj("code", numericCode ? (Object) 0 : "0", "msg", "成功", "data", data));
     }
 
@@ -93,7 +86,7 @@ final class LegacyRegisterHandler {
 
     static void villagesWithArea(Req q) {
         List<Object> data = new ArrayList<>();
-        for (Map<String, Object> v : page(q, areaVillages(q))) {
+        for (Map<String, Object> v : q.page(areaVillages(q))) {
             Map<String, Object> p = precinctOf(q.state(), v.get("villageId"));
             data.add(Json.obj("villageId", v.get("villageId"), "villageName", v.get("villageName"),
                     "villageDeptId", p == null ? "" : p.get("precinctId")));
@@ -109,7 +102,7 @@ final class LegacyRegisterHandler {
             list.add(Json.obj("dept_id", p.get("precinctId"), "dept_name", p.get("precinctName"),
                     "village_id", v.get("villageId"), "village_name", v.get("villageName")));
         }
-        AttendanceHandler.ok(q, "list", list);
+        q.answer(0, "", "list", list);
     }
 
     /** The organisations of the area (of one type when orgTypeId is given): {code, msg, data:[{companyId, companyName}]}. */
@@ -123,7 +116,7 @@ final class LegacyRegisterHandler {
             all.add(o);
         }
         List<Object> data = new ArrayList<>();
-        for (Map<String, Object> o : page(q, all)) data.add(Json.obj("companyId", o.get("orgId"), "companyName", o.get("orgName")));
+        for (Map<String, Object> o : q.page(all)) data.add(Json.obj("companyId", o.get("orgId"), "companyName", o.get("orgName")));
         q.json(200, Json.obj("code", numericCode ? (Object) 0 : "0", "msg", "成功", "data", data));
     }
 
@@ -133,7 +126,7 @@ final class LegacyRegisterHandler {
         List<Map<String, Object>> all = new ArrayList<>();
         for (Map<String, Object> p : q.state().list("precincts")) if (str(p.get("orgId")).equals(str(q.param("companyId")))) all.add(p);
         List<Object> data = new ArrayList<>();
-        for (Map<String, Object> p : page(q, all)) {
+        for (Map<String, Object> p : q.page(all)) {
             List<Object> villages = (List<Object>) p.get("villageIds");
             Map<String, Object> v = villages.isEmpty() ? null : q.state().find("villages", "villageId", villages.get(0));
             data.add(Json.obj("villageDeptId", p.get("precinctId"), "villageDeptName", p.get("precinctName"),
@@ -146,16 +139,16 @@ final class LegacyRegisterHandler {
     static void addVillage(Req q, String x, String y) {
         String name = q.param("villageName");
         if (blank(name)) {
-            AttendanceHandler.refuse(q, "请输入小区名称");
+            q.answer(1, "请输入小区名称");
             return;
         }
         if (blank(q.param("streetCode"))) {
-            AttendanceHandler.refuse(q, "请选择所在街道");
+            q.answer(1, "请选择所在街道");
             return;
         }
         for (Map<String, Object> v : areaVillages(q)) {
             if (name.trim().equals(v.get("villageName"))) {
-                AttendanceHandler.refuse(q, "该小区已存在");
+                q.answer(1, "该小区已存在");
                 return;
             }
         }
@@ -167,7 +160,7 @@ final class LegacyRegisterHandler {
         villages.add(village);
         q.state().map("villageRegions").put(id, Json.obj("provinceCode", str(q.param("provinceCode")), "cityCode", str(q.param("cityCode")),
                 "areaCode", str(q.param("areaCode")), "streetCode", str(q.param("streetCode"))));
-        AttendanceHandler.ok(q, "villageBase", Json.obj("villageId", id, "villageName", name.trim()));
+        q.answer(0, "", "villageBase", Json.obj("villageId", id, "villageName", name.trim()));
     }
 
     static double parse(String s) {
@@ -191,7 +184,7 @@ final class LegacyRegisterHandler {
             return;
         }
         List<Object> list = new ArrayList<>();
-        for (Map<String, Object> v : page(q, areaVillages(q))) list.add(Json.obj("villageId", v.get("villageId"), "villageName", v.get("villageName")));
-        AttendanceHandler.ok(q, "villageList", list);
+        for (Map<String, Object> v : q.page(areaVillages(q))) list.add(Json.obj("villageId", v.get("villageId"), "villageName", v.get("villageName")));
+        q.answer(0, "", "villageList", list);
     }
 }

@@ -7,7 +7,6 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import static stubserver.AccountHandler.now;
-import static stubserver.SaleHandler.answer;
 
 /**
  * The older settings: feedback and suggestions kept in "feedbacks" (who, app, version, type, text,
@@ -37,12 +36,12 @@ final class LegacySettingsHandler {
     static void feedback(Req q) {
         String text = q.param("commentContent");
         if (text == null || text.trim().isEmpty()) {
-            answer(q, 1, "反馈内容不能为空");
+            q.answer(1, "反馈内容不能为空");
             return;
         }
         feedbacks(q.state()).add(Json.obj("userId", q.param("userId"), "appId", q.param("appId"), "appVer", q.param("appVer"),
                 "commentType", q.param("commentType"), "commentContent", text, "createTime", now()));
-        answer(q, 0, "提交成功");
+        q.answer(0, "提交成功");
     }
 
     /** The staff member of the phone, who must be the one signed in with the token. */
@@ -54,36 +53,36 @@ final class LegacySettingsHandler {
 
     static void getCode(Req q) {
         if (member(q) == null) {
-            answer(q, 1, "账号未登录或手机号不符");
+            q.answer(1, "账号未登录或手机号不符");
             return;
         }
         AccountHandler.sms(q.state(), q.param("phoneNum"), "updatePassword");
-        answer(q, 0, "验证码已发送");
+        q.answer(0, "验证码已发送");
     }
 
     static void checkCode(Req q) {
         if (member(q) == null) {
-            answer(q, 1, "账号未登录或手机号不符");
+            q.answer(1, "账号未登录或手机号不符");
             return;
         }
         boolean ok = q.state().checkSms(q.param("phoneNum"), q.param("code"));
         if (ok) CHECKED.add(q.param("phoneNum"));
-        answer(q, 0, ok ? "验证成功" : "验证码错误", "checkResult", ok);
+        q.answer(0, ok ? "验证成功" : "验证码错误", "checkResult", ok);
     }
 
     static void setPassword(Req q) {
         Map<String, Object> staff = member(q);
         String password = q.param("passWord");
         if (staff == null || !CHECKED.contains(q.param("phoneNum"))) {
-            answer(q, 1, "请先验证手机号");
+            q.answer(1, "请先验证手机号");
             return;
         }
         if (password == null || !password.matches("[A-Za-z0-9]{6,16}")) {
-            answer(q, 1, "密码为6-16位字母或数字");
+            q.answer(1, "密码为6-16位字母或数字");
             return;
         }
         CHECKED.remove(q.param("phoneNum"));
         staff.put("password", password);
-        answer(q, 0, "密码修改成功", "token", q.state().signIn((String) staff.get("orgUserId")));
+        q.answer(0, "密码修改成功", "token", q.state().signIn((String) staff.get("orgUserId")));
     }
 }

@@ -19,13 +19,13 @@ final class LegacyVoteHandler {
         for (Map<String, Object> v : q.state().list("voteSubjects"))
             if (v.get("villageDeptId").equals(q.param("villageDeptId"))) out.add(v);
         out.sort((a, b) -> String.valueOf(b.get("voteEndTime")).compareTo(String.valueOf(a.get("voteEndTime"))));
-        SaleHandler.answer(q, 0, "成功", "voteSubjectList", SaleHandler.page(q, out));
+        q.answer(0, "成功", "voteSubjectList", q.page(out));
     }
 
     /** The options of the subject voteSubjectId with their counts. */
     static void detail(Req q) {
         Map<String, Object> v = q.state().find("voteSubjects", "voteSubjectId", q.param("voteSubjectId"));
-        if (v == null) SaleHandler.answer(q, 1, "投票不存在");
-        else SaleHandler.answer(q, 0, "成功", "voteResultList", v.get("options"));
+        if (v == null) q.answer(1, "投票不存在");
+        else q.answer(0, "成功", "voteResultList", v.get("options"));
     }
 }

@@ -8,8 +8,6 @@ import java.util.Map;
 
 import static stubserver.PatrolHandler.empty;
 import static stubserver.PatrolHandler.num;
-import static stubserver.PatrolHandler.ok;
-import static stubserver.PatrolHandler.refuse;
 import static stubserver.PatrolHandler.staff;
 import static stubserver.PatrolHandler.str;
 
@@ -102,7 +100,7 @@ final class MeterReadingHandler {
             if (!empty(from) && str(p.get("endTime")).compareTo(from) < 0) continue;
             out.add(planRow(q, p));
         }
-        ok(q, "meterPlanList", PatrolHandler.page(q, out));
+        q.answer(0, "成功", "meterPlanList", q.page(out));
     }
 
     /** The tasks of a plan: each staff member's progress and usage. */
@@ -119,7 +117,7 @@ final class MeterReadingHandler {
                     "deptName", dept == null ? "" : dept.get("deptName"), "headImage", who == null ? "" : str(who.get("headImageUrl")),
                     "readMeterCount", read(ms), "totalMeterCount", ms.size(), "usageAmount", usage(ms)));
         }
-        ok(q, "meterTasks", out);
+        q.answer(0, "成功", "meterTasks", out);
     }
 
     /** The staff member's tasks: finishFlag 1 those with meters left to read, 2 those all read. */
@@ -139,7 +137,7 @@ final class MeterReadingHandler {
                     "content", t.get("content"), "meterType", plan.get("meterTypeId"), "endTime", plan.get("endTime"),
                     "planEndTime", plan.get("endTime"), "finishFlag", f, "readMeterCount", read(ms), "totalMeterCount", ms.size()));
         }
-        ok(q, "meterTasks", PatrolHandler.page(q, out));
+        q.answer(0, "成功", "meterTasks", q.page(out));
     }
 
     static Map<String, Object> house(Req q, Map<String, Object> meter) {
@@ -169,7 +167,7 @@ final class MeterReadingHandler {
         String status = q.param("readStatus"), key = q.param("keyWord");
         Map<String, Object> task = q.state().find("meterTasks", "taskId", q.param("taskId"));
         if (task == null) {
-            refuse(q, "任务不存在");
+            q.answer(1, "任务不存在");
             return;
         }
         Map<String, Object> plan = q.state().find("meterPlans", "planId", task.get("planId"));
@@ -195,7 +193,7 @@ final class MeterReadingHandler {
                     "curRecordTime", num(m.get("readStatus")) == 1 ? str(m.get("curRecordTime")) : str(m.get("lastRecordTime")),
                     "taskRecord", str(m.get("curRecord")), "imageUrls", AlbumHandler.fileGroupUrls(q.state(), str(m.get("imageGroupId")))));
         }
-        ok(q, "basicMeterList", out);
+        q.answer(0, "成功", "basicMeterList", out);
     }
 
     /** The buildings of a task's meters with their units and reading progress. */
@@ -220,7 +218,7 @@ final class MeterReadingHandler {
             row.put("totalMeterCount", str(row.remove("total")));
             out.add(row);
         }
-        ok(q, "buildingList", out);
+        q.answer(0, "成功", "buildingList", out);
     }
 
     /** The floors of a unit that hold meters of the task. */
@@ -233,7 +231,7 @@ final class MeterReadingHandler {
             Map<String, Object> floor = Json.obj("floorId", floorId(u, h), "floorName", num(h.get("floor")) + "层");
             if (!out.contains(floor)) out.add(floor);
         }
-        ok(q, "floorList", out);
+        q.answer(0, "成功", "floorList", out);
     }
 
     /** Stores a reading on the requester's task; a reading below the last one is refused. */
@@ -242,13 +240,13 @@ final class MeterReadingHandler {
         if (s == null) return;
         Map<String, Object> task = q.state().find("meterTasks", "taskId", q.param("taskId"));
         if (task == null || !str(task.get("staffId")).equals(s.get("orgUserId"))) {
-            refuse(q, "任务不存在");
+            q.answer(1, "任务不存在");
             return;
         }
         Map<String, Object> meter = null;
         for (Map<String, Object> m : meters(q, task.get("taskId"))) if (str(m.get("meterId")).equals(q.param("meterId"))) meter = m;
         if (meter == null) {
-            refuse(q, "仪表不存在");
+            q.answer(1, "仪表不存在");
             return;
         }
         String reading = q.param("readingNum");
@@ -256,11 +254,11 @@ final class MeterReadingHandler {
         try {
             value = Double.parseDouble(reading);
         } catch (RuntimeException e) {
-            refuse(q, "请输入正确的读数");
+            q.answer(1, "请输入正确的读数");
             return;
         }
         if (value < Double.parseDouble(str(meter.get("lastRecord")))) {
-            refuse(q, "本次读数不能小于上次读数");
+            q.answer(1, "本次读数不能小于上次读数");
             return;
         }
         meter.put("curRecord", reading);
@@ -268,6 +266,6 @@ final class MeterReadingHandler {
         meter.put("readStatus", 1);
         meter.put("remark", str(q.param("remark")));
         meter.put("imageGroupId", str(q.param("imageGroupId")));
-        ok(q);
+        q.answer(0, "成功");
     }
 }

@@ -34,12 +34,12 @@ final class ParcelHandler {
         if (staff == null) return;
         String num = q.param("expressNum");
         if (DeskHandler.blank(num) || DeskHandler.blank(q.param("ownerName")) || DeskHandler.blank(q.param("roomId"))) {
-            DeskHandler.refuse(q, 1, "请填写快递单号、收件人和房间号");
+            q.answer(1, "请填写快递单号、收件人和房间号");
             return;
         }
         for (Map<String, Object> p : parcels(q))
             if (num.trim().equals(p.get("expressNum")) && waiting(p)) {
-                DeskHandler.refuse(q, 2, "该快递已录入，尚未取件");
+                q.answer(2, "该快递已录入，尚未取件");
                 return;
             }
         parcels(q).add(Json.obj("expressId", DeskHandler.nextId(q.state(), "parcel", 800), "expressNum", num.trim(),
@@ -47,7 +47,7 @@ final class ParcelHandler {
                 "ownerName", q.param("ownerName"), "ownerPhone", q.param("ownerPhone"),
                 "roomId", q.param("roomId"), "roomName", q.param("roomName"), "status", NEW,
                 "reciveTime", DeskHandler.now(), "reciveStaffName", staff.get("realName"), "outTime", "", "outStaffName", ""));
-        DeskHandler.ok(q, "录入成功");
+        q.answer(0, "录入成功");
     }
 
     /** The parcel with that waybill number (or id), waiting ones first; as a list and as one parcel. */
@@ -60,7 +60,7 @@ final class ParcelHandler {
                 if (found == null || !waiting(found) && waiting(p)) found = p;
         List<Object> list = new ArrayList<>();
         if (found != null) list.add(found);
-        DeskHandler.ok(q, "", "expressList", list, "propertyExpress", found);
+        q.answer(0, "", "expressList", list, "propertyExpress", found);
     }
 
     static void output(Req q) {
@@ -68,17 +68,17 @@ final class ParcelHandler {
         if (staff == null) return;
         Map<String, Object> p = q.state().find("parcels", "expressId", q.param("expressId"));
         if (p == null) {
-            DeskHandler.refuse(q, 1, "快递信息错误请检查");
+            q.answer(1, "快递信息错误请检查");
             return;
         }
         if (!waiting(p)) {
-            DeskHandler.refuse(q, 2, "该快递已出库");
+            q.answer(2, "该快递已出库");
             return;
         }
         p.put("status", OUT);
         p.put("outTime", DeskHandler.now());
         p.put("outStaffName", staff.get("realName"));
-        DeskHandler.ok(q, "取件成功");
+        q.answer(0, "取件成功");
     }
 
     static void list(Req q) {
@@ -91,6 +91,6 @@ final class ParcelHandler {
             list.add(p);
         }
         list.sort(Comparator.comparing((Map<String, Object> p) -> String.valueOf(p.get("reciveTime"))).reversed());
-        DeskHandler.ok(q, "", "expressList", DeskHandler.page(q, list));
+        q.answer(0, "", "expressList", q.page(list));
     }
 }

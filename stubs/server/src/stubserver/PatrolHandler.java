@@ -36,17 +36,7 @@ final class PatrolHandler {
         r.legacy("planPatrol/addItem", PatrolHandler::addTaskItem);
     }
 
-    // ---- the legacy envelope ----
-
-    static void ok(Req q, Object... resultKv) {
-        Map<String, Object> result = Json.obj("status", 0, "information", "成功");
-        result.putAll(Json.obj(resultKv));
-        q.json(200, Json.obj("code", 200, "message", "成功", "result", result));
-    }
-
-    static void refuse(Req q, String information) {
-        q.json(200, Json.obj("code", 200, "message", information, "result", Json.obj("status", 1, "information", information)));
-    }
+    // ---- helpers
 
     /** The staff member of the request's token, or null after answering 401. */
     static Map<String, Object> staff(Req q) {
@@ -65,14 +55,6 @@ final class PatrolHandler {
     static boolean empty(String s) { return s == null || s.isEmpty(); }
 
     static int num(Object o) { return o == null || o.toString().isEmpty() ? 0 : (int) Double.parseDouble(o.toString()); }
-
-    /** Page "page" (from 1) of pageCount rows; without them, the whole list. */
-    static <T> List<T> page(Req q, List<T> all) {
-        int page = num(q.param("page")), size = num(q.param("pageCount"));
-        if (page < 1 || size < 1) return all;
-        int from = Math.min((page - 1) * size, all.size());
-        return new ArrayList<>(all.subList(from, Math.min(from + size, all.size())));
-    }
 
     static String newId(Req q, String prefix) {
         return prefix + Long.toString(System.nanoTime(), 36);
@@ -107,7 +89,7 @@ final class PatrolHandler {
                 open.add(0, Json.obj("id", p.get("id"), "startTime", p.get("startTime")));
             }
         }
-        ok(q, "patrolList", open);
+        q.answer(0, "成功", "patrolList", open);
     }
 
     static void startPatrol(Req q) {
@@ -115,7 +97,7 @@ final class PatrolHandler {
         if (s == null) return;
         for (Map<String, Object> p : patrols(q)) {
             if (str(p.get("staffId")).equals(s.get("orgUserId")) && num(p.get("isCompleted")) == 0) {
-                refuse(q, "您有未结束的巡查，请先结束");
+                q.answer(1, "您有未结束的巡查，请先结束");
                 return;
             }
         }
@@ -123,7 +105,7 @@ final class PatrolHandler {
         Map<String, Object> p = Json.obj("id", id, "staffId", s.get("orgUserId"), "startTime", now(), "endTime", "",
                 "isCompleted", 0, "remark", "", "items", new ArrayList<>());
         patrols(q).add(p);
-        ok(q, "patrolId", id);
+        q.answer(0, "成功", "patrolId", id);
     }
 
     @SuppressWarnings("unchecked")
@@ -132,11 +114,11 @@ final class PatrolHandler {
         if (s == null) return;
         Map<String, Object> p = q.state().find("securityPatrols", "id", q.param("patrolId"));
         if (p == null || num(p.get("isCompleted")) != 0) {
-            refuse(q, "巡查不存在或已结束");
+            q.answer(1, "巡查不存在或已结束");
             return;
         }
         if (empty(q.param("patrolItemCategoryName")) || empty(q.param("remark"))) {
-            refuse(q, "请填写巡查项类型和描述");
+            q.answer(1, "请填写巡查项类型和描述");
             return;
         }
         ((List<Object>) p.get("items")).add(Json.obj(
@@ -147,7 +129,7 @@ final class PatrolHandler {
                 "imageUrl", str(q.param("fileUrl")),
                 "remark", q.param("remark"),
                 "recordTime", now()));
-        ok(q);
+        q.answer(0, "成功");
     }
 
     static void endPatrol(Req q) {
@@ -155,17 +137,17 @@ final class PatrolHandler {
         if (s == null) return;
         Map<String, Object> p = q.state().find("securityPatrols", "id", q.param("patrolId"));
         if (p == null || !str(p.get("staffId")).equals(s.get("orgUserId"))) {
-            refuse(q, "巡查不存在");
+            q.answer(1, "巡查不存在");
             return;
         }
         if (num(p.get("isCompleted")) != 0) {
-            refuse(q, "本次巡查已结束");
+            q.answer(1, "本次巡查已结束");
             return;
         }
         p.put("isCompleted", 1);
         p.put("endTime", now());
         p.put("remark", str(q.param("remark")));
-        ok(q);
+        q.answer(0, "成功");
     }
 
     /** The findings of one patrol, newest first. */
@@ -174,12 +156,12 @@ final class PatrolHandler {
         if (staff(q) == null) return;
         Map<String, Object> p = q.state().find("securityPatrols", "id", q.param("patrolId"));
         if (p == null) {
-            refuse(q, "巡查不存在");
+            q.answer(1, "巡查不存在");
             return;
         }
         List<Object> items = new ArrayList<>((List<Object>) p.get("items"));
         java.util.Collections.reverse(items);
-        ok(q, "propertySecurityPatrolDetailList", items);
+        q.answer(0, "成功", "propertySecurityPatrolDetailList", items);
     }
 
     /**
@@ -204,7 +186,7 @@ final class PatrolHandler {
                     "startTime", p.get("startTime"), "endTime", p.get("endTime"), "isCompleted", num(p.get("isCompleted")),
                     "abnormalEventcount", abnormal, "remark", p.get("remark")));
         }
-        ok(q, "patrolList", out);
+        q.answer(0, "成功", "patrolList", out);
     }
 
     // ---- planned patrols ----
@@ -244,7 +226,7 @@ final class PatrolHandler {
             row.put("finishFlag", f);
             out.add(row);
         }
-        ok(q, "planList", page(q, out));
+        q.answer(0, "成功", "planList", q.page(out));
     }
 
     /**
@@ -278,7 +260,7 @@ final class PatrolHandler {
                     "staffName", who == null ? "" : who.get("realName"), "deptName", dept == null ? "" : dept.get("deptName"),
                     "headImage", who == null ? "" : str(who.get("headImageUrl"))));
         }
-        ok(q, "taskList", out);
+        q.answer(0, "成功", "taskList", out);
     }
 
     /** The findings recorded on a task, newest first. */
@@ -287,23 +269,23 @@ final class PatrolHandler {
         if (staff(q) == null) return;
         Map<String, Object> t = q.state().find("patrolTasks", "taskId", q.param("taskId"));
         if (t == null) {
-            refuse(q, "任务不存在");
+            q.answer(1, "任务不存在");
             return;
         }
         List<Object> items = new ArrayList<>((List<Object>) t.get("details"));
         java.util.Collections.reverse(items);
-        ok(q, "taskDetails", items);
+        q.answer(0, "成功", "taskDetails", items);
     }
 
     /** The requester's own task, of a plan under way, not started yet. */
     static Map<String, Object> ownTask(Req q, Map<String, Object> s, int wantedStatus) {
         Map<String, Object> t = q.state().find("patrolTasks", "taskId", q.param("taskId"));
         if (t == null || !str(t.get("staffId")).equals(s.get("orgUserId"))) {
-            refuse(q, "任务不存在");
+            q.answer(1, "任务不存在");
             return null;
         }
         if (num(t.get("taskStatus")) != wantedStatus) {
-            refuse(q, wantedStatus == 0 ? "任务已开始或已结束" : "任务未在进行中");
+            q.answer(1, wantedStatus == 0 ? "任务已开始或已结束" : "任务未在进行中");
             return null;
         }
         return t;
@@ -316,12 +298,12 @@ final class PatrolHandler {
         if (t == null) return;
         Map<String, Object> plan = q.state().find("patrolPlans", "planId", t.get("planId"));
         if (planFlag(q, plan) == 5) {
-            refuse(q, "计划尚未开始");
+            q.answer(1, "计划尚未开始");
             return;
         }
         t.put("taskStatus", 1);
         t.put("startTime", now());
-        ok(q, "patrolId", t.get("taskId"));
+        q.answer(0, "成功", "patrolId", t.get("taskId"));
     }
 
     static void endTask(Req q) {
@@ -332,7 +314,7 @@ final class PatrolHandler {
         t.put("taskStatus", 2);
         t.put("endTime", now());
         t.put("remark", str(q.param("remark")));
-        ok(q);
+        q.answer(0, "成功");
     }
 
     @SuppressWarnings("unchecked")
@@ -342,12 +324,12 @@ final class PatrolHandler {
         Map<String, Object> t = ownTask(q, s, 1);
         if (t == null) return;
         if (empty(q.param("detailContent"))) {
-            refuse(q, "请填写巡查内容");
+            q.answer(1, "请填写巡查内容");
             return;
         }
         ((List<Object>) t.get("details")).add(Json.obj("recordTime", now(), "detailContent", q.param("detailContent"),
                 "detailImage", str(q.param("fileUrl")), "location", str(q.param("location")),
                 "gpsX", str(q.param("gpsX")), "gpsY", str(q.param("gpsY")), "remark", str(q.param("remark"))));
-        ok(q);
+        q.answer(0, "成功");
     }
 }

@@ -6,8 +6,6 @@ import java.util.Map;
 
 import static stubserver.RepairHandler.blank;
 import static stubserver.RepairHandler.me;
-import static stubserver.RepairHandler.ok;
-import static stubserver.RepairHandler.refuse;
 
 /**
  * Residents' praises and complaints about staff (legacy API): all of them for review and dispatch, the ones about
@@ -38,7 +36,7 @@ final class PraiseComplainHandler {
 
     static Map<String, Object> one(Req q, Kind k, String id) {
         Map<String, Object> m = q.state().find(k.list(), k.id(), id);
-        if (m == null) refuse(q, "该" + k.noun() + "不存在");
+        if (m == null) q.answer(1, "该" + k.noun() + "不存在");
         return m;
     }
 
@@ -47,7 +45,7 @@ final class PraiseComplainHandler {
         if (me(q) == null) return;
         if (!blank(q.param(k.id()))) {
             Map<String, Object> m = one(q, k, q.param(k.id()));
-            if (m != null) ok(q, k.answer(), List.of(m));
+            if (m != null) q.answer(0, "成功", k.answer(), List.of(m));
             return;
         }
         String status = q.param("status");
@@ -55,7 +53,7 @@ final class PraiseComplainHandler {
         for (Map<String, Object> m : RepairHandler.inPrecinct(q, q.state().list(k.list()))) {
             if (blank(status) || status.equals(String.valueOf(m.get("status")))) out.add(m);
         }
-        ok(q, k.answer(), RepairHandler.page(q, out));
+        q.answer(0, "成功", k.answer(), q.page(out));
     }
 
     /** Dispatches one waiting record to the staff in staffIds (comma-joined) or propertyUserId, with a remark. */
@@ -71,16 +69,16 @@ final class PraiseComplainHandler {
             staffIds.add(s);
             names.add(String.valueOf(staff.get("realName")));
         }
-        if (staffIds.isEmpty()) { refuse(q, "请选择指派的员工"); return; }
+        if (staffIds.isEmpty()) { q.answer(1, "请选择指派的员工"); return; }
         Map<String, Object> m = one(q, k, id);
         if (m == null) return;
-        if (RepairHandler.status(m) != 0) { refuse(q, "该" + k.noun() + "已指派"); return; }
+        if (RepairHandler.status(m) != 0) { q.answer(1, "该" + k.noun() + "已指派"); return; }
         m.put("status", 1);
         m.put("staffIds", staffIds);
         m.put("staffName", String.join("、", names));
         m.put("assignRemark", q.param("replay"));
         m.put("isRead", 0);
-        ok(q);
+        q.answer(0, "成功");
     }
 
     static boolean aboutMe(Map<String, Object> m, String staffId) {
@@ -95,7 +93,7 @@ final class PraiseComplainHandler {
         String staffId = blank(q.param("staffId")) ? String.valueOf(me.get("orgUserId")) : q.param("staffId");
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> m : q.state().list(k.list())) if (aboutMe(m, staffId)) out.add(m);
-        ok(q, k.answer(), RepairHandler.page(q, out));
+        q.answer(0, "成功", k.answer(), q.page(out));
     }
 
     static void markRead(Req q, Kind k) {
@@ -103,7 +101,7 @@ final class PraiseComplainHandler {
         Map<String, Object> m = one(q, k, q.param(k.id()));
         if (m == null) return;
         m.put("isRead", 1);
-        ok(q);
+        q.answer(0, "成功");
     }
 
     /** The reply of a staff member the record is about, once. */
@@ -112,11 +110,11 @@ final class PraiseComplainHandler {
         if (me == null) return;
         Map<String, Object> m = one(q, k, q.param(k.id()));
         if (m == null) return;
-        if (blank(q.param("replay"))) { refuse(q, "回复内容不能为空"); return; }
-        if (!aboutMe(m, String.valueOf(me.get("orgUserId")))) { refuse(q, "该" + k.noun() + "未指派给您"); return; }
-        if (RepairHandler.status(m) == 2) { refuse(q, "您已回复过该" + k.noun()); return; }
+        if (blank(q.param("replay"))) { q.answer(1, "回复内容不能为空"); return; }
+        if (!aboutMe(m, String.valueOf(me.get("orgUserId")))) { q.answer(1, "该" + k.noun() + "未指派给您"); return; }
+        if (RepairHandler.status(m) == 2) { q.answer(1, "您已回复过该" + k.noun()); return; }
         m.put("status", 2);
         m.put("replayContent", q.param("replay"));
-        ok(q);
+        q.answer(0, "成功");
     }
 }

@@ -6,8 +6,6 @@ import java.util.Map;
 
 import static stubserver.RepairHandler.blank;
 import static stubserver.RepairHandler.me;
-import static stubserver.RepairHandler.ok;
-import static stubserver.RepairHandler.refuse;
 
 /**
  * Public reports (公共报事) of the older screens (legacy API): the filtered list and its categories, dispatching to
@@ -32,8 +30,8 @@ final class PublicAffairHandler {
         if (me(q) == null) return;
         if (!blank(q.param("affairId"))) {
             Map<String, Object> m = q.state().find("publicReports", "publicAffairId", q.param("affairId"));
-            if (m == null) refuse(q, "报事不存在");
-            else ok(q, "publicAffairList", List.of(m));
+            if (m == null) q.answer(1, "报事不存在");
+            else q.answer(0, "成功", "publicAffairList", List.of(m));
             return;
         }
         String status = q.param("status"), type = q.param("affairType");
@@ -44,12 +42,12 @@ final class PublicAffairHandler {
             out.add(m);
         }
         RepairHandler.sort(q, out);
-        ok(q, "publicAffairList", RepairHandler.page(q, out));
+        q.answer(0, "成功", "publicAffairList", q.page(out));
     }
 
     static void categories(Req q) {
         if (me(q) == null) return;
-        ok(q, "affairCategoryList", q.state().list("publicReportCategories"));
+        q.answer(0, "成功", "affairCategoryList", q.state().list("publicReportCategories"));
     }
 
     /** The reports dispatched to staffId (the requester by default). */
@@ -59,29 +57,29 @@ final class PublicAffairHandler {
         String staffId = blank(q.param("staffId")) ? String.valueOf(me.get("orgUserId")) : q.param("staffId");
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> m : reports(q)) if (staffId.equals(m.get("staffId"))) out.add(m);
-        ok(q, "publicAffairList", RepairHandler.page(q, out));
+        q.answer(0, "成功", "publicAffairList", q.page(out));
     }
 
     /** Dispatches the reports in affairIds (comma-joined) that wait for dispatch to propertyUserId. */
     static void assign(Req q) {
         if (me(q) == null) return;
         Map<String, Object> staff = q.state().find("staff", "orgUserId", q.param("propertyUserId"));
-        if (staff == null) { refuse(q, "请选择指派的员工"); return; }
+        if (staff == null) { q.answer(1, "请选择指派的员工"); return; }
         List<Map<String, Object>> found = new ArrayList<>();
         String ids = q.param("affairIds");
         for (String id : blank(ids) ? new String[0] : ids.split(",")) {
             Map<String, Object> m = q.state().find("publicReports", "publicAffairId", id);
-            if (m == null) { refuse(q, "报事不存在"); return; }
-            if (RepairHandler.status(m) != 0) { refuse(q, "该报事已指派"); return; }
+            if (m == null) { q.answer(1, "报事不存在"); return; }
+            if (RepairHandler.status(m) != 0) { q.answer(1, "该报事已指派"); return; }
             found.add(m);
         }
-        if (found.isEmpty()) { refuse(q, "请选择报事"); return; }
+        if (found.isEmpty()) { q.answer(1, "请选择报事"); return; }
         for (Map<String, Object> m : found) {
             m.put("status", 1);
             m.put("staffId", staff.get("orgUserId"));
             m.put("staffName", staff.get("realName"));
         }
-        ok(q);
+        q.answer(0, "成功");
     }
 
     /** The dispatched staff member's reply with photos; the report is completed. */
@@ -89,13 +87,13 @@ final class PublicAffairHandler {
         Map<String, Object> me = me(q);
         if (me == null) return;
         Map<String, Object> m = q.state().find("publicReports", "publicAffairId", q.param("affairId"));
-        if (m == null) { refuse(q, "报事不存在"); return; }
-        if (blank(q.param("replay"))) { refuse(q, "请输入回复内容"); return; }
-        if (!String.valueOf(me.get("orgUserId")).equals(m.get("staffId"))) { refuse(q, "该报事未指派给您"); return; }
-        if (RepairHandler.status(m) == 2) { refuse(q, "该报事已处理"); return; }
+        if (m == null) { q.answer(1, "报事不存在"); return; }
+        if (blank(q.param("replay"))) { q.answer(1, "请输入回复内容"); return; }
+        if (!String.valueOf(me.get("orgUserId")).equals(m.get("staffId"))) { q.answer(1, "该报事未指派给您"); return; }
+        if (RepairHandler.status(m) == 2) { q.answer(1, "该报事已处理"); return; }
         m.put("status", 2);
         m.put("replayContent", q.param("replay"));
         m.put("propImageUrls", RepairHandler.pictures(q.param("fileUrl")));
-        ok(q);
+        q.answer(0, "成功");
     }
 }

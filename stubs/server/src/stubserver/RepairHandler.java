@@ -55,31 +55,9 @@ final class RepairHandler {
         return me;
     }
 
-    /** code 200, result.status 0, with the result's further fields. */
-    static void ok(Req q, Object... kv) {
-        Map<String, Object> result = Json.obj("status", 0, "information", "成功");
-        result.putAll(Json.obj(kv));
-        q.json(200, Json.obj("code", 200, "message", "成功", "result", result));
-    }
-
-    /** code 200 with result.status 1: the request was understood and refused; information says why. */
-    static void refuse(Req q, String information) {
-        q.json(200, Json.obj("code", 200, "message", information, "result", Json.obj("status", 1, "information", information)));
-    }
-
     static boolean blank(String s) { return s == null || s.isBlank() || s.equals("null"); }
 
     static String now() { return LocalDateTime.now().format(TIME); }
-
-    /** The page asked for by pageNum (or page) and pageCount, 1-based; all when no size is given. */
-    static <T> List<T> page(Req q, List<T> all) {
-        String size = q.param("pageCount");
-        if (blank(size)) return all;
-        int n = Integer.parseInt(size);
-        String p = !blank(q.param("pageNum")) ? q.param("pageNum") : q.param("page");
-        int from = (blank(p) ? 0 : Integer.parseInt(p) - 1) * n;
-        return from >= all.size() ? new ArrayList<>() : new ArrayList<>(all.subList(from, Math.min(all.size(), from + n)));
-    }
 
     /** Keeps the records of the precinct named by villageDeptId, when one is named. */
     static List<Map<String, Object>> inPrecinct(Req q, List<Map<String, Object>> all) {
@@ -124,17 +102,17 @@ final class RepairHandler {
             out.add(m);
         }
         sort(q, out);
-        ok(q, "visitServiceList", page(q, out));
+        q.answer(0, "成功", "visitServiceList", q.page(out));
     }
 
     static void categories(Req q) {
         if (me(q) == null) return;
-        ok(q, "serviceCategoryList", q.state().list("repairCategories"));
+        q.answer(0, "成功", "serviceCategoryList", q.state().list("repairCategories"));
     }
 
     static Map<String, Object> order(Req q, String idParam) {
         Map<String, Object> m = q.state().find("repairOrders", "visitServiceId", q.param(idParam));
-        if (m == null) refuse(q, "报修单不存在");
+        if (m == null) q.answer(1, "报修单不存在");
         return m;
     }
 
@@ -142,7 +120,7 @@ final class RepairHandler {
     static void detail(Req q) {
         if (me(q) == null) return;
         Map<String, Object> m = order(q, "visitServiceId");
-        if (m != null) ok(q, "visitServiceList", List.of(m));
+        if (m != null) q.answer(0, "成功", "visitServiceList", List.of(m));
     }
 
     /** The orders dispatched to staffId (or propertyUserId), or the one named by serviceId; newest first. */
@@ -151,14 +129,14 @@ final class RepairHandler {
         if (me == null) return;
         if (!blank(q.param("serviceId"))) {
             Map<String, Object> m = order(q, "serviceId");
-            if (m != null) ok(q, "visitServiceList", List.of(m));
+            if (m != null) q.answer(0, "成功", "visitServiceList", List.of(m));
             return;
         }
         String staffId = !blank(q.param("staffId")) ? q.param("staffId")
                 : !blank(q.param("propertyUserId")) ? q.param("propertyUserId") : String.valueOf(me.get("orgUserId"));
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> m : repairs(q)) if (staffId.equals(m.get("staffId"))) out.add(m);
-        ok(q, "visitServiceList", page(q, out));
+        q.answer(0, "成功", "visitServiceList", q.page(out));
     }
 
     static void step(Map<String, Object> order, String type, String desc, Map<String, Object> by, String message,
@@ -175,23 +153,23 @@ final class RepairHandler {
         Map<String, Object> me = me(q);
         if (me == null) return;
         Map<String, Object> staff = q.state().find("staff", "orgUserId", q.param("propertyUserId"));
-        if (staff == null) { refuse(q, "请选择指派的员工"); return; }
+        if (staff == null) { q.answer(1, "请选择指派的员工"); return; }
         String ids = q.param("visitServiceIds");
         List<Map<String, Object>> orders = new ArrayList<>();
         for (String id : blank(ids) ? new String[0] : ids.split(",")) {
             Map<String, Object> m = q.state().find("repairOrders", "visitServiceId", id);
-            if (m == null) { refuse(q, "报修单不存在"); return; }
-            if (status(m) != 1000) { refuse(q, "该报修已指派"); return; }
+            if (m == null) { q.answer(1, "报修单不存在"); return; }
+            if (status(m) != 1000) { q.answer(1, "该报修已指派"); return; }
             orders.add(m);
         }
-        if (orders.isEmpty()) { refuse(q, "请选择报修单"); return; }
+        if (orders.isEmpty()) { q.answer(1, "请选择报修单"); return; }
         for (Map<String, Object> m : orders) {
             m.put("status", 2000);
             m.put("staffId", staff.get("orgUserId"));
             m.put("staffName", name(staff));
             step(m, "2000", "已指派给" + name(staff), me, "", null, null);
         }
-        ok(q);
+        q.answer(0, "成功");
     }
 
     /** A manager revokes an order that is not yet priced, with a remark. */
@@ -200,19 +178,19 @@ final class RepairHandler {
         if (me == null) return;
         Map<String, Object> m = order(q, "visitServiceId");
         if (m == null) return;
-        if (status(m) != 1000 && status(m) != 2000) { refuse(q, "该报修已在处理中，无法撤销"); return; }
+        if (status(m) != 1000 && status(m) != 2000) { q.answer(1, "该报修已在处理中，无法撤销"); return; }
         m.put("status", 2001);
         step(m, "2001", "报修已撤销", me, q.param("remark"), null, null);
-        ok(q);
+        q.answer(0, "成功");
     }
 
     /** The dispatched staff member's own order, still in one of the given statuses; else null after refusing. */
     static Map<String, Object> myOrder(Req q, Map<String, Object> me, int... statuses) {
         Map<String, Object> m = order(q, "visitId");
         if (m == null) return null;
-        if (!String.valueOf(me.get("orgUserId")).equals(m.get("staffId"))) { refuse(q, "该报修未指派给您"); return null; }
+        if (!String.valueOf(me.get("orgUserId")).equals(m.get("staffId"))) { q.answer(1, "该报修未指派给您"); return null; }
         for (int s : statuses) if (status(m) == s) return m;
-        refuse(q, "报修单状态已变更，请刷新");
+        q.answer(1, "报修单状态已变更，请刷新");
         return null;
     }
 
@@ -221,27 +199,27 @@ final class RepairHandler {
         Map<String, Object> me = me(q);
         if (me == null) return;
         String price = q.param("price");
-        if (blank(price)) { refuse(q, "请输入本次维修的总价格"); return; }
+        if (blank(price)) { q.answer(1, "请输入本次维修的总价格"); return; }
         double value;
-        try { value = Double.parseDouble(price); } catch (NumberFormatException e) { refuse(q, "价格格式不正确"); return; }
+        try { value = Double.parseDouble(price); } catch (NumberFormatException e) { q.answer(1, "价格格式不正确"); return; }
         Map<String, Object> m = myOrder(q, me, 2000);
         if (m == null) return;
         m.put("price", money(value));
         m.put("status", 3000);
         step(m, "3000", "现场勘查完成，报价", me, q.param("msg"), money(value), pictures(q.param("fileUrl")));
-        ok(q);
+        q.answer(0, "成功");
     }
 
     /** Cancelled on survey, with the reason and photos. */
     static void cancelOnSurvey(Req q) {
         Map<String, Object> me = me(q);
         if (me == null) return;
-        if (blank(q.param("msg"))) { refuse(q, "请输入撤销原因"); return; }
+        if (blank(q.param("msg"))) { q.answer(1, "请输入撤销原因"); return; }
         Map<String, Object> m = myOrder(q, me, 2000);
         if (m == null) return;
         m.put("status", 3001);
         step(m, "3001", "现场勘查后撤销", me, q.param("msg"), null, pictures(q.param("fileUrl")));
-        ok(q);
+        q.answer(0, "成功");
     }
 
     /** An added item: its cost is added to the price. */
@@ -249,19 +227,19 @@ final class RepairHandler {
         Map<String, Object> me = me(q);
         if (me == null) return;
         double cost;
-        try { cost = Double.parseDouble(q.param("cost")); } catch (RuntimeException e) { refuse(q, "请输入服务项的价格"); return; }
+        try { cost = Double.parseDouble(q.param("cost")); } catch (RuntimeException e) { q.answer(1, "请输入服务项的价格"); return; }
         Map<String, Object> m = myOrder(q, me, 3000);
         if (m == null) return;
         m.put("price", money(Double.parseDouble(String.valueOf(m.get("price"))) + cost));
         step(m, "100", "追加服务项目", me, q.param("msg"), money(cost), pictures(q.param("fileUrl")));
-        ok(q);
+        q.answer(0, "成功");
     }
 
     /** finishFlag 0: done, waiting for payment of the price; 1: could not be done. */
     static void finish(Req q) {
         Map<String, Object> me = me(q);
         if (me == null) return;
-        if (blank(q.param("msg"))) { refuse(q, "请填写留言信息"); return; }
+        if (blank(q.param("msg"))) { q.answer(1, "请填写留言信息"); return; }
         Map<String, Object> m = myOrder(q, me, 3000);
         if (m == null) return;
         if ("0".equals(q.param("finishFlag"))) {
@@ -271,7 +249,7 @@ final class RepairHandler {
             m.put("status", 3003);
             step(m, "3003", "无法完成", me, q.param("msg"), null, pictures(q.param("fileUrl")));
         }
-        ok(q);
+        q.answer(0, "成功");
     }
 
     /**
@@ -288,7 +266,7 @@ final class RepairHandler {
         String mode = "2".equals(q.param("paymentMode")) ? "wxpay" : "alipay";
         bills.add(new LinkedHashMap<>(Json.obj("billId", billId, "visitServiceId", m.get("visitServiceId"),
                 "paymentMode", q.param("paymentMode"), "amount", m.get("price"), "paid", false)));
-        ok(q, "serviceBillId", billId, "singedOrderInfo", mode + "://pay?bill=" + billId + "&amount=" + m.get("price"));
+        q.answer(0, "成功", "serviceBillId", billId, "singedOrderInfo", mode + "://pay?bill=" + billId + "&amount=" + m.get("price"));
     }
 
     /** chargeType 0: cash taken now. Else the QR bill billId is checked: paid or not yet. A paid order is 3004. */
@@ -297,16 +275,16 @@ final class RepairHandler {
         if (me == null) return;
         Map<String, Object> m = order(q, "visitId");
         if (m == null) return;
-        if (status(m) == 3004) { ok(q); return; }
-        if (status(m) != 3002) { refuse(q, "该报修尚未完成，不能收费"); return; }
+        if (status(m) == 3004) { q.answer(0, "成功"); return; }
+        if (status(m) != 3002) { q.answer(1, "该报修尚未完成，不能收费"); return; }
         if (!"0".equals(q.param("chargeType"))) {
             Map<String, Object> bill = q.state().find("repairBills", "billId", q.param("billId"));
-            if (bill == null || !m.get("visitServiceId").equals(bill.get("visitServiceId"))) { refuse(q, "账单不存在"); return; }
-            if (!Boolean.TRUE.equals(bill.get("paid"))) { refuse(q, "未支付"); return; }
+            if (bill == null || !m.get("visitServiceId").equals(bill.get("visitServiceId"))) { q.answer(1, "账单不存在"); return; }
+            if (!Boolean.TRUE.equals(bill.get("paid"))) { q.answer(1, "未支付"); return; }
         }
         m.put("status", 3004);
         step(m, "3004", "0".equals(q.param("chargeType")) ? "现金收费" : "扫码支付", me, q.param("msg"), String.valueOf(m.get("price")), null);
-        ok(q);
+        q.answer(0, "成功");
     }
 
     static String money(double v) { return String.format("%.2f", v); }
@@ -342,7 +320,7 @@ final class RepairHandler {
         if (me == null) return;
         List<Object> users = new ArrayList<>();
         for (Map<String, Object> s : colleagues(q, me)) users.add(user(q, s));
-        ok(q, "userList", users);
+        q.answer(0, "成功", "userList", users);
     }
 
     /** The same staff grouped by department, as {deptId, deptName, users}. */
@@ -357,6 +335,6 @@ final class RepairHandler {
                     k -> Json.obj("deptId", s.get("deptId"), "deptName", u.get("deptName"), "users", new ArrayList<>())).get("users");
             list.add(u);
         }
-        ok(q, "userList", new ArrayList<>(groups.values()));
+        q.answer(0, "成功", "userList", new ArrayList<>(groups.values()));
     }
 }

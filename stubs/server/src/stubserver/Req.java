@@ -7,7 +7,9 @@ import java.io.OutputStream;
 import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /** One request: its path, parameters and body, and the ways to answer it. */
@@ -76,6 +78,28 @@ public final class Req {
 
     /** The app's envelope for a refusal: any code but "0", with the message the app shows. */
     public void fail(String code, String msg) { json(200, Json.obj("code", code, "msg", msg, "data", null)); }
+
+    /**
+     * The older screens' envelope: code 200, result {status, information, ...fields}, message the information.
+     * Status 0 when done, else a refusal whose information the screens show.
+     */
+    public void answer(int status, String information, Object... fields) {
+        Map<String, Object> result = Json.obj("status", status, "information", information);
+        result.putAll(Json.obj(fields));
+        json(200, Json.obj("code", 200, "message", information, "result", result));
+    }
+
+    /** The page pageNum (or page; 0 and 1 the first) of pageCount (or pageSize) rows; the whole list without a size. */
+    public <T> List<T> page(List<T> all) {
+        int size = number("pageCount", number("pageSize", 0)), num = Math.max(1, number("pageNum", number("page", 1)));
+        if (size <= 0) return all;
+        int from = (int) Math.min(all.size(), (long) (num - 1) * size);
+        return new ArrayList<>(all.subList(from, (int) Math.min(all.size(), (long) from + size)));
+    }
+
+    private int number(String name, int absent) {
+        try { return (int) Double.parseDouble(param(name).trim()); } catch (RuntimeException notNumber) { return absent; }
+    }
 
     public void json(int status, Object value) {
         send(status, "application/json;charset=utf-8", Json.write(value).getBytes(StandardCharsets.UTF_8));

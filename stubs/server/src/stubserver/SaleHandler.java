@@ -20,38 +20,23 @@ final class SaleHandler {
         r.legacy("preorder/queryPreorderList", SaleHandler::preorders);
     }
 
-    /** The legacy envelope: status 0 with the fields given, or status 1 with the information shown. */
-    static void answer(Req q, int status, String information, Object... fields) {
-        Map<String, Object> result = Json.obj(fields);
-        result.put("status", status);
-        result.put("information", information);
-        q.json(200, Json.obj("code", 200, "message", information, "result", result));
-    }
-
-    /** One page of the list, pageNum counting from 1, pageCount rows a page. */
-    static <T> List<T> page(Req q, List<T> all) {
-        int size = Integer.parseInt(q.param("pageCount") == null ? "10" : q.param("pageCount"));
-        int from = (Integer.parseInt(q.param("pageNum") == null ? "1" : q.param("pageNum")) - 1) * size;
-        return from >= all.size() ? new ArrayList<>() : all.subList(from, Math.min(all.size(), from + size));
-    }
-
     /** Goods pushed to the precinct villageDeptId in the given decision: "0" waiting, "1" agreed. */
     static void goods(Req q, String decision) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> g : q.state().list("saleGoods"))
             if (g.get("villageDeptId").equals(q.param("villageDeptId")) && g.get("decision").equals(decision)) out.add(g);
-        answer(q, 0, "成功", "goodsList", page(q, out));
+        q.answer(0, "成功", "goodsList", q.page(out));
     }
 
     /** Agrees to ("1") or refuses ("2") the waiting goods messageId of the precinct. */
     static void decide(Req q, String decision) {
         Map<String, Object> g = q.state().find("saleGoods", "id", q.param("messageId"));
         if (g == null || !g.get("villageDeptId").equals(q.param("villageDeptId")) || !"0".equals(g.get("decision"))) {
-            answer(q, 1, "该商品已处理或不存在");
+            q.answer(1, "该商品已处理或不存在");
             return;
         }
         g.put("decision", decision);
-        answer(q, 0, "成功");
+        q.answer(0, "成功");
     }
 
     /** Orders of the goods goodsId; orderStatus 0 all, else 1 to confirm, 2 to deliver, 3 done, 4 cancelled. */
@@ -61,7 +46,7 @@ final class SaleHandler {
         for (Map<String, Object> o : q.state().list("saleOrders"))
             if (o.get("goodsId").equals(q.param("goodsId")) && ("0".equals(status) || status.equals(String.valueOf(o.get("orderStatus")))))
                 out.add(o);
-        answer(q, 0, "成功", "orderList", page(q, out));
+        q.answer(0, "成功", "orderList", q.page(out));
     }
 
     /** Pre-orders of the precinct: status 0 those waiting for delivery (orderStatus 0), 1 the others. */
@@ -71,6 +56,6 @@ final class SaleHandler {
         for (Map<String, Object> o : q.state().list("preorders"))
             if (o.get("villageDeptId").equals(q.param("villageDeptId")) && waiting == (((Number) o.get("orderStatus")).intValue() == 0))
                 out.add(o);
-        answer(q, 0, "成功", "orderList", page(q, out));
+        q.answer(0, "成功", "orderList", q.page(out));
     }
 }

@@ -62,7 +62,7 @@ final class VehicleHandler {
             for (Map<String, Object> p : parkings(q)) if (g.get("garageId").equals(p.get("garageId")) && num(p.get("isCompleted")) == 0) used++;
             list.add(Json.obj("garageId", g.get("garageId"), "garageNo", g.get("garageNo"), "parkingFreingNum", Math.max(0, num(g.get("spaces")) - used)));
         }
-        DeskHandler.ok(q, "", "garageList", list);
+        q.answer(0, "", "garageList", list);
     }
 
     /** What the gate knows of a plate: its monthly lease (an empty one when it has none) and its last visit. */
@@ -77,7 +77,7 @@ final class VehicleHandler {
                 "phoneNum", last.get("phoneNum"), "inTime", last.get("inTime"), "outTime", last.get("outTime"), "statusStr", last.get("statusStr"),
                 "isCompleted", num(last.get("isCompleted")), "isTenant", num(last.get("isTenant")),
                 "price", Math.round(((Number) last.get("price")).doubleValue()), "parkingTime", Math.round(((Number) last.get("parkingTime")).doubleValue()));
-        DeskHandler.ok(q, "", "isLeaseCar", leased, "parkingLease", lease == null ? Json.obj("carNum", carNum) : lease, "lastTimeParking", lastTime);
+        q.answer(0, "", "isLeaseCar", leased, "parkingLease", lease == null ? Json.obj("carNum", carNum) : lease, "lastTimeParking", lastTime);
     }
 
     /** A car coming in: temporary or monthly (by isTenant) or a material car with its driver. */
@@ -86,11 +86,11 @@ final class VehicleHandler {
         if (staff == null) return;
         String carNum = q.param("carNum");
         if (DeskHandler.blank(carNum)) {
-            DeskHandler.refuse(q, 1, "请填写车牌号");
+            q.answer(1, "请填写车牌号");
             return;
         }
         if (onSiteCar(q, carNum) != null) {
-            DeskHandler.refuse(q, 2, "该车辆已在场内，请勿重复登记");
+            q.answer(2, "该车辆已在场内，请勿重复登记");
             return;
         }
         String garageId = q.param("garageId");
@@ -98,7 +98,7 @@ final class VehicleHandler {
         boolean tenant = "1".equals(q.param("isTenant"));
         Map<String, Object> lease = tenant ? lease(q, carNum) : null;
         if (tenant && !leaseRunning(lease)) {
-            DeskHandler.refuse(q, 3, "该车辆没有有效的月租车位");
+            q.answer(3, "该车辆没有有效的月租车位");
             return;
         }
         String id = DeskHandler.nextId(q.state(), "parking", 100);
@@ -115,7 +115,7 @@ final class VehicleHandler {
                 "outTime", "", "outStaffName", "", "price", 0.0, "parkingTime", 0.0, "chargeType", -1,
                 "imageUrls", first(q.param("fileUrl"), "").replaceAll(",$", "").replace("--", ""));
         parkings(q).add(p);
-        DeskHandler.ok(q, "入场登记成功", "parkingLease", lease, "lorryId", id, "inGoodsListId", id);
+        q.answer(0, "入场登记成功", "parkingLease", lease, "lorryId", id, "inGoodsListId", id);
     }
 
     static String first(String... values) {
@@ -127,10 +127,10 @@ final class VehicleHandler {
         if (DeskHandler.staff(q) == null) return;
         List<Map<String, Object>> goods = q.state().list("lorryGoods");
         if (!goods.removeIf(g -> String.valueOf(g.get("goodsId")).equals(q.param("goodsId")))) {
-            DeskHandler.refuse(q, 1, "没有这件物品");
+            q.answer(1, "没有这件物品");
             return;
         }
-        DeskHandler.ok(q, "删除成功");
+        q.answer(0, "删除成功");
     }
 
     /** Cars on site, newest first, whose plate contains the given text. */
@@ -141,7 +141,7 @@ final class VehicleHandler {
         for (Map<String, Object> p : parkings(q))
             if (num(p.get("isCompleted")) == 0 && (DeskHandler.blank(carNum) || String.valueOf(p.get("carNum")).contains(carNum.trim()))) list.add(withExpiry(q, p));
         list.sort(Comparator.comparing((Map<String, Object> p) -> String.valueOf(p.get("inTime"))).reversed());
-        DeskHandler.ok(q, "", "parkingList", DeskHandler.page(q, list));
+        q.answer(0, "", "parkingList", q.page(list));
     }
 
     static Map<String, Object> withExpiry(Req q, Map<String, Object> p) {
@@ -177,7 +177,7 @@ final class VehicleHandler {
         if (DeskHandler.staff(q) == null) return;
         Map<String, Object> p = onSiteCar(q, q.param("carNum"));
         if (p == null) {
-            DeskHandler.refuse(q, 1, "该车辆不在场内");
+            q.answer(1, "该车辆不在场内");
             return;
         }
         Map<String, Object> b = bill(q, p);
@@ -192,28 +192,28 @@ final class VehicleHandler {
         if (num(p.get("isTenant")) == 1 && l != null) row.put("parkingLease", l);
         List<Object> rows = new ArrayList<>();
         rows.add(row);
-        DeskHandler.ok(q, "", "billId", b.get("billId"), "parkingList", rows);
+        q.answer(0, "", "billId", b.get("billId"), "parkingList", rows);
     }
 
     static void createQrCode(Req q) {
         if (DeskHandler.staff(q) == null) return;
         Map<String, Object> p = q.state().find("parkings", "parkingId", q.param("tempParkingId"));
         if (p == null || num(p.get("isCompleted")) != 0) {
-            DeskHandler.refuse(q, 1, "该车辆不在场内");
+            q.answer(1, "该车辆不在场内");
             return;
         }
         Map<String, Object> b = bill(q, p);
         b.put("paymentMode", q.param("paymentMode"));
-        DeskHandler.ok(q, "", "parkingBillId", b.get("billId"),
+        q.answer(0, "", "parkingBillId", b.get("billId"),
                 "singedOrderInfo", "pay:parking?billId=" + b.get("billId") + "&amount=" + b.get("price") + "&mode=" + q.param("paymentMode"));
     }
 
     static void isPaid(Req q) {
         if (DeskHandler.staff(q) == null) return;
         Map<String, Object> b = q.state().find("parkingBills", "billId", q.param("billId"));
-        if (b == null) DeskHandler.refuse(q, 1, "没有这笔订单");
-        else if (!Boolean.TRUE.equals(b.get("paid"))) DeskHandler.refuse(q, 2, "用户尚未支付");
-        else DeskHandler.ok(q, "已支付");
+        if (b == null) q.answer(1, "没有这笔订单");
+        else if (!Boolean.TRUE.equals(b.get("paid"))) q.answer(2, "用户尚未支付");
+        else q.answer(0, "已支付");
     }
 
     /** A car leaving: cash (chargeType 0) or a paid bill; a material car also needs its goods release slip checked. */
@@ -222,7 +222,7 @@ final class VehicleHandler {
         if (staff == null) return;
         Map<String, Object> p = q.state().find("parkings", "parkingId", q.param("tempParkingId"));
         if (p == null || num(p.get("isCompleted")) != 0) {
-            DeskHandler.refuse(q, 1, "该车辆不在场内");
+            q.answer(1, "该车辆不在场内");
             return;
         }
         int chargeType = DeskHandler.intParam(q, "chargeType", 0);
@@ -230,13 +230,13 @@ final class VehicleHandler {
         Map<String, Object> b = null;
         for (Map<String, Object> x : q.state().list("parkingBills")) if (x.get("parkingId").equals(p.get("parkingId")) && !Boolean.TRUE.equals(x.get("closed"))) b = x;
         if (chargeType != 0 && fee[0] > 0 && (b == null || !Boolean.TRUE.equals(b.get("paid")))) {
-            DeskHandler.refuse(q, 2, "支付未成功");
+            q.answer(2, "支付未成功");
             return;
         }
         if ("2000".equals(p.get("carUsage")) && !DeskHandler.blank(q.param("passportId"))) {
             Map<String, Object> slip = q.state().find("goodsOutRecords", "recordId", q.param("passportId"));
             if (slip == null || num(slip.get("status")) != 0) {
-                DeskHandler.refuse(q, 3, "放行单无效");
+                q.answer(3, "放行单无效");
                 return;
             }
             p.put("passportId", slip.get("recordId"));
@@ -253,7 +253,7 @@ final class VehicleHandler {
         p.put("price", fee[0]);
         p.put("parkingTime", fee[1]);
         p.put("chargeType", chargeType);
-        DeskHandler.ok(q, "出场成功");
+        q.answer(0, "出场成功");
     }
 
     /** Records of the period (by entry time): on site (isIn 0), gone (1) or both (9), of one kind of car or all. */
@@ -278,7 +278,7 @@ final class VehicleHandler {
         List<Map<String, Object>> list = records(q);
         double total = 0;
         for (Map<String, Object> p : list) total += ((Number) p.get("price")).doubleValue();
-        DeskHandler.ok(q, "", "carCount", list.size(), "totalCost", total, "parkingList", DeskHandler.page(q, list));
+        q.answer(0, "", "carCount", list.size(), "totalCost", total, "parkingList", q.page(list));
     }
 
     /** Fees of the cars that left in the period, by way of payment (0 cash, 1 Alipay, 2 WeChat). */
@@ -301,7 +301,7 @@ final class VehicleHandler {
         }
         List<Object> stat = new ArrayList<>();
         for (int i = 0; i < 3; i++) stat.add(Json.obj("chargeType", i, "cost", cost[i]));
-        DeskHandler.ok(q, "", "carCount", count, "totalCost", total, "statResult", stat);
+        q.answer(0, "", "carCount", count, "totalCost", total, "statResult", stat);
     }
 
     /** Material cars, in the shape of MaterialCarSearchResponseBody (lorryList). */
@@ -321,6 +321,6 @@ final class VehicleHandler {
             list.add(row);
         }
         list.sort(Comparator.comparing((Map<String, Object> p) -> String.valueOf(p.get("inTime"))).reversed());
-        q.json(200, Json.obj("code", 200, "message", "成功", "result", Json.obj("status", "0", "information", "", "lorryList", DeskHandler.page(q, list))));
+        q.json(200, Json.obj("code", 200, "message", "成功", "result", Json.obj("status", "0", "information", "", "lorryList", q.page(list))));
     }
 }

@@ -25,16 +25,16 @@ final class VisitorHandler {
         if (staff == null) return;
         String visitor = q.param("visitor"), phone = q.param("phoneNum"), house = q.param("houseId");
         if (DeskHandler.blank(visitor) || DeskHandler.blank(q.param("visitTypeName"))) {
-            DeskHandler.refuse(q, 1, "请填写来访人和来访类型");
+            q.answer(1, "请填写来访人和来访类型");
             return;
         }
         if (DeskHandler.blank(house) || q.state().find("houses", "houseId", house) == null) {
-            DeskHandler.refuse(q, 2, "没有这个房屋");
+            q.answer(2, "没有这个房屋");
             return;
         }
         q.state().list("visits").add(visit(q, staff, visitor, phone, house, q.param("houseDesc"), q.param("visitTypeName"),
                 DeskHandler.blank(q.param("verifyType")) ? "0" : q.param("verifyType"), q.param("fileUrl")));
-        DeskHandler.ok(q, "登记成功");
+        q.answer(0, "登记成功");
     }
 
     static Map<String, Object> visit(Req q, Map<String, Object> staff, String visitor, String phone, String houseId, String houseDesc,
@@ -50,15 +50,15 @@ final class VisitorHandler {
     static Map<String, Object> validPass(Req q) {
         Map<String, Object> pass = q.state().find("visitorPasses", "ercodeCardId", q.param("ercodeCardId"));
         if (DeskHandler.blank(q.param("ercodeCardId")) || pass == null) {
-            DeskHandler.refuse(q, 1, "无效的通行证");
+            q.answer(1, "无效的通行证");
             return null;
         }
         if (String.valueOf(pass.get("expireTime")).compareTo(DeskHandler.now()) < 0) {
-            DeskHandler.refuse(q, 2, "通行证已过期");
+            q.answer(2, "通行证已过期");
             return null;
         }
         if (Boolean.TRUE.equals(pass.get("used"))) {
-            DeskHandler.refuse(q, 3, "通行证已使用");
+            q.answer(3, "通行证已使用");
             return null;
         }
         return pass;
@@ -73,7 +73,7 @@ final class VisitorHandler {
         pass.put("used", true);
         q.state().list("visits").add(visit(q, staff, (String) pass.get("visitorName"), (String) pass.get("visitorPhone"),
                 (String) pass.get("roomId"), (String) pass.get("roomName"), "访客通行证", "6", ""));
-        DeskHandler.ok(q, "通行证验证成功");
+        q.answer(0, "通行证验证成功");
     }
 
     /** The pass and the resident who issued it, for the register-by-pass screen. */
@@ -82,7 +82,7 @@ final class VisitorHandler {
         Map<String, Object> pass = validPass(q);
         if (pass == null) return;
         Map<String, Object> owner = q.state().find("residents", "inhabitantId", pass.get("inhabitantId"));
-        DeskHandler.ok(q, "", "userInfo", Json.obj("nickName", owner == null ? "" : owner.get("name"), "phone", owner == null ? "" : owner.get("phoneNum")),
+        q.answer(0, "", "userInfo", Json.obj("nickName", owner == null ? "" : owner.get("name"), "phone", owner == null ? "" : owner.get("phoneNum")),
                 "userVisitorErcodeCard", Json.obj("roomId", pass.get("roomId"), "roomName", pass.get("roomName"),
                         "visitorName", pass.get("visitorName"), "visitorNum", pass.get("visitorNum"), "visitorCount", pass.get("visitorCount")));
     }
@@ -102,6 +102,6 @@ final class VisitorHandler {
         }
         Comparator<Map<String, Object>> byTime = Comparator.comparing(v -> String.valueOf(v.get("visitTime")));
         list.sort("1".equals(q.param("sort")) ? byTime : byTime.reversed());
-        DeskHandler.ok(q, "", "visitorList", DeskHandler.page(q, list));
+        q.answer(0, "", "visitorList", q.page(list));
     }
 }
