@@ -204,19 +204,19 @@ final class LegacyRegisterHandler {
     static void orgTypes(Req q) {
         List<Object> list = new ArrayList<>();
         for (Map<String, Object> t : q.state().list("orgTypes")) list.add(Json.obj("code", t.get("orgTypeId"), "name", t.get("orgTypeName")));
-        AttendanceHandler.ok(q, "orgTypes", list);
+        q.answer(0, "", "orgTypes", list);
     }
 
     /** The body is the code of an organisation type; result.apiToken is the token its registration carries. */
     static void registToken(Req q) {
         String type = q.text().replace("\"", "");
         if (q.state().find("orgTypes", "orgTypeId", type) == null) {
-            AttendanceHandler.refuse(q, "机构信息不存在");
+            q.answer(1, "机构信息不存在");
             return;
         }
         String token = "regist-" + UUID.randomUUID();
         q.state().map("registTokens").put(token, type);
-        AttendanceHandler.ok(q, "apiToken", token);
+        q.answer(0, "", "apiToken", token);
     }
 
     /** The organisations of the type with the village in one of their management areas: {code 0, data:[{companyId, companyName}]}. */
