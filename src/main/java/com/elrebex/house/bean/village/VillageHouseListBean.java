@@ -1,56 +1,7 @@
 package com.elrebex.house.bean.village;
 
-import java.util.List;
+import com.elrebex.house.bean.MyHouseSearchHousesResponseBody;
 
-/** Houses of the village for SelectVillageHouseActivity. */
-public class VillageHouseListBean {
-    private int code;
-    private String message;
-    private ResultBean result;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public ResultBean getResult() {
-        return result;
-    }
-
-    public static class ResultBean {
-        private String information;
-        private int status;
-        private List<HouseListBean> houseList;
-
-        public String getInformation() {
-            return information;
-        }
-
-        public int getStatus() {
-            return status;
-        }
-
-        public List<HouseListBean> getHouseList() {
-            return houseList;
-        }
-
-        public static class HouseListBean {
-            private String houseId;
-            private String houseName;
-
-            public String getHouseId() {
-                return houseId;
-            }
-
-            public String getHouseName() {
-                return houseName;
-            }
-
-        }
-
-    }
-
+/** Houses of the village for SelectVillageHouseActivity: the same answer as the house pickers' search. */
+public class VillageHouseListBean extends MyHouseSearchHousesResponseBody {
 }
