@@ -1,36 +1,7 @@
 package com.elrebex.house.bean;
 
+import com.elrebex.house.bean.schedule_event.ManagerExamineApprovalBean;
 
-/** Whether the parking bill is paid: status 0 when paid. */
-public class CheckIsPayedBean {
-    private int code;
-    private String message;
-    private ResultBean result;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public ResultBean getResult() {
-        return result;
-    }
-
-    public static class ResultBean {
-        private String information;
-        private int status;
-
-        public String getInformation() {
-            return information;
-        }
-
-        public int getStatus() {
-            return status;
-        }
-
-    }
-
+/** Whether the parking bill is paid: status 0 when paid; the same answer as ManagerExamineApprovalBean. */
+public class CheckIsPayedBean extends ManagerExamineApprovalBean {
 }

@@ -1,35 +1,7 @@
 package com.elrebex.house.bean;
 
-import java.io.Serializable;
+import com.elrebex.house.bean.publicreportevet.PublicAffairAssignBean;
 
-/** An answer of the legacy server: code 200 and result.status 0 on success, else result.information says why. */
-public class RepairSetPriceResponseBody implements Serializable {
-    private int code;
-    private String message;
-    private ResultBean result;
-
-    public int getCode() { return code; }
-
-    public void setCode(int code) { this.code = code; }
-
-    public String getMessage() { return message; }
-
-    public void setMessage(String message) { this.message = message; }
-
-    public ResultBean getResult() { return result; }
-
-    public void setResult(ResultBean result) { this.result = result; }
-
-    public static class ResultBean implements Serializable {
-        private String information;
-        private int status;
-
-        public String getInformation() { return information; }
-
-        public void setInformation(String information) { this.information = information; }
-
-        public int getStatus() { return status; }
-
-        public void setStatus(int status) { this.status = status; }
-    }
+/** An answer of the legacy server: code 200 and result.status 0 on success, else result.information says why; the same answer as PublicAffairAssignBean. */
+public class RepairSetPriceResponseBody extends PublicAffairAssignBean {
 }

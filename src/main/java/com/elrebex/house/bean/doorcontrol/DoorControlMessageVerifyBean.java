@@ -1,36 +1,7 @@
 package com.elrebex.house.bean.doorcontrol;
 
+import com.elrebex.house.bean.schedule_event.ManagerExamineApprovalBean;
 
-/** Answer to the check of a scanned door-access code. */
-public class DoorControlMessageVerifyBean {
-    private int code;
-    private String message;
-    private ResultBean result;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public ResultBean getResult() {
-        return result;
-    }
-
-    public static class ResultBean {
-        private String information;
-        private int status;
-
-        public String getInformation() {
-            return information;
-        }
-
-        public int getStatus() {
-            return status;
-        }
-
-    }
-
+/** Answer to the check of a scanned door-access code; the same answer as ManagerExamineApprovalBean. */
+public class DoorControlMessageVerifyBean extends ManagerExamineApprovalBean {
 }

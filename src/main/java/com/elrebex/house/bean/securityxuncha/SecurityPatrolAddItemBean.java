@@ -1,32 +1,7 @@
 package com.elrebex.house.bean.securityxuncha;
 
-import java.io.Serializable;
+import com.elrebex.house.bean.publicreportevet.PublicAffairAssignBean;
 
-/**
- * Answer of adding a finding to a patrol (API.getSecurityPatrolAddItemUrl, API.getPlanPatrolAddItemUrl): code 200, then result.status 0.
- */
-public class SecurityPatrolAddItemBean implements Serializable {
-    private int code;
-    private String message;
-    private ResultBean result;
-
-    public int getCode() { return code; }
-    public void setCode(int code) { this.code = code; }
-
-    public String getMessage() { return message; }
-    public void setMessage(String message) { this.message = message; }
-
-    public ResultBean getResult() { return result; }
-    public void setResult(ResultBean result) { this.result = result; }
-
-    public static class ResultBean implements Serializable {
-        private int status;
-        private String information;
-
-        public int getStatus() { return status; }
-        public void setStatus(int status) { this.status = status; }
-
-        public String getInformation() { return information; }
-        public void setInformation(String information) { this.information = information; }
-    }
+/** Answer of adding a finding to a patrol (API.getSecurityPatrolAddItemUrl, API.getPlanPatrolAddItemUrl): code 200, then result.status 0; the same answer as PublicAffairAssignBean. */
+public class SecurityPatrolAddItemBean extends PublicAffairAssignBean {
 }

@@ -1,36 +1,7 @@
 package com.elrebex.house.bean.usersignbean;
 
+import com.elrebex.house.bean.schedule_event.ManagerExamineApprovalBean;
 
-/** Answer to a vehicle check-out paid in cash or found paid. */
-public class HomeCarCheckOutResultResponseBody {
-    private int code;
-    private String message;
-    private ResultBean result;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public ResultBean getResult() {
-        return result;
-    }
-
-    public static class ResultBean {
-        private String information;
-        private int status;
-
-        public String getInformation() {
-            return information;
-        }
-
-        public int getStatus() {
-            return status;
-        }
-
-    }
-
+/** Answer to a vehicle check-out paid in cash or found paid; the same answer as ManagerExamineApprovalBean. */
+public class HomeCarCheckOutResultResponseBody extends ManagerExamineApprovalBean {
 }

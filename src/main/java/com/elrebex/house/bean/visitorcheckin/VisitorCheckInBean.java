@@ -1,36 +1,7 @@
 package com.elrebex.house.bean.visitorcheckin;
 
+import com.elrebex.house.bean.schedule_event.ManagerExamineApprovalBean;
 
-/** Answer to a visitor check-in: code 200, then result status 0 when stored, else the information shown. */
-public class VisitorCheckInBean {
-    private int code;
-    private String message;
-    private ResultBean result;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public ResultBean getResult() {
-        return result;
-    }
-
-    public static class ResultBean {
-        private String information;
-        private int status;
-
-        public String getInformation() {
-            return information;
-        }
-
-        public int getStatus() {
-            return status;
-        }
-
-    }
-
+/** Answer to a visitor check-in: code 200, then result status 0 when stored, else the information shown; the same answer as ManagerExamineApprovalBean. */
+public class VisitorCheckInBean extends ManagerExamineApprovalBean {
 }
