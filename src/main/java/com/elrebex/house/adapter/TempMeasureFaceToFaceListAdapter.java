@@ -108,32 +108,14 @@ public class TempMeasureFaceToFaceListAdapter extends BaseMultiItemQuickAdapter<
         }
     }
 
-    // BRVAH 2.x had expand(position) and collapse(position) on the adapter; 3.0.14 has not. As
-    // there, the group at the adapter position puts its sub items in under it or takes them out,
-    // and its expanded flag follows.
+    // BRVAH 2.x had expand(position) and collapse(position) on the adapter; 3.0.14 has not:
+    // ExpandableGroup does as they did.
     private void expand(int position) {
-        TempMeasureFaceToFaceListLeve0 group = (TempMeasureFaceToFaceListLeve0) getData().get(position - getHeaderLayoutCount());
-        int count = 0;
-        if (!group.isExpanded() && group.getSubItems() != null) {
-            getData().addAll(position - getHeaderLayoutCount() + 1, group.getSubItems());
-            count = group.getSubItems().size();
-        }
-        group.setExpanded(true);
-        notifyItemChanged(position);
-        notifyItemRangeInserted(position + 1, count);
+        ExpandableGroup.expand(this, position);
     }
 
     private void collapse(int position) {
-        TempMeasureFaceToFaceListLeve0 group = (TempMeasureFaceToFaceListLeve0) getData().get(position - getHeaderLayoutCount());
-        int count = 0;
-        if (group.isExpanded() && group.getSubItems() != null) {
-            for (Object subItem : group.getSubItems()) {
-                if (getData().remove(subItem)) count++;
-            }
-        }
-        group.setExpanded(false);
-        notifyItemChanged(position);
-        notifyItemRangeRemoved(position + 1, count);
+        ExpandableGroup.collapse(this, position);
     }
 
     public interface ClickCallback {

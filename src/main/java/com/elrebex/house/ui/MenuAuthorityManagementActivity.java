@@ -20,6 +20,7 @@ import com.lzy.okgo.request.base.Request;
 import com.elrebex.commonutils.toast.ToastUtils;
 import com.elrebex.house.BaseActivity;
 import com.elrebex.house.R;
+import com.elrebex.house.adapter.ExpandableGroup;
 import com.elrebex.house.bean.register.MenuAuthorityManagerListBean;
 import com.elrebex.house.bean.register.MenuModifySuccessBean;
 import com.elrebex.house.bean.register.MultiItemMenuLevel0Bean;
@@ -370,32 +371,14 @@ public class MenuAuthorityManagementActivity extends BaseActivity {
             }
         }
 
-        // BRVAH 2.x had expand(position) and collapse(position) on the adapter; 3.0.14 has not. As
-        // there, the group at the adapter position puts its sub items in under it or takes them out,
-        // and its expanded flag follows.
+        // BRVAH 2.x had expand(position) and collapse(position) on the adapter; 3.0.14 has not:
+        // ExpandableGroup does as they did.
         private void expand(int position) {
-            MultiItemMenuLevel0Bean group = (MultiItemMenuLevel0Bean) getData().get(position - getHeaderLayoutCount());
-            int count = 0;
-            if (!group.isExpanded() && group.getSubItems() != null) {
-                getData().addAll(position - getHeaderLayoutCount() + 1, group.getSubItems());
-                count = group.getSubItems().size();
-            }
-            group.setExpanded(true);
-            notifyItemChanged(position);
-            notifyItemRangeInserted(position + 1, count);
+            ExpandableGroup.expand(this, position);
         }
 
         private void collapse(int position) {
-            MultiItemMenuLevel0Bean group = (MultiItemMenuLevel0Bean) getData().get(position - getHeaderLayoutCount());
-            int count = 0;
-            if (group.isExpanded() && group.getSubItems() != null) {
-                for (Object subItem : group.getSubItems()) {
-                    if (getData().remove(subItem)) count++;
-                }
-            }
-            group.setExpanded(false);
-            notifyItemChanged(position);
-            notifyItemRangeRemoved(position + 1, count);
+            ExpandableGroup.collapse(this, position);
         }
 
         /**

@@ -1,12 +1,13 @@
 package com.elrebex.house.bean.backhomepeople;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.elrebex.house.adapter.ExpandableGroup;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** A family row of the returning-people list (view type 0), with its people as sub items. */
-public class BackHomePeopleListBeanLeve0 implements MultiItemEntity {
+public class BackHomePeopleListBeanLeve0 implements MultiItemEntity, ExpandableGroup {
     private String title;
     private boolean expanded;
     private final List<BackHomeListRespBean.ResultBean.ListBean.PeopleListBean> subItems = new ArrayList<>();

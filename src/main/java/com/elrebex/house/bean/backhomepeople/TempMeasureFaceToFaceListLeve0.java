@@ -1,12 +1,13 @@
 package com.elrebex.house.bean.backhomepeople;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.elrebex.house.adapter.ExpandableGroup;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** A household row of the face-to-face temperature list (view type 0), with its people as sub items. */
-public class TempMeasureFaceToFaceListLeve0 implements MultiItemEntity {
+public class TempMeasureFaceToFaceListLeve0 implements MultiItemEntity, ExpandableGroup {
     private String title;
     private String number;
     private int notTemperature;

@@ -1,11 +1,12 @@
 package com.elrebex.house.bean.register;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.elrebex.house.adapter.ExpandableGroup;
 
 import java.util.List;
 
 /** A menu group row of MenuAuthorityManagementActivity's list (view type 0), with its function rows as sub items. */
-public class MultiItemMenuLevel0Bean implements MultiItemEntity {
+public class MultiItemMenuLevel0Bean implements MultiItemEntity, ExpandableGroup {
     private String function_name;
     private boolean allSelect;
     private boolean expanded;
