@@ -1,28 +1,10 @@
 package com.elrebex.commonutils.logcat;
 
-import android.util.Log;
-
 /**
- * Log lines under the tag from CommonUtil's config, or under a tag of the caller's.
+ * Log lines under the tag from CommonUtil's config, or under a tag of the caller's: the same as LoggerUtil.
  */
-public class LogUtil {
+public class LogUtil extends LoggerUtil {
 
     private LogUtil() {
-    }
-
-    public static void d(String msg) {
-        LogWriter.log(Log.DEBUG, null, msg, null);
-    }
-
-    public static void e(String msg) {
-        LogWriter.log(Log.ERROR, null, msg, null);
-    }
-
-    public static void e(String tag, String msg) {
-        LogWriter.log(Log.ERROR, tag, msg, null);
-    }
-
-    public static void e(String msg, Throwable tr) {
-        LogWriter.log(Log.ERROR, null, msg, tr);
     }
 }

@@ -7,7 +7,7 @@ import android.util.Log;
  */
 public class LoggerUtil {
 
-    private LoggerUtil() {
+    protected LoggerUtil() {
     }
 
     public static void d(String msg) {
