@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import androidx.core.view.ViewCompat;
 
+import com.chad.library.adapter.base.entity.node.BaseExpandNode;
 import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.chad.library.adapter.base.provider.BaseNodeProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -17,6 +18,7 @@ import java.util.List;
 
 /**
  * A grid (or the group of community grid members) of the grid address book: its name. Tapping the row opens or closes it; the arrow turns with it.
+ * GridMemberLevel1Provider shows a grid's departments the same way.
  */
 public class GridMemberLevel0Provider extends BaseNodeProvider {
 
@@ -32,22 +34,26 @@ public class GridMemberLevel0Provider extends BaseNodeProvider {
 
     @Override
     public void convert(BaseViewHolder helper, BaseNode item) {
-        GridMemberBean.DataBean.ThreeLevelGridBean.ListBeanXX node = (GridMemberBean.DataBean.ThreeLevelGridBean.ListBeanXX) item;
-        helper.setText(R.id.tv_title, node.getGridDeptName());
-        setArrowSpin(helper, node, false);
+        helper.setText(R.id.tv_title, getName(item));
+        setArrowSpin(helper, (BaseExpandNode) item, false);
+    }
+
+    /** The row's name. */
+    String getName(BaseNode item) {
+        return ((GridMemberBean.DataBean.ThreeLevelGridBean.ListBeanXX) item).getGridDeptName();
     }
 
     @Override
     public void convert(BaseViewHolder helper, BaseNode item, List<?> payloads) {
         for (Object payload : payloads) {
             if (payload instanceof Integer && (int) payload == CommunityGridMemberAdapter.EXPAND_COLLAPSE_PAYLOAD) {
-                setArrowSpin(helper, (GridMemberBean.DataBean.ThreeLevelGridBean.ListBeanXX) item, true);
+                setArrowSpin(helper, (BaseExpandNode) item, true);
             }
         }
     }
 
-    /** The arrow points down when the grid is open and right when it is closed. */
-    private void setArrowSpin(BaseViewHolder helper, GridMemberBean.DataBean.ThreeLevelGridBean.ListBeanXX node, boolean isAnimate) {
+    /** The arrow points down when the row is open and right when it is closed. */
+    private void setArrowSpin(BaseViewHolder helper, BaseExpandNode node, boolean isAnimate) {
         ImageView imageView = helper.getView(R.id.iv_tag);
         float rotation = node.isExpanded() ? 0f : -90f;
         if (isAnimate) {
