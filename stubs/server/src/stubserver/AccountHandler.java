@@ -1,11 +1,12 @@
 package stubserver;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
+
+import static stubserver.Json.str;
+import static stubserver.State.now;
 
 /**
  * Accounts: log-in by password, by SMS code and by the carrier's one-tap token, SMS codes for
@@ -186,10 +187,6 @@ final class AccountHandler {
         }
         return String.valueOf(max + 1);
     }
-
-    static String now() { return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()); }
-
-    static String str(Object o) { return o == null ? "" : o.toString(); }
 
     static String trim(String s) { return s == null ? "" : s.trim(); }
 

@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import static stubserver.Json.str;
+
 /**
  * What the precinct publishes to read: community headlines (社区头条) and party-building news (党建新闻), each a
  * list newest first and one article's content. Opening an article records the reader.
@@ -77,7 +79,7 @@ final class ArticleHandler {
             if (publishedOnly && ((Number) m.get("status")).intValue() != 1) continue;
             found.add(m);
         }
-        found.sort((a, b) -> Community.str(b.get(timeField)).compareTo(Community.str(a.get(timeField))));
+        found.sort((a, b) -> str(b.get(timeField)).compareTo(str(a.get(timeField))));
         return found;
     }
 

@@ -10,6 +10,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
+import static stubserver.Json.str;
+import static stubserver.State.TIME;
+
 /**
  * The older screens' attendance (legacy API, answers {code:200, message, result:{status, information, ...}}):
  * shift schedules, clocking in and out with the location, one's own record, and the managers' day and month
@@ -20,7 +23,6 @@ final class AttendanceHandler {
     private AttendanceHandler() {}
 
     static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy-MM-dd");
-    static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     /** The shift category of a day off. */
     static final String REST = "H001";
 
@@ -51,8 +53,6 @@ final class AttendanceHandler {
         if (s == null) q.answer(1, "登录已失效，请重新登录");
         return s;
     }
-
-    static String str(Object o) { return o == null ? "" : o.toString(); }
 
     static boolean blank(String s) { return s == null || s.trim().isEmpty(); }
 

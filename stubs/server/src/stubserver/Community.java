@@ -1,10 +1,10 @@
 package stubserver;
 
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+
+import static stubserver.Json.str;
 
 /**
  * What the workbench and community-content handlers share: the staff member a request names (the current
@@ -13,10 +13,6 @@ import java.util.Map;
  */
 final class Community {
     private Community() {}
-
-    static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
-
-    static String now() { return LocalDateTime.now().format(TIME); }
 
     /** The employee id of a staff member, as queryEmployeeInfoByParams gives it out: the org user id, as elsewhere. */
     static String employeeId(Map<String, Object> staff) { return str(staff.get("orgUserId")); }
@@ -35,20 +31,10 @@ final class Community {
         return staff != null;
     }
 
-    static int intParam(Req q, String name, int def) {
-        String v = q.param(name);
-        if (v == null || v.isBlank() || v.equals("null")) return def;
-        try {
-            return (int) Double.parseDouble(v);
-        } catch (NumberFormatException e) {
-            return def;
-        }
-    }
-
     /** The page of the list that pageNum (from 1) and pageCount ask for. */
     static <T> List<T> page(Req q, List<T> all) {
-        int size = Math.max(1, intParam(q, "pageCount", 10));
-        int num = Math.max(1, intParam(q, "pageNum", 1));
+        int size = Math.max(1, q.intParam("pageCount", 10));
+        int num = Math.max(1, q.intParam("pageNum", 1));
         int from = Math.min(all.size(), (num - 1) * size);
         return new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
     }
@@ -57,8 +43,6 @@ final class Community {
     static boolean matches(Object field, String keyword) {
         return keyword == null || keyword.isBlank() || (field != null && field.toString().contains(keyword.trim()));
     }
-
-    static String str(Object o) { return o == null ? "" : o.toString(); }
 
     /** The resident's record, or null. */
     static Map<String, Object> resident(State st, Object inhabitantId) {

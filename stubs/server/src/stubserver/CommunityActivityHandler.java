@@ -4,6 +4,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import static stubserver.Json.str;
+import static stubserver.State.now;
+
 /**
  * Community activities (社区活动): the precinct's list with title search, one activity's detail, the residents
  * signed up for it, and signing a resident in at the activity by the QR code the staff member scans.
@@ -28,7 +31,7 @@ final class CommunityActivityHandler {
             if (!Community.matches(a.get("activityTitle"), title)) continue;
             found.add(a);
         }
-        found.sort((a, b) -> Community.str(b.get("publishTime")).compareTo(Community.str(a.get("publishTime"))));
+        found.sort((a, b) -> str(b.get("publishTime")).compareTo(str(a.get("publishTime"))));
         List<Object> out = new ArrayList<>();
         for (Map<String, Object> a : Community.page(q, found)) {
             out.add(Json.obj("activityId", a.get("activityId"), "activityTitle", a.get("activityTitle"),
@@ -65,7 +68,7 @@ final class CommunityActivityHandler {
         String isSign = q.param("isSign");
         List<Map<String, Object>> found = new ArrayList<>();
         for (Map<String, Object> ap : applicantsOf(a)) {
-            if (isSign != null && Community.intParam(q, "isSign", -1) != ((Number) ap.get("isSign")).intValue()) continue;
+            if (isSign != null && q.intParam("isSign", -1) != ((Number) ap.get("isSign")).intValue()) continue;
             found.add(ap);
         }
         List<Object> out = new ArrayList<>();
@@ -107,7 +110,7 @@ final class CommunityActivityHandler {
             return;
         }
         ap.put("isSign", 1L);
-        ap.put("signTime", Community.now());
+        ap.put("signTime", now());
         ap.put("signOrgUserId", staff.get("orgUserId"));
         q.ok(null);
     }

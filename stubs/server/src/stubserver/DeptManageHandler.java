@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.Map;
 
 import static stubserver.AccountHandler.nextId;
+import static stubserver.Json.str;
 
 /**
  * The older screens' department management: departments of a precinct and their sub-departments,
@@ -43,11 +44,9 @@ final class DeptManageHandler {
         r.legacy("colleague/queryOrgColleagueList", DeptManageHandler::colleagues);
     }
 
-    private static String s(Object o) { return o == null ? "" : String.valueOf(o); }
-
     /** The department's parent: its parentDeptId, or for a top department its precinct. */
     private static String parentOf(Map<String, Object> d) {
-        return d.get("parentDeptId") != null ? s(d.get("parentDeptId")) : s(d.get("precinctId"));
+        return d.get("parentDeptId") != null ? str(d.get("parentDeptId")) : str(d.get("precinctId"));
     }
 
     private static int level(State st, Map<String, Object> d) {
@@ -114,19 +113,19 @@ final class DeptManageHandler {
     static void deptDelete(Req q) {
         State st = q.state();
         List<Map<String, Object>> gone = new ArrayList<>();
-        for (String id : s(q.param("dept_ids")).split(",")) {
+        for (String id : str(q.param("dept_ids")).split(",")) {
             Map<String, Object> d = st.find("depts", "deptId", id.trim());
             if (d == null) {
                 q.answer(1, "部门不存在");
                 return;
             }
             for (Map<String, Object> o : st.list("depts"))
-                if (id.trim().equals(s(o.get("parentDeptId")))) {
+                if (id.trim().equals(str(o.get("parentDeptId")))) {
                     q.answer(1, "请先删除下级部门");
                     return;
                 }
             for (Map<String, Object> m : st.list("staff"))
-                if (id.trim().equals(s(m.get("deptId"))) && "1".equals(m.get("auditStatus"))) {
+                if (id.trim().equals(str(m.get("deptId"))) && "1".equals(m.get("auditStatus"))) {
                     q.answer(1, "部门下还有成员");
                     return;
                 }
@@ -141,7 +140,7 @@ final class DeptManageHandler {
     static void positions(Req q) {
         List<Object> out = new ArrayList<>();
         for (Map<String, Object> r : q.state().list("roles"))
-            if (s(r.get("deptId")).equals(q.param("deptId")))
+            if (str(r.get("deptId")).equals(q.param("deptId")))
                 out.add(Json.obj("position_id", r.get("roleId"), "position_name", r.get("roleName"),
                         "sys", "admin".equals(r.get("roleCode"))));
         q.answer(0, "成功", "positionList", q.page(out));
@@ -159,7 +158,7 @@ final class DeptManageHandler {
             return;
         }
         for (Map<String, Object> r : st.list("roles"))
-            if (s(r.get("deptId")).equals(q.param("dept_id")) && name.equals(r.get("roleName"))) {
+            if (str(r.get("deptId")).equals(q.param("dept_id")) && name.equals(r.get("roleName"))) {
                 q.answer(1, "岗位名称已存在");
                 return;
             }
@@ -202,15 +201,15 @@ final class DeptManageHandler {
         State st = q.state();
         List<Object> out = new ArrayList<>();
         for (Map<String, Object> m : st.list("staff")) {
-            if (!"1".equals(m.get("auditStatus")) || !s(m.get("deptId")).equals(q.param("dept_id"))) continue;
+            if (!"1".equals(m.get("auditStatus")) || !str(m.get("deptId")).equals(q.param("dept_id"))) continue;
             List<?> roleIds = (List<?>) m.get("roleIds");
             Map<String, Object> role = roleIds.isEmpty() ? null : st.find("roles", "roleId", roleIds.get(0));
             Map<String, Object> org = st.find("organizations", "orgId", m.get("orgId"));
             boolean admin = org != null && m.get("orgUserId").equals(org.get("adminOrgUserId"));
             out.add(Json.obj("userId", m.get("orgUserId"), "name", m.get("realName"), "tel", m.get("loginName"),
-                    "cardId", s(m.get("cardId")), "createDate", s(m.get("createTime")), "headImageUrl", s(m.get("headImageUrl")),
+                    "cardId", str(m.get("cardId")), "createDate", str(m.get("createTime")), "headImageUrl", str(m.get("headImageUrl")),
                     "position_name", role == null ? "" : role.get("roleName"), "isAdmin", admin ? 3 : 0,
-                    "committeeRegist", "1".equals(s(m.get("committeeRegist"))) ? 1 : 0));
+                    "committeeRegist", "1".equals(str(m.get("committeeRegist"))) ? 1 : 0));
         }
         q.answer(0, "成功", "propertyUserList", out);
     }
@@ -267,7 +266,7 @@ final class DeptManageHandler {
             for (Object o : (List<?>) g.get("moduleList")) {
                 Map<?, ?> m = (Map<?, ?>) o;
                 functions.add(Json.obj("function_id", m.get("funcId"), "function_name", m.get("funcName"),
-                        "remark", s(m.get("remark")), "selected", ((List<?>) m.get("roleIds")).contains(positionId) ? "1" : "0"));
+                        "remark", str(m.get("remark")), "selected", ((List<?>) m.get("roleIds")).contains(positionId) ? "1" : "0"));
             }
             groups.add(Json.obj("group_name", g.get("groupName"), "functions", functions));
         }
@@ -282,13 +281,13 @@ final class DeptManageHandler {
             q.answer(1, "岗位不存在");
             return;
         }
-        List<String> ids = Arrays.asList(s(q.param("app_menu_ids")).split(","));
+        List<String> ids = Arrays.asList(str(q.param("app_menu_ids")).split(","));
         for (Map<String, Object> g : q.state().list("menus"))
             for (Object o : (List<?>) g.get("moduleList")) {
                 Map<String, Object> m = (Map<String, Object>) o;
                 List<Object> roleIds = (List<Object>) m.get("roleIds");
                 roleIds.remove(positionId);
-                if (ids.contains(s(m.get("funcId")))) roleIds.add(positionId);
+                if (ids.contains(str(m.get("funcId")))) roleIds.add(positionId);
             }
         q.answer(0, "修改成功");
     }
@@ -299,18 +298,18 @@ final class DeptManageHandler {
         State st = q.state();
         Map<String, Map<String, Object>> byDept = new java.util.LinkedHashMap<>();
         for (Map<String, Object> m : st.list("staff")) {
-            if (!"1".equals(m.get("auditStatus")) || !s(m.get("orgId")).equals(q.param("orgId"))) continue;
+            if (!"1".equals(m.get("auditStatus")) || !str(m.get("orgId")).equals(q.param("orgId"))) continue;
             if (q.param("villageDeptId") != null && !((List<?>) m.get("precinctIds")).contains(q.param("villageDeptId"))) continue;
             Map<String, Object> dept = st.find("depts", "deptId", m.get("deptId"));
-            String deptId = dept == null ? "" : s(dept.get("deptId"));
+            String deptId = dept == null ? "" : str(dept.get("deptId"));
             List<?> roleIds = (List<?>) m.get("roleIds");
             Map<String, Object> role = roleIds.isEmpty() ? null : st.find("roles", "roleId", roleIds.get(0));
             Map<String, Object> group = byDept.computeIfAbsent(deptId, k -> Json.obj("deptId", k,
                     "deptName", dept == null ? "" : dept.get("deptName"), "users", new ArrayList<>()));
             ((List<Object>) group.get("users")).add(Json.obj("propertyUserId", m.get("orgUserId"),
                     "propertyUserName", m.get("realName"), "deptId", deptId, "deptName", group.get("deptName"),
-                    "genderStr", "2".equals(s(m.get("gender"))) ? "女" : "男", "headImageUrl", s(m.get("headImageUrl")),
-                    "huanxinId", s(m.get("huanxinId")), "roleName", role == null ? "" : role.get("roleName")));
+                    "genderStr", "2".equals(str(m.get("gender"))) ? "女" : "男", "headImageUrl", str(m.get("headImageUrl")),
+                    "huanxinId", str(m.get("huanxinId")), "roleName", role == null ? "" : role.get("roleName")));
         }
         q.answer(0, "成功", "userList", new ArrayList<>(byDept.values()));
     }

@@ -1,7 +1,5 @@
 package stubserver;
 
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -14,8 +12,6 @@ import java.util.Map;
  */
 final class DeskHandler {
     private DeskHandler() {}
-
-    static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     static void register(Router r) {
         shared(r, "dict/queryDictByType", DeskHandler::dict);
@@ -36,8 +32,6 @@ final class DeskHandler {
         }
     }
 
-    static String now() { return LocalDateTime.now().format(TIME); }
-
     /** The staff member the request's token (or userId) names; answers code 401 and returns null when none. */
     static Map<String, Object> staff(Req q) {
         Map<String, Object> s = q.staff();
@@ -46,10 +40,6 @@ final class DeskHandler {
     }
 
     static boolean blank(String s) { return s == null || s.isBlank() || "null".equals(s); }
-
-    static int intParam(Req q, String name, int dflt) {
-        try { return blank(q.param(name)) ? dflt : Integer.parseInt(q.param(name).trim()); } catch (NumberFormatException e) { return dflt; }
-    }
 
     /** The next id of a stored list: its prefix and a running number kept in the state. */
     static String nextId(State s, String counter, int first) {

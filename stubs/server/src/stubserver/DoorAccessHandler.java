@@ -2,6 +2,8 @@ package stubserver;
 
 import java.util.Map;
 
+import static stubserver.State.now;
+
 /**
  * Door-access QR codes that residents show at the gate (older screens): the cards in "doorCards", each for a house
  * until its expiry; a check (doorControl/verifyMessage) lets a valid card through and is logged in "doorPasses".
@@ -22,7 +24,7 @@ final class DoorAccessHandler {
             q.answer(1, "无效的门禁二维码");
             return null;
         }
-        if (String.valueOf(card.get("expireTime")).compareTo(DeskHandler.now()) < 0) {
+        if (String.valueOf(card.get("expireTime")).compareTo(now()) < 0) {
             q.answer(2, "门禁二维码已过期");
             return null;
         }
@@ -35,7 +37,7 @@ final class DoorAccessHandler {
         Map<String, Object> card = validCard(q);
         if (card == null) return;
         q.state().list("doorPasses").add(Json.obj("ercodeCardId", card.get("ercodeCardId"), "roomName", card.get("roomName"),
-                "staffName", staff.get("realName"), "passTime", DeskHandler.now()));
+                "staffName", staff.get("realName"), "passTime", now()));
         q.answer(0, "验证通过，请放行");
     }
 

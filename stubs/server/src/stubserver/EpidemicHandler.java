@@ -1,14 +1,14 @@
 package stubserver;
 
 import java.nio.charset.StandardCharsets;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import static stubserver.State.now;
 
 /**
  * Health codes scanned at the gate (job U37), staff's and returning residents' temperatures (jobs U38, U39) and the
@@ -36,8 +36,6 @@ final class EpidemicHandler {
         r.legacy("returnPeople/deleteReturnPeople", EpidemicHandler::deleteReturnPerson);
         r.legacy("returnPeople/exportReturnPeople", EpidemicHandler::exportReturnPeople);
     }
-
-    static String now() { return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()); }
 
     static String today() { return now().substring(0, 10); }
 

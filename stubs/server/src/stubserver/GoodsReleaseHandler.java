@@ -5,6 +5,8 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
+import static stubserver.State.now;
+
 /**
  * Goods release slips (older screens): a resident's slip in "goodsOutRecords" names the goods to take out; the gate
  * finds it by the id in its QR code or by its check code, and releases it once (status 0 waiting, 1 released, 2
@@ -48,7 +50,7 @@ final class GoodsReleaseHandler {
         }
         slip.put("status", 1);
         slip.put("statusStr", "已放行");
-        slip.put("checkTime", DeskHandler.now());
+        slip.put("checkTime", now());
         slip.put("checkStaffName", staff.get("realName"));
         q.answer(0, "放行成功");
     }

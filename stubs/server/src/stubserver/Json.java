@@ -31,6 +31,9 @@ public final class Json {
         return m;
     }
 
+    /** The text of a value: "" for null. */
+    public static String str(Object o) { return o == null ? "" : o.toString(); }
+
     public static String write(Object v) {
         StringBuilder b = new StringBuilder();
         write(b, v);

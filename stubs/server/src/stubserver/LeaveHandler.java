@@ -1,12 +1,15 @@
 package stubserver;
 
 import java.time.LocalDate;
-import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import static stubserver.AttendanceHandler.blank;
+import static stubserver.Json.str;
+import static stubserver.State.now;
 
 /**
  * The older screens' leave requests (legacy API): asking for leave, the manager's approval, reporting back from
@@ -28,12 +31,6 @@ final class LeaveHandler {
         r.legacy("leave/cancelLeave", LeaveHandler::approveReportBack);
         r.legacy("leave/queryEveryOneLeaveCollect", LeaveHandler::collect);
     }
-
-    static String str(Object o) { return AttendanceHandler.str(o); }
-
-    static boolean blank(String s) { return AttendanceHandler.blank(s); }
-
-    static String now() { return LocalDateTime.now().format(AttendanceHandler.TIME); }
 
     /** Keeps the uploaded photos' URLs (comma separated) as one group and answers its id. */
     static void addFile(Req q) {

@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import static stubserver.Json.str;
+
 /**
  * The older shell's sign-in (legacy API): signing in again with the stored token, the one-tap phone sign-in, the
  * management areas the user may pick, the user's module menu (seed "legacyMenus", each function with the role
@@ -18,8 +20,6 @@ final class LegacyLoginHandler {
         r.legacy("org/queryUserOrgList", LegacyLoginHandler::userOrgList);
         r.legacy("location/uploadGPSLocation", LegacyLoginHandler::uploadLocation);
     }
-
-    static String str(Object o) { return AttendanceHandler.str(o); }
 
     @SuppressWarnings("unchecked")
     static String roleCode(State state, Map<String, Object> staff) {

@@ -6,6 +6,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
+import static stubserver.AttendanceHandler.blank;
+import static stubserver.Json.str;
+
 /**
  * The older code's organisation registration by type (legacy API): the address levels (seed "regions": province,
  * city, district, street), the villages of an area and their search (a village's area in "villageRegions"),
@@ -40,10 +43,6 @@ final class LegacyRegisterHandler {
         r.legacy("register/registCommittee", q -> regist(q, "3"));
         r.legacy("register/registAddHamlet", q -> regist(q, "4"));
     }
-
-    static String str(Object o) { return AttendanceHandler.str(o); }
-
-    static boolean blank(String s) { return AttendanceHandler.blank(s); }
 
     /** The regions under adcode (the provinces when it is empty or the nationwide code 000000), each with its level. */
     static void addressList(Req q) {

@@ -6,7 +6,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-import static stubserver.AccountHandler.now;
+import static stubserver.State.now;
 
 /**
  * The older settings: feedback and suggestions kept in "feedbacks" (who, app, version, type, text,

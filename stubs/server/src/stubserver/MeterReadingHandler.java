@@ -9,7 +9,8 @@ import java.util.Map;
 import static stubserver.PatrolHandler.empty;
 import static stubserver.PatrolHandler.num;
 import static stubserver.PatrolHandler.staff;
-import static stubserver.PatrolHandler.str;
+import static stubserver.Json.str;
+import static stubserver.State.now;
 
 /**
  * Meter reading of the older screens (legacy API, meterReading/*): plans with their tasks (one per
@@ -262,7 +263,7 @@ final class MeterReadingHandler {
             return;
         }
         meter.put("curRecord", reading);
-        meter.put("curRecordTime", PatrolHandler.now());
+        meter.put("curRecordTime", now());
         meter.put("readStatus", 1);
         meter.put("remark", str(q.param("remark")));
         meter.put("imageGroupId", str(q.param("imageGroupId")));

@@ -7,9 +7,9 @@ import java.util.List;
 import java.util.Map;
 
 import static stubserver.AccountHandler.nextId;
-import static stubserver.AccountHandler.now;
-import static stubserver.AccountHandler.str;
 import static stubserver.AccountHandler.trim;
+import static stubserver.Json.str;
+import static stubserver.State.now;
 
 /**
  * Organisations and their first precinct: the organisation types, searching, registering and joining

@@ -281,17 +281,10 @@ final class OrgStructureHandler {
 
     /** The page of rows that pageNum (from 1) and pageCount ask for; all rows when they are absent. */
     static List<Object> page(List<Object> rows, Req q) {
-        int num = intParam(q, "pageNum", 1), count = intParam(q, "pageCount", Integer.MAX_VALUE);
+        int num = q.intParam("pageNum", 1), count = q.intParam("pageCount", Integer.MAX_VALUE);
         long from = Math.max(0, (long) (num - 1) * count);
         if (from >= rows.size()) return new ArrayList<>();
         return new ArrayList<>(rows.subList((int) from, (int) Math.min(rows.size(), from + count)));
     }
 
-    static int intParam(Req q, String name, int def) {
-        try {
-            return q.param(name) == null ? def : Integer.parseInt(q.param(name));
-        } catch (NumberFormatException e) {
-            return def;
-        }
-    }
 }

@@ -5,6 +5,8 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
+import static stubserver.State.now;
+
 /**
  * Parcels kept at the desk for residents (older screens), in "parcels": taken in (express/addExpress, status 0),
  * found by waybill number for hand-out (express/queryExpressById), handed out (express/outputExpress, status 2),
@@ -46,7 +48,7 @@ final class ParcelHandler {
                 "companyId", q.param("companyId"), "companyName", q.param("companyName"),
                 "ownerName", q.param("ownerName"), "ownerPhone", q.param("ownerPhone"),
                 "roomId", q.param("roomId"), "roomName", q.param("roomName"), "status", NEW,
-                "reciveTime", DeskHandler.now(), "reciveStaffName", staff.get("realName"), "outTime", "", "outStaffName", ""));
+                "reciveTime", now(), "reciveStaffName", staff.get("realName"), "outTime", "", "outStaffName", ""));
         q.answer(0, "录入成功");
     }
 
@@ -76,7 +78,7 @@ final class ParcelHandler {
             return;
         }
         p.put("status", OUT);
-        p.put("outTime", DeskHandler.now());
+        p.put("outTime", now());
         p.put("outStaffName", staff.get("realName"));
         q.answer(0, "取件成功");
     }

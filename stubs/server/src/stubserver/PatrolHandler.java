@@ -1,13 +1,16 @@
 package stubserver;
 
 import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import static stubserver.Json.str;
+import static stubserver.State.now;
+import static stubserver.State.TIME;
 
 /**
  * Patrols of the older screens (legacy API, token and userId parameters): free security patrols
@@ -18,8 +21,6 @@ import java.util.Map;
  */
 final class PatrolHandler {
     private PatrolHandler() {}
-
-    static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     static void register(Router r) {
         r.legacy("securityPatrol/queryPreviousStatus", PatrolHandler::previousStatus);
@@ -47,10 +48,6 @@ final class PatrolHandler {
         }
         return s;
     }
-
-    static String now() { return LocalDateTime.now().format(TIME); }
-
-    static String str(Object o) { return o == null ? "" : o.toString(); }
 
     static boolean empty(String s) { return s == null || s.isEmpty(); }
 

@@ -1,10 +1,11 @@
 package stubserver;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 import java.util.Map;
+
+import static stubserver.Json.str;
+import static stubserver.State.now;
 
 /**
  * Reward points (jobs 18 and 19): whether a precinct gives points, the resident a scanned QR code names,
@@ -150,8 +151,8 @@ final class PointsHandler {
                 waiting.add(x);
         }
         waiting.sort((a, b) -> str(b.get("createTime")).compareTo(str(a.get("createTime"))));
-        int page = Math.max(1, intParam(q, "pageNum", 1));
-        int size = Math.max(1, intParam(q, "pageCount", 10));
+        int page = Math.max(1, q.intParam("pageNum", 1));
+        int size = Math.max(1, q.intParam("pageCount", 10));
         List<Object> rows = new ArrayList<>();
         for (int i = (page - 1) * size; i < Math.min(waiting.size(), page * size); i++) {
             Map<String, Object> x = waiting.get(i);
@@ -208,15 +209,4 @@ final class PointsHandler {
         return account == null ? 0 : ((Number) account.get("rewardPoint")).longValue();
     }
 
-    private static int intParam(Req q, String name, int otherwise) {
-        try {
-            return Integer.parseInt(str(q.param(name)));
-        } catch (NumberFormatException e) {
-            return otherwise;
-        }
-    }
-
-    private static String str(Object o) { return o == null ? "" : o.toString(); }
-
-    private static String now() { return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()); }
 }

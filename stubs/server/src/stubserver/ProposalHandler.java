@@ -5,6 +5,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import static stubserver.Json.str;
+import static stubserver.State.now;
+
 /**
  * Residents' suggestions (建言建议) to the precinct: the list by status ("0" waiting, "1" being handled, "2" closed,
  * "4" deleted, "99" all), one suggestion with its replies, a staff reply (which may close it), and passing it on to
@@ -32,7 +35,7 @@ final class ProposalHandler {
             if (!all && !status.equals(p.get("status"))) continue;
             found.add(p);
         }
-        found.sort((a, b) -> Community.str(b.get("createTime")).compareTo(Community.str(a.get("createTime"))));
+        found.sort((a, b) -> str(b.get("createTime")).compareTo(str(a.get("createTime"))));
         List<Object> out = new ArrayList<>();
         for (Map<String, Object> p : Community.page(q, found)) out.add(vo(q.state(), p));
         q.ok(Json.obj("totalCount", found.size(), "list", out));
@@ -73,12 +76,12 @@ final class ProposalHandler {
             return;
         }
         Map<String, Object> precinct = Community.precinct(st, q.param("precinctId") != null ? q.param("precinctId") : p.get("precinctId"));
-        String now = Community.now();
+        String now = now();
         replies(p).add(Json.obj("communityProposalReplyId", "r" + System.nanoTime(), "userName", staff.get("realName"),
                 "precinctName", precinct == null ? "" : precinct.get("precinctName"), "replyContent", content.trim(),
-                "replyType", Community.intParam(q, "replyType", 1), "imageUrl", staff.get("headImageUrl"),
+                "replyType", q.intParam("replyType", 1), "imageUrl", staff.get("headImageUrl"),
                 "createTime", now, "orgUserId", staff.get("orgUserId")));
-        p.put("status", Community.intParam(q, "status", 0) == 1 ? "2" : "1");
+        p.put("status", q.intParam("status", 0) == 1 ? "2" : "1");
         p.put("updateTime", now);
         q.ok(null);
     }
@@ -118,9 +121,9 @@ final class ProposalHandler {
         }
         List<Object> passes = (List<Object>) p.computeIfAbsent("passedOn", k -> new ArrayList<>());
         passes.add(Json.obj("fromPrecinctId", p.get("precinctId"), "toPrecinctId", target,
-                "orgUserId", staff.get("orgUserId"), "time", Community.now()));
+                "orgUserId", staff.get("orgUserId"), "time", now()));
         p.put("precinctId", target);
-        p.put("updateTime", Community.now());
+        p.put("updateTime", now());
         q.ok(null);
     }
 
@@ -143,7 +146,7 @@ final class ProposalHandler {
     }
 
     private static String orgType(Object orgTypeId) {
-        return switch (Community.str(orgTypeId)) {
+        return switch (str(orgTypeId)) {
             case "1" -> "property";
             case "3" -> "committee";
             case "4" -> "hamlet";
@@ -160,7 +163,7 @@ final class ProposalHandler {
     private static Map<String, Object> vo(State st, Map<String, Object> p) {
         Map<String, Object> r = Community.resident(st, p.get("inhabitantId"));
         Map<String, Object> village = Community.villageOfBuilding(st, p.get("buildingId"));
-        String images = Community.str(p.get("imageUrls"));
+        String images = str(p.get("imageUrls"));
         return Json.obj("communityProposalId", p.get("communityProposalId"), "precinctId", p.get("precinctId"),
                 "buildingId", p.get("buildingId"), "imageUrl", "", "inhabitantId", p.get("inhabitantId"),
                 "inhabitantName", r == null ? "" : r.get("name"), "villageName", village == null ? "" : village.get("villageName"),

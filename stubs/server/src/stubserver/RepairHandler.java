@@ -1,13 +1,14 @@
 package stubserver;
 
 import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import static stubserver.State.now;
 
 /**
  * Repair orders of the older screens (legacy API, parameters userId and token): the managers' list with its
@@ -21,8 +22,6 @@ import java.util.Map;
  */
 final class RepairHandler {
     private RepairHandler() {}
-
-    static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     static void register(Router r) {
         r.legacy("repair/queryRepairServiceList", RepairHandler::managerList);
@@ -56,8 +55,6 @@ final class RepairHandler {
     }
 
     static boolean blank(String s) { return s == null || s.isBlank() || s.equals("null"); }
-
-    static String now() { return LocalDateTime.now().format(TIME); }
 
     /** Keeps the records of the precinct named by villageDeptId, when one is named. */
     static List<Map<String, Object>> inPrecinct(Req q, List<Map<String, Object>> all) {

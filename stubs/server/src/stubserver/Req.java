@@ -91,13 +91,14 @@ public final class Req {
 
     /** The page pageNum (or page; 0 and 1 the first) of pageCount (or pageSize) rows; the whole list without a size. */
     public <T> List<T> page(List<T> all) {
-        int size = number("pageCount", number("pageSize", 0)), num = Math.max(1, number("pageNum", number("page", 1)));
+        int size = intParam("pageCount", intParam("pageSize", 0)), num = Math.max(1, intParam("pageNum", intParam("page", 1)));
         if (size <= 0) return all;
         int from = (int) Math.min(all.size(), (long) (num - 1) * size);
         return new ArrayList<>(all.subList(from, (int) Math.min(all.size(), (long) from + size)));
     }
 
-    private int number(String name, int absent) {
+    /** The parameter as a whole number; absent when it is missing or not a number. */
+    public int intParam(String name, int absent) {
         try { return (int) Double.parseDouble(param(name).trim()); } catch (RuntimeException notNumber) { return absent; }
     }
 

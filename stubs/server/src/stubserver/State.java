@@ -6,6 +6,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.SecureRandom;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -17,6 +19,8 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class State {
     /** The seed file, relative to the working directory unless the system property stubserver.seed names another. */
     public static final String SEED = "stubs/server/seed.json";
+    /** How the records' times are written. */
+    public static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     public final Map<String, Object> data;
     /** Uploaded objects by key (the path without its leading "/"). */
@@ -27,6 +31,9 @@ public final class State {
     private final SecureRandom random = new SecureRandom();
 
     public record Blob(String type, byte[] bytes) {}
+
+    /** The time now, as records are stamped with it. */
+    public static String now() { return LocalDateTime.now().format(TIME); }
 
     @SuppressWarnings("unchecked")
     private State(Object seed) { data = (Map<String, Object>) seed; }

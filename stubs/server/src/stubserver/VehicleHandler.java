@@ -8,6 +8,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import static stubserver.State.now;
+import static stubserver.State.TIME;
+
 /**
  * Vehicles at the gate (older screens). Garages ("garages") and monthly leases ("parkingLeases") are seeded; every
  * entry is a parking record in "parkings" (carUsage 1000 a temporary or monthly car, 2000 a material car; isTenant 1
@@ -48,7 +51,7 @@ final class VehicleHandler {
     static Map<String, Object> lease(Req q, String carNum) { return q.state().find("parkingLeases", "carNum", carNum); }
 
     static boolean leaseRunning(Map<String, Object> lease) {
-        return lease != null && String.valueOf(lease.get("dealEndDate")).compareTo(DeskHandler.now().substring(0, 10)) >= 0;
+        return lease != null && String.valueOf(lease.get("dealEndDate")).compareTo(now().substring(0, 10)) >= 0;
     }
 
     static void garages(Req q) {
@@ -111,7 +114,7 @@ final class VehicleHandler {
                 "phoneNum", first(q.param("phoneNum"), q.param("ownerTel"), lease == null ? "" : (String) lease.get("ownerTel")),
                 "owner", first(q.param("owner"), lease == null ? "" : (String) lease.get("leaseUserName")),
                 "carBrand", q.param("carBrand"), "carModel", q.param("carModel"), "carColor", q.param("carColor"),
-                "houseId", q.param("houseId"), "inStaffName", staff.get("realName"), "inTime", DeskHandler.now(),
+                "houseId", q.param("houseId"), "inStaffName", staff.get("realName"), "inTime", now(),
                 "outTime", "", "outStaffName", "", "price", 0.0, "parkingTime", 0.0, "chargeType", -1,
                 "imageUrls", first(q.param("fileUrl"), "").replaceAll(",$", "").replace("--", ""));
         parkings(q).add(p);
@@ -152,7 +155,7 @@ final class VehicleHandler {
 
     /** The fee of a car leaving now, and its hours parked. */
     static double[] fee(Req q, Map<String, Object> p) {
-        LocalDateTime in = LocalDateTime.parse(String.valueOf(p.get("inTime")), DeskHandler.TIME);
+        LocalDateTime in = LocalDateTime.parse(String.valueOf(p.get("inTime")), TIME);
         long minutes = Math.max(0, Duration.between(in, LocalDateTime.now()).toMinutes());
         double hours = Math.round(minutes / 6.0) / 10.0;
         boolean leased = num(p.get("isTenant")) == 1 && leaseRunning(lease(q, (String) p.get("carNum")));
@@ -187,7 +190,7 @@ final class VehicleHandler {
         row.put("price", fee[0]);
         row.put("parkingTime", fee[1]);
         row.put("useTime", fee[1] + "小时");
-        row.put("outTime", DeskHandler.now());
+        row.put("outTime", now());
         Map<String, Object> l = lease(q, (String) p.get("carNum"));
         if (num(p.get("isTenant")) == 1 && l != null) row.put("parkingLease", l);
         List<Object> rows = new ArrayList<>();
@@ -225,7 +228,7 @@ final class VehicleHandler {
             q.answer(1, "该车辆不在场内");
             return;
         }
-        int chargeType = DeskHandler.intParam(q, "chargeType", 0);
+        int chargeType = q.intParam("chargeType", 0);
         double[] fee = fee(q, p);
         Map<String, Object> b = null;
         for (Map<String, Object> x : q.state().list("parkingBills")) if (x.get("parkingId").equals(p.get("parkingId")) && !Boolean.TRUE.equals(x.get("closed"))) b = x;
@@ -242,13 +245,13 @@ final class VehicleHandler {
             p.put("passportId", slip.get("recordId"));
             slip.put("status", 1);
             slip.put("statusStr", "已放行");
-            slip.put("checkTime", DeskHandler.now());
+            slip.put("checkTime", now());
             slip.put("checkStaffName", staff.get("realName"));
         }
         if (b != null) b.put("closed", true);
         p.put("isCompleted", 1);
         p.put("statusStr", "已离场");
-        p.put("outTime", DeskHandler.now());
+        p.put("outTime", now());
         p.put("outStaffName", staff.get("realName"));
         p.put("price", fee[0]);
         p.put("parkingTime", fee[1]);

@@ -5,6 +5,8 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
+import static stubserver.State.now;
+
 /**
  * Visitors at the gate (older screens): check-in by hand (visit/checkIn), the visitor passes residents issue, checked
  * by their QR code (visit/verifyCheckIn, visit/queryCheckInScannerResult), and the visit history
@@ -42,7 +44,7 @@ final class VisitorHandler {
         return Json.obj("visitId", DeskHandler.nextId(q.state(), "visit", 100),
                 "visitor", visitor, "visitorPhoneNum", phone == null ? "" : phone, "houseId", houseId, "houseDesc", houseDesc,
                 "visitTypeName", typeName, "verifyTypeId", verifyTypeId, "visitorCount", q.param("visitorCount"),
-                "staffName", staff.get("realName"), "visitTime", DeskHandler.now(),
+                "staffName", staff.get("realName"), "visitTime", now(),
                 "imageUrls", images == null ? "" : images.replaceAll(",$", ""));
     }
 
@@ -53,7 +55,7 @@ final class VisitorHandler {
             q.answer(1, "无效的通行证");
             return null;
         }
-        if (String.valueOf(pass.get("expireTime")).compareTo(DeskHandler.now()) < 0) {
+        if (String.valueOf(pass.get("expireTime")).compareTo(now()) < 0) {
             q.answer(2, "通行证已过期");
             return null;
         }

@@ -5,6 +5,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import static stubserver.Json.str;
+import static stubserver.State.now;
+import static stubserver.State.TIME;
+
 /**
  * Votes of the precinct (投票): the list by status (0 not started, 1 under way, 2 ended) and name, one vote with
  * its options and results, and publishing a vote that has not started, which opens it to the residents.
@@ -21,7 +25,7 @@ final class VoteHandler {
     /** Body {communityUserId, precinctId, status, voteName, pageNum, pageCount}; latest deadline first: {totalCount, voteList}. */
     static void list(Req q) {
         String precinctId = q.param("precinctId");
-        int status = Community.intParam(q, "status", -1);
+        int status = q.intParam("status", -1);
         String name = q.param("voteName");
         List<Map<String, Object>> found = new ArrayList<>();
         for (Map<String, Object> v : q.state().list("votes")) {
@@ -30,7 +34,7 @@ final class VoteHandler {
             if (!Community.matches(v.get("voteName"), name)) continue;
             found.add(v);
         }
-        found.sort((a, b) -> Community.str(b.get("voteEndTime")).compareTo(Community.str(a.get("voteEndTime"))));
+        found.sort((a, b) -> str(b.get("voteEndTime")).compareTo(str(a.get("voteEndTime"))));
         List<Object> out = new ArrayList<>();
         for (Map<String, Object> v : Community.page(q, found)) {
             out.add(Json.obj("voteId", v.get("voteId"), "voteName", v.get("voteName"), "mainImageUrl", v.get("mainImageUrl"),
@@ -76,12 +80,12 @@ final class VoteHandler {
             q.fail("1", "该投票已发布，请勿重复发布");
             return;
         }
-        if (!LocalDateTime.parse(Community.str(v.get("voteEndTime")), Community.TIME).isAfter(LocalDateTime.now())) {
+        if (!LocalDateTime.parse(str(v.get("voteEndTime")), TIME).isAfter(LocalDateTime.now())) {
             q.fail("1", "投票截止时间已过，请在web端重新编辑");
             return;
         }
         v.put("status", 1L);
-        v.put("publishTime", Community.now());
+        v.put("publishTime", now());
         v.put("publishOrgUserId", staff.get("orgUserId"));
         q.ok(null);
     }

@@ -5,6 +5,8 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
+import static stubserver.Json.str;
+
 /**
  * The workbench (MainActivity's first tab): the staff member's record, department, role and the menu of that
  * role in the current precinct (employee/queryEmployeeInfoByParams), and the advertisements of a site for the
@@ -37,7 +39,7 @@ final class WorkbenchHandler {
         if (!Community.signedIn(q, staff)) return;
         String orgId = q.param("orgId");
         String precinctId = q.param("precinctId");
-        if (orgId != null && !orgId.equals(Community.str(staff.get("orgId")))) {
+        if (orgId != null && !orgId.equals(str(staff.get("orgId")))) {
             q.fail("1", "您不是该机构的员工");
             return;
         }
@@ -56,7 +58,7 @@ final class WorkbenchHandler {
                 "orgUserId", staff.get("orgUserId"),
                 "orgId", staff.get("orgId"),
                 "employeeName", staff.get("realName"),
-                "gender", Integer.parseInt(Community.str(staff.get("gender")).isEmpty() ? "0" : Community.str(staff.get("gender"))),
+                "gender", Integer.parseInt(str(staff.get("gender")).isEmpty() ? "0" : str(staff.get("gender"))),
                 "phoneNum", staff.get("loginName"),
                 "status", 1,
                 "isAdmin", admin ? 1 : 0,
@@ -103,7 +105,7 @@ final class WorkbenchHandler {
         ads.sort((a, b) -> Long.compare(((Number) a.get("sort")).longValue(), ((Number) b.get("sort")).longValue()));
         List<Object> out = new ArrayList<>();
         for (Map<String, Object> a : Community.page(q, ads)) {
-            String url = Community.str(a.get("imageUrl"));
+            String url = str(a.get("imageUrl"));
             out.add(Json.obj("advertisingId", a.get("advertisingId"), "title", a.get("title"),
                     "imageUrl", url.startsWith("http") ? url : OssHandler.endpoint(q.server) + "/" + url));
         }
