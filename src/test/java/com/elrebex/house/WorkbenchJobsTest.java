@@ -536,6 +536,7 @@ public class WorkbenchJobsTest {
         String url = shadowOf((WebView) findWebView(page)).getLastLoadedUrl();
         assertTrue(url, url.startsWith("http://localhost:" + AppRun.server().port() + "/mainH5/partyOrganization/index?userId=7001"));
         assertTrue(url, url.contains("villageDeptId=2001&orgId=1001"));
+        assertEquals("7001", AppRun.server().state().staffOfToken(android.net.Uri.parse(url).getQueryParameter("token")).get("orgUserId"));
 
         click(main, R.id.rbtn_tongxunlu);
         main.findViewById(R.id.rl_party_organization).performClick();

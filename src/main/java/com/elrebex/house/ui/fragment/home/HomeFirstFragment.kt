@@ -125,7 +125,7 @@ class HomeFirstFragment : BaseFragment(), TabLayout.OnTabSelectedListener {
                             "",
                             APIACCOUNT.getPartyOrganizationUrl+"?userId="+ AccountManager.getAccountUserInfo_orgUserId()+"&userName="+
                                     AccountManager.getEmployeeVoBean_employeeName()+"&phoneNum="+ AccountManager.getAccountUserInfo_loginName()+"&token="+
-                                    "UserInformationManager.getInstance().getToken()&villageDeptId="+ AccountManager.getCurrentPrecinctId()+"&orgId="+ AccountManager.getCurrentOrgId()
+                                    AccountManager.accountUserInfo_token+"&villageDeptId="+ AccountManager.getCurrentPrecinctId()+"&orgId="+ AccountManager.getCurrentOrgId()
                         )
                     }
 

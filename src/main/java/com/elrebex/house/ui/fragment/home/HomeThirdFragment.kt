@@ -36,7 +36,7 @@ class HomeThirdFragment : BaseFragment() {
             R.id.rl_party_organization -> {
                 PartyDevelopmentActivity.loadCommonWebview(activity, "",
                         APIACCOUNT.getPartyOrganizationUrl+"?userId=" + AccountManager.getAccountUserInfo_orgUserId() + "&userName=" + AccountManager.getEmployeeVoBean_employeeName() + "&phoneNum=" +
-                                AccountManager.getAccountUserInfo_loginName() + "&" + "token=" + "UserInformationManager.getInstance().getToken()" + "&villageDeptId=" + AccountManager.getCurrentPrecinctId() + "&orgId=" + AccountManager.getCurrentOrgId())
+                                AccountManager.getAccountUserInfo_loginName() + "&" + "token=" + AccountManager.accountUserInfo_token + "&villageDeptId=" + AccountManager.getCurrentPrecinctId() + "&orgId=" + AccountManager.getCurrentOrgId())
             }
             R.id.rl_group_chat -> {
                 startAct(GroupChatListActivity::class.java)
