@@ -209,9 +209,17 @@ public class OrgJobsTest {
         refresh(check);
         ShadowLooper.idleMainLooper();
         assertEquals(View.VISIBLE, check.findViewById(R.id.ll_in_check).getVisibility());
+        AppRun.until(() -> com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        assertEquals(StaffEnterOrgInCheckActivity.class, SignInJobsTest.splashTarget(false)); // a restart while under review
         Map<String, Object> applicant = state().find("staff", "orgUserId", AccountManager.getAccountUserInfo_orgUserId());
         assertEquals(application.get("employeeAuditId"), applicant.get("employeeAuditId"));
         assertEquals("0", applicant.get("auditStatus"));
+        applicant.put("auditStatus", "2");
+        applicant.put("rejectReason", "请补充身份证信息");
+        refresh(check);
+        AppRun.until(() -> check.findViewById(R.id.ll_reject).getVisibility() == View.VISIBLE);
+        assertEquals(StaffEnterOrgInCheckActivity.class, SignInJobsTest.splashTarget(false));
+        assertTrue(AppRun.texts(Robolectric.buildActivity(StaffEnterOrgInCheckActivity.class).setup().get()).contains("驳回原因:请补充身份证信息"));
         applicant.put("auditStatus", "1"); // the organisation's review approves it (job 24)
         refresh(check);
         Activity precincts = AppRun.next(awaitStart(check, SelectPrecinctActivity.class));

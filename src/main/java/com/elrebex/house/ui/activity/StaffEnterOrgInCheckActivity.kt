@@ -152,15 +152,16 @@ class StaffEnterOrgInCheckActivity : BaseActivity(), OnRefreshLoadMoreListener {
                             ToastUtils.normal("查询失败：${body!!.msg}")
                         }
                         "2" == body?.code -> {
-                            AccountManager.setOrgIsInduction(2)
+                            AccountManager.setOrgIsInduction(3)
                             setStatusIncheck()
                         }
                         "3" == body?.code -> {
-                            AccountManager.setOrgIsInduction(3)
+                            AccountManager.setOrgIsInduction(5)
+                            AccountManager.setRejectStuffReason(body!!.msg)
                             setStatusReject(body!!.msg)
                         }
                         "4" == body?.code -> {
-                            AccountManager.setOrgIsInduction(4)
+                            AccountManager.setOrgIsInduction(6)
                             setStatusForbidden()
                         }
 
