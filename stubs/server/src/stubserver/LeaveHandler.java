@@ -82,13 +82,16 @@ final class LeaveHandler {
                 "applyUserRoleName", AttendanceHandler.roleName(q.state(), s), "companyId", s.get("orgId"),
                 "villageDeptId", precincts == null || precincts.isEmpty() ? "" : precincts.get(0),
                 "leaveTypeId", q.param("leaveTypeId"), "leaveTypeName", str(q.param("leaveTypeName")),
-                "leaveDetails", str(q.param("leaveDetails")), "startTime", q.param("startTime"), "endTime", q.param("endTime"),
+                "leaveDetails", str(q.param("leaveDetails")), "startTime", time(q.param("startTime"), " 00:00:00"), "endTime", time(q.param("endTime"), " 23:59:59"),
                 "leaveDays", (int) Math.round(Double.parseDouble(blank(q.param("leaveDays")) ? "0" : q.param("leaveDays"))),
                 "applyTime", now(), "approveStatus", 0, "terminateApproveStatus", 9);
         process(leave, 1, "请假申请", s, "提交", str(q.param("leaveDetails")));
         leaves.add(leave);
         q.answer(0, "");
     }
+
+    /** A time in the seed's and the screens' form (yyyy-MM-dd HH:mm:ss): a date alone takes the given clock. */
+    static String time(String t, String clock) { return t.length() == 10 ? t + clock : t; }
 
     static int intOf(Object o) { return o == null ? 0 : Integer.parseInt(str(o)); }
 
@@ -174,8 +177,8 @@ final class LeaveHandler {
             q.answer(1, "请选择实际请假时间");
             return;
         }
-        l.put("terminateStartTime", q.param("startTime"));
-        l.put("terminateEndTime", q.param("endTime"));
+        l.put("terminateStartTime", time(q.param("startTime"), " 00:00:00"));
+        l.put("terminateEndTime", time(q.param("endTime"), " 23:59:59"));
         l.put("terminateLeaveDays", (int) Math.round(Double.parseDouble(blank(q.param("realLeaveDay")) ? "0" : q.param("realLeaveDay"))));
         l.put("terminateRemark", str(q.param("remark")));
         l.put("terminateApplyTime", now());

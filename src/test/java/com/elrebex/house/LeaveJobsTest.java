@@ -179,8 +179,9 @@ public class LeaveJobsTest {
         Map<String, Object> leave = lastLeaveOf("7002");
         assertEquals("1", leave.get("leaveTypeId"));
         assertEquals("孩子开家长会", leave.get("leaveDetails"));
-        assertEquals(days[0], leave.get("startTime"));
-        assertEquals(days[1], leave.get("endTime"));
+        // stored in the form the seed and the report-back screen read
+        assertEquals(days[0] + " 00:00:00", leave.get("startTime"));
+        assertEquals(days[1] + " 23:59:59", leave.get("endTime"));
 
         HomeLeaveHistoryActivity history = start(HomeLeaveHistoryActivity.class, "我的请假");
         untilShown(history, "孩子开家长会");
