@@ -35,7 +35,8 @@ final class OssHandler {
      * 2.9.5 builds "http://ip:port//key" and sets a Host header from ClientConfiguration's
      * ipWithHeader, null unless set, which OkHttp refuses. For any other host outside aliyuncs.com
      * it takes the host as a custom domain and sends PUT http://host:port/<key>, keeping no path
-     * of the endpoint and no bucket, and presignPublicURL gives that same URL.
+     * of the endpoint and no bucket, and presignPublicURL gives that URL without its port (the app's
+     * OssService puts the port back).
      */
     static String endpoint(StubServer s) { return "http://localhost:" + s.port(); }
 

@@ -23,6 +23,9 @@ import com.google.gson.Gson;
 import com.elrebex.house.ui.HomeAskForLeaveActivity;
 import com.elrebex.house.ui.HomeLeaveHistoryActivity;
 import com.lzy.okgo.OkGo;
+import com.luck.picture.lib.PictureBaseActivity;
+import com.luck.picture.lib.PictureSelectorActivity;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -33,16 +36,25 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.lang.reflect.Method;
+import java.nio.file.Files;
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 import stubserver.Json;
 import stubserver.StubServer;
 
+import javax.imageio.ImageIO;
+
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs U8-U12 of the older code: asking for leave, its approval, reporting back and the leave statistics. */
 @RunWith(RobolectricTestRunner.class)
@@ -210,7 +222,7 @@ public class LeaveJobsTest {
     }
 
     @Test
-    public void reportBackFromAnApprovedLeaveIsStored() {
+    public void reportBackFromAnApprovedLeaveIsStored() throws Exception {
         signIn("7002");
         Map<String, Object> leave = server.state().find("leaves", "id", "L8001");
         LeaveListCanTogleoffActivity list = start(LeaveListCanTogleoffActivity.class, "我要销假");
@@ -220,11 +232,32 @@ public class LeaveJobsTest {
         adapter.getOnItemClickListener().onItemClick(adapter, rows, 0);
         Activity report = AppRun.next(list);
         ((TextView) report.findViewById(R.id.et_desc)).setText("已返岗");
+
+        // a photo: the picker the screen opens hands back the picture taken, handled as the screen asked of it
+        click(report.findViewById(R.id.rl_add_photo));
+        Activity picker = Robolectric.buildActivity(PictureSelectorActivity.class, shadowOf(report).getNextStartedActivity()).setup().get();
+        File photo = File.createTempFile("back", ".jpg");
+        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        LocalMedia taken = new LocalMedia();
+        taken.setPath(photo.getPath());
+        taken.setRealPath(photo.getPath());
+        taken.setMimeType("image/jpeg");
+        Method handlerResult = PictureBaseActivity.class.getDeclaredMethod("handlerResult", List.class);
+        handlerResult.setAccessible(true);
+        handlerResult.invoke(picker, new ArrayList<>(List.of(taken)));
+        AppRun.until(picker::isFinishing);
+
         click(report.findViewById(R.id.btn_commit));
         clickInDialog("确定");
         AppRun.until(() -> "0".equals(String.valueOf(leave.get("terminateApproveStatus"))));
         assertEquals("已返岗", leave.get("terminateRemark"));
         assertEquals("2026-11-10 23:59:59", leave.get("terminateEndTime"));
+        // the photo is stored where its URL, port included, finds it
+        String url = String.valueOf(leave.get("terminateImageUrl"));
+        assertTrue(url, url.startsWith("http://localhost:" + server.port() + "/images/"));
+        try (okhttp3.Response got = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute()) {
+            assertArrayEquals(Files.readAllBytes(photo.toPath()), got.body().bytes());
+        }
     }
 
     @Test

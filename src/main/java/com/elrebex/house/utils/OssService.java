@@ -155,7 +155,10 @@ public class OssService {
             }
         });
         oss.putObject(request);
-        return oss.presignPublicObjectURL(bucketName, objectKey);
+        // the SDK's public URL keeps the endpoint's host but drops its port: put the port back
+        int port = java.net.URI.create(com.elrebex.house.common.ConstantValue.AliOSSconfig.endpoint).getPort();
+        String url = oss.presignPublicObjectURL(bucketName, objectKey);
+        return port < 0 ? url : url.replaceFirst("^(\\w+://[^/]+)", "$1:" + port);
     }
 
     /**

@@ -78,7 +78,8 @@ class PhotoSelectFragment : BaseFragment() {
     }
 
     /**
-     * The photos already chosen come in checked, so the answer is the whole new choice.
+     * The photos already chosen come in checked, so the answer is the whole new choice; each comes
+     * with its compressed copy (compressPath), the file the screens upload.
      */
     private fun openPicker() {
         PictureSelector.create(this)
@@ -87,6 +88,7 @@ class PhotoSelectFragment : BaseFragment() {
             .selectionMode(PictureConfig.MULTIPLE)
             .maxSelectNum(photoMaxEnable)
             .isCamera(true)
+            .isCompress(true)
             .selectionData(localMedias)
             .forResult(MyResultCallback(this))
     }
