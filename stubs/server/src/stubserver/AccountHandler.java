@@ -169,13 +169,16 @@ final class AccountHandler {
     /** The account as OrgUserVoBean reads it. */
     static Map<String, Object> orgUserVo(Map<String, Object> staff) {
         return Json.obj("orgUserId", staff.get("orgUserId"), "loginName", staff.get("loginName"),
-                "realName", staff.get("realName"), "gender", num(staff.get("gender")),
+                "realName", staff.get("realName"), "gender", appGender(staff.get("gender")),
                 "birthday", staff.get("birthday"), "nativePlace", staff.get("nativePlace"),
                 "houseLocation", staff.get("houseLocation"), "headImageUrl", staff.get("headImageUrl"),
                 "huanxinId", staff.get("huanxinId"), "huanxinPassword", staff.get("huanxinPassword"),
                 "selfIntroduction", staff.get("selfIntroduction"), "createTime", staff.get("createTime"),
                 "status", num(staff.get("status")));
     }
+
+    /** The seed's gender ("1" male, "2" female) as the current app reads it: 0 男, 1 女. */
+    static int appGender(Object seed) { return "2".equals(str(seed)) ? 1 : 0; }
 
     /** One more than the largest numeric value of the field in the list, at least from. */
     static String nextId(List<Map<String, Object>> list, String field, long from) {

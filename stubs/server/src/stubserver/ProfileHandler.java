@@ -23,8 +23,10 @@ final class ProfileHandler {
         // The form sends the name it shows, empty when it had none to show: a name is never blanked.
         String name = q.param("realName");
         if (name != null && !name.trim().isEmpty()) s.put("realName", name.trim());
-        for (String field : new String[] {"gender", "selfIntroduction", "headImageUrl"})
+        for (String field : new String[] {"selfIntroduction", "headImageUrl"})
             if (q.param(field) != null) s.put(field, q.param(field).trim());
+        // the form's 0 男 / 1 女, kept in the seed's form ("1" male, "2" female)
+        if (q.param("gender") != null) s.put("gender", "1".equals(q.param("gender").trim()) ? "2" : "1");
         String birthday = q.param("birthday");
         if (birthday != null) s.put("birthday", "-".equals(birthday.trim()) ? "" : birthday.trim());
         q.ok(null);

@@ -58,7 +58,7 @@ final class WorkbenchHandler {
                 "orgUserId", staff.get("orgUserId"),
                 "orgId", staff.get("orgId"),
                 "employeeName", staff.get("realName"),
-                "gender", Integer.parseInt(str(staff.get("gender")).isEmpty() ? "0" : str(staff.get("gender"))),
+                "gender", AccountHandler.appGender(staff.get("gender")),
                 "phoneNum", staff.get("loginName"),
                 "status", 1,
                 "isAdmin", admin ? 1 : 0,

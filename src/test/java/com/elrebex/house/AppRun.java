@@ -16,10 +16,11 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import com.elrebex.house.application.MApplicationInfo;
-import com.elrebex.house.bean.OrgUserVoBean;
+import com.elrebex.house.bean.LoginResponseBody;
 import com.elrebex.house.common.ConstantValue;
 import com.elrebex.house.service.OssViewModel;
 import com.elrebex.house.manager.AccountManager;
+import com.elrebex.house.network.APIACCOUNT;
 import com.elrebex.house.usersetting.UserInformationManager;
 
 import stubserver.State;
@@ -85,27 +86,36 @@ public final class AppRun {
         ConstantValue.AliOSSconfig.bucketName = null;
         new OssViewModel().req();
         until(() -> ConstantValue.AliOSSconfig.bucketName != null);
-        String token = state.signIn(orgUserId);
-        OrgUserVoBean bean = new OrgUserVoBean();
-        bean.setOrgUserId(orgUserId);
-        bean.setLoginName(str(staff, "loginName"));
-        bean.setRealName(str(staff, "realName"));
-        bean.setHuanxinId(str(staff, "huanxinId"));
-        bean.setHuanxinPassword(str(staff, "huanxinPassword"));
+        // the password sign-in's answer, which PasswordLoginActivity stores as it comes
+        LoginResponseBody.DataBean login = post(APIACCOUNT.getPasswordLoginUrl(), "{\"phoneNum\":\"" + str(staff, "loginName")
+                + "\",\"password\":\"" + str(staff, "password") + "\"}", LoginResponseBody.class).getData();
+        String token = login.getToken();
         AccountManager account = AccountManager.INSTANCE;
-        account.userLogin(bean, token);
+        account.userLogin(login.getOrgUserVo(), token);
         account.setCurrentOrgId(str(org, "orgId"));
         account.setCurrentOrgName(str(org, "orgName"));
-        account.setCurrentOrgType(str(org, "orgTypeId"));
+        // SelectOrgActivity stores the organisation's type code, as the organisation list answers it
+        account.setCurrentOrgType(str(state.find("registerOrgTypes", "orgTypeId", str(org, "orgTypeId")), "orgType"));
         account.setHaveOrgs(true);
         account.setCurrentPrecinctId(str(precinct, "precinctId"));
         account.setCurrentPrecinctName(str(precinct, "precinctName"));
-        UserInformationManager.getInstance().setUserInformation(true, "", str(staff, "loginName"), token,
+        UserInformationManager.getInstance().setUserInformation(true, str(staff, "headImageUrl"), str(staff, "loginName"), token,
                 Integer.parseInt(str(staff, "gender")), str(staff, "realName"), orgUserId, str(staff, "huanxinId"),
                 str(staff, "huanxinPassword"), str(org, "orgName"), str(org, "orgId"), str(dept, "deptName"),
                 str(dept, "deptId"), str(role, "roleName"), str(role, "roleCode"), "", "", "",
                 str(precinct, "precinctName"), str(precinct, "precinctId"), "admin".equals(str(role, "roleCode")) ? 1 : 0);
         return token;
+    }
+
+    /** The server's answer to a JSON body posted as the app posts it (OkGo's upJson). */
+    static <T> T post(String url, String json, Class<T> type) {
+        okhttp3.Request request = new okhttp3.Request.Builder().url(url)
+                .post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json;charset=utf-8"), json)).build();
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
+            return new com.google.gson.Gson().fromJson(response.body().string(), type);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static String str(Map<String, Object> record, String field) {

@@ -96,7 +96,6 @@ public class ContactsJobsTest {
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         AppRun.signIn("7004");
-        AccountManager.INSTANCE.setCurrentOrgType("neighborhood");
         Activity committee = mainOnContactsTab();
         tap(find(committee, "网格通讯录"));
         assertEquals(CommunityGridMemberActivity.class.getName(),

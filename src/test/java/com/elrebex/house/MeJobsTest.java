@@ -94,6 +94,7 @@ public class MeJobsTest {
     public void profileSavedAndCameraPhotoBecomesTheAvatar() throws Exception {
         ContactsJobsTest.workbenchLoaded("7001", true);
         Activity me = Robolectric.buildActivity(SetMeActivity.class).setup().get();
+        assertEquals("男", ((TextView) me.findViewById(R.id.setme_sex_tv)).getText().toString());
         tap(find(me, "编辑"));
         tap(find(me, "女"));
         ((EditText) me.findViewById(R.id.et_singnature)).setText("服务居民，从细节做起");
@@ -108,7 +109,7 @@ public class MeJobsTest {
 
         me.findViewById(R.id.tv_save).performClick();
         AppRun.until(() -> "1986-07-15".equals(staff("7001").get("birthday")));
-        assertEquals("1", staff("7001").get("gender"));
+        assertEquals("2", staff("7001").get("gender"));
         assertEquals("李明", staff("7001").get("realName"));
         assertEquals("服务居民，从细节做起", staff("7001").get("selfIntroduction"));
         AppRun.until(() -> me.findViewById(R.id.tv_save).getVisibility() == View.GONE);
