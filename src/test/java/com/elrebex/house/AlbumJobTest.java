@@ -2,7 +2,6 @@ package com.elrebex.house;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,7 +12,6 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -37,7 +35,7 @@ public class AlbumJobTest {
     public void aPickedPictureIsUploadedAndJoinsTheAlbum() throws Exception {
         AppRun.signIn("7001");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Activity album = Robolectric.buildActivity(CommunityPicLookActivity.class, new Intent().putExtra("funtionTitle", "社区相册")).setup().get();
+        Activity album = AppRun.fromMenu(CommunityPicLookActivity.class, "图像管理");
         RecyclerView pictures = album.findViewById(R.id.rv_pic);
         AppRun.until(() -> pictures.getAdapter().getItemCount() == 2);
 

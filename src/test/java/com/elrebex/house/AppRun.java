@@ -17,6 +17,11 @@ import java.util.function.BooleanSupplier;
 
 import com.elrebex.house.application.MApplicationInfo;
 import com.elrebex.house.bean.OrgUserVoBean;
+import com.elrebex.house.bean.menu.HomeMenuBean;
+import com.elrebex.house.data.GlobalData;
+import com.elrebex.house.helper.LoginByToken;
+import com.elrebex.house.ui.MainActivity1;
+import com.google.android.material.tabs.TabLayout;
 import com.elrebex.house.common.ConstantValue;
 import com.elrebex.house.service.OssViewModel;
 import com.elrebex.house.manager.AccountManager;
@@ -140,6 +145,34 @@ public final class AppRun {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * Opens a job as the signed-in staff member does from the older shell: the menu the server gives their role at the
+     * welcome screen's token sign-in, MainActivity1, the tab of the item's group, a tap on the item. Returns the screen
+     * started, which must be of that class and carry the item's name as its title.
+     */
+    public static <T extends Activity> T fromMenu(Class<T> screen, String item) {
+        GlobalData.saveUserMenu(null);
+        new LoginByToken().logIn(UserInformationManager.getInstance().getPhoneNum(), UserInformationManager.getInstance().getToken());
+        until(() -> GlobalData.getUserMenu() != null);
+        Activity shell = Robolectric.buildActivity(MainActivity1.class).setup().get();
+        List<HomeMenuBean> groups = GlobalData.getUserMenu();
+        int tab = 0;
+        while (tab < groups.size() && groups.get(tab).getModuleList().stream().noneMatch(m -> item.equals(m.getFuncName()))) tab++;
+        if (tab == groups.size()) throw new AssertionError(item + " is not in the menu " + texts(shell));
+        ((TabLayout) shell.findViewById(R.id.tab_select_classify)).getTabAt(tab).select();
+        View pager = shell.findViewById(R.id.view_pager_home_menu);
+        while (shadowOf(shell).getNextStartedActivity() != null) {
+        }
+        until(() -> {
+            OlderShellJobsTest.layout(shell);
+            return OlderShellJobsTest.click(pager, item);
+        });
+        Activity opened = next(shell);
+        if (!screen.isInstance(opened) || !item.equals(opened.getIntent().getStringExtra("funtionTitle")))
+            throw new AssertionError(item + " opened " + opened.getClass().getSimpleName());
+        return screen.cast(opened);
     }
 
     /** The text of every visible TextView on the screen, in order. */

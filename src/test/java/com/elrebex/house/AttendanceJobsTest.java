@@ -75,7 +75,7 @@ public class AttendanceJobsTest {
     @Test
     public void dailyStatisticsCountTheAreasScheduledStaff() {
         LeaveJobsTest.signIn("7001");
-        AttendanceRecordDailyActivity daily = LeaveJobsTest.start(AttendanceRecordDailyActivity.class, "日统计");
+        AttendanceRecordDailyActivity daily = AppRun.fromMenu(AttendanceRecordDailyActivity.class, "日统计");
         // 7001 works every day; 7002 and 7003 have their days off (seed shiftPatterns)
         int dow = LocalDate.now().getDayOfWeek().getValue();
         int scheduled = 1 + (dow <= 5 ? 1 : 0) + (dow == 6 ? 0 : 1);

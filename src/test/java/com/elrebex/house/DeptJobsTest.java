@@ -75,9 +75,8 @@ public class DeptJobsTest {
 
     @Test
     public void aNewDepartmentGetsAPositionWithMenusAndAColleague() {
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), DeptManageActivity.class).putExtra("funtionTitle", "部门管理");
-        Activity depts = Robolectric.buildActivity(DeptManageActivity.class, start).setup().get();
-        AppRun.until(() -> AppRun.texts(depts).containsAll(List.of("部门管理", "客服部", "安保部")));
+        Activity depts = AppRun.fromMenu(DeptManageActivity.class, "机构管理");
+        AppRun.until(() -> AppRun.texts(depts).containsAll(List.of("机构管理", "客服部", "安保部")));
         assertFalse(AppRun.texts(depts).contains("综合部"));
 
         depts.findViewById(R.id.tv_add_dept).performClick();
@@ -136,8 +135,7 @@ public class DeptJobsTest {
 
     @Test
     public void aDepartmentWithMembersIsNotDeleted() {
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), DeptManageActivity.class).putExtra("funtionTitle", "部门管理");
-        Activity depts = Robolectric.buildActivity(DeptManageActivity.class, start).setup().get();
+        Activity depts = AppRun.fromMenu(DeptManageActivity.class, "机构管理");
         AppRun.until(() -> AppRun.texts(depts).contains("安保部"));
         View rowView = row(depts, R.id.rv_data, "安保部");
         rowView.findViewById(R.id.rl_dept).performLongClick();
@@ -150,8 +148,7 @@ public class DeptJobsTest {
 
     @Test
     public void anEmptyDepartmentNameIsRefused() {
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), DeptManageActivity.class).putExtra("funtionTitle", "部门管理");
-        Activity depts = Robolectric.buildActivity(DeptManageActivity.class, start).setup().get();
+        Activity depts = AppRun.fromMenu(DeptManageActivity.class, "机构管理");
         AppRun.until(() -> AppRun.texts(depts).contains("安保部"));
         int before = AppRun.server().state().list("depts").size();
         depts.findViewById(R.id.tv_add_dept).performClick();

@@ -30,7 +30,7 @@ public class DoorAccessJobsTest {
 
     @Test
     public void validDoorCodePassesAndIsLogged() {
-        HomeDoorControlScannerActivity scanner = DeskRun.start(HomeDoorControlScannerActivity.class, new Intent());
+        HomeDoorControlScannerActivity scanner = AppRun.fromMenu(HomeDoorControlScannerActivity.class, "门禁扫码");
         int before = AppRun.server().state().list("doorPasses").size();
         scanner.onScanQRCodeSuccess("zhengtu_function=door_control&DC5001");
         AppRun.until(() -> DeskRun.dialogText().contains("验证通过，请放行"));
@@ -49,9 +49,9 @@ public class DoorAccessJobsTest {
 
     @Test
     public void expiredOrForeignCodesAreRefused() {
-        DeskRun.start(HomeDoorControlScannerActivity.class, new Intent()).onScanQRCodeSuccess("zhengtu_function=door_control&DC5002");
+        AppRun.fromMenu(HomeDoorControlScannerActivity.class, "门禁扫码").onScanQRCodeSuccess("zhengtu_function=door_control&DC5002");
         AppRun.until(() -> DeskRun.dialogText().contains("门禁二维码已过期"));
-        DeskRun.start(HomeDoorControlScannerActivity.class, new Intent()).onScanQRCodeSuccess("zhengtu_function=userGoodsOut&GR3001");
+        AppRun.fromMenu(HomeDoorControlScannerActivity.class, "门禁扫码").onScanQRCodeSuccess("zhengtu_function=userGoodsOut&GR3001");
         assertTrue(DeskRun.dialogText(), DeskRun.dialogText().contains("该二维码不可用于智能门禁"));
     }
 }

@@ -75,10 +75,6 @@ public class EpidemicJobsTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_CONNECT);
     }
 
-    private static Intent titled(String title) {
-        return new Intent().putExtra("funtionTitle", title);
-    }
-
     /** A Bluetooth scan gun (a keyboard-class peripheral) paired with the device; returns its input device. */
     private static InputDevice pairScanGun(String name) {
         BluetoothDevice gun = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
@@ -141,7 +137,7 @@ public class EpidemicJobsTest {
     public void aScannedHealthCodeIsUploadedListedAndExported() {
         signInAtTheEstate("7001");
         InputDevice gun = pairScanGun("BarcodeScanner");
-        Activity scanner = DeskRun.start(HealthCodeScanningActivity.class, titled("健康码扫描"));
+        Activity scanner = AppRun.fromMenu(HealthCodeScanningActivity.class, "扫码登记");
         RecyclerView scans = scanner.findViewById(R.id.rv_list);
 
         scan(scanner, "hzjkm20261217a", gun);
@@ -152,7 +148,7 @@ public class EpidemicJobsTest {
         assertEquals("2001", stored.get("villageDeptId"));
         assertEquals("李明", stored.get("operatorName"));
 
-        Activity log = DeskRun.start(HealthCodeScanStatisticsActivity.class, titled("扫码统计"));
+        Activity log = AppRun.fromMenu(HealthCodeScanStatisticsActivity.class, "健康汇总");
         RecyclerView rows = log.findViewById(R.id.rv_list);
         AppRun.until(() -> DeskRun.rows(rows) == 4);
         DeskRun.layout(rows);
@@ -170,7 +166,7 @@ public class EpidemicJobsTest {
     @Test
     public void aStaffMembersTemperatureIsRecordedAndShowsInTheirDetail() {
         signInAtTheEstate("7001");
-        Activity list = DeskRun.start(PropUserTestTempActivity.class, titled("员工测温"));
+        Activity list = AppRun.fromMenu(PropUserTestTempActivity.class, "员工测温");
         RecyclerView staff = list.findViewById(R.id.rv_list);
         AppRun.until(() -> DeskRun.rows(staff) >= 3);
         DeskRun.layout(staff);
@@ -201,7 +197,7 @@ public class EpidemicJobsTest {
     @Test
     public void aReturningResidentsTemperatureIsTakenFaceToFace() {
         signInAtTheEstate("7001");
-        Activity list = DeskRun.start(TempMeasureFaceToFaceActivity.class, titled("返乡人员测温"));
+        Activity list = AppRun.fromMenu(TempMeasureFaceToFaceActivity.class, "扫码测温");
         RecyclerView houses = list.findViewById(R.id.rv_mater_reading);
         AppRun.until(() -> DeskRun.rows(houses) >= 2);
         int before = DeskRun.rows(houses);
@@ -235,7 +231,7 @@ public class EpidemicJobsTest {
     @Test
     public void iReportMyOwnTemperatureOnceADay() {
         AppRun.signIn("7002");
-        Activity mine = DeskRun.start(PropStuffSelfReportActivity.class, titled("体温上报"));
+        Activity mine = AppRun.fromMenu(PropStuffSelfReportActivity.class, "体温速报");
         RecyclerView history = mine.findViewById(R.id.rv_list);
         AppRun.until(() -> DeskRun.rows(history) == 1);
         assertTrue(mine.findViewById(R.id.rl_input).isEnabled());
@@ -277,7 +273,7 @@ public class EpidemicJobsTest {
     @Test
     public void aReturningResidentIsRegisteredListedAndExported() {
         signInAtTheEstate("7001");
-        Activity list = DeskRun.start(BackHomePeopleActivity.class, titled("返乡人员登记"));
+        Activity list = AppRun.fromMenu(BackHomePeopleActivity.class, "返乡人员");
         RecyclerView houses = list.findViewById(R.id.rv_mater_reading);
         AppRun.until(() -> DeskRun.rows(houses) >= 2);
         int before = DeskRun.rows(houses);
@@ -325,7 +321,7 @@ public class EpidemicJobsTest {
     @Test
     public void theSearchTextNarrowsTheReturningResidentsToMatchingHouseholds() {
         signInAtTheEstate("7001");
-        Activity list = DeskRun.start(BackHomePeopleActivity.class, titled("返乡人员登记"));
+        Activity list = AppRun.fromMenu(BackHomePeopleActivity.class, "返乡人员");
         RecyclerView houses = list.findViewById(R.id.rv_mater_reading);
         AppRun.until(() -> DeskRun.rows(houses) >= 2);
 
@@ -339,7 +335,7 @@ public class EpidemicJobsTest {
     public void aReturningResidentIsCorrectedAndThenDeleted() {
         signInAtTheEstate("7001");
         UserInformationManager.getInstance().setUserPropertyVillageId("3002");
-        Activity list = DeskRun.start(BackHomePeopleActivity.class, titled("返乡人员登记"));
+        Activity list = AppRun.fromMenu(BackHomePeopleActivity.class, "返乡人员");
         RecyclerView houses = list.findViewById(R.id.rv_mater_reading);
         AppRun.until(() -> DeskRun.rows(houses) == 1);
         DeskRun.tapRow(houses, 0);
@@ -369,7 +365,7 @@ public class EpidemicJobsTest {
         signInAtTheEstate("7001");
         if (DeskRun.stored("staffTemperatures", "staffId", "7001").stream().noneMatch(t -> String.valueOf(t.get("createTime")).startsWith(today())))
             AppRun.server().state().list("staffTemperatures").add(new java.util.HashMap<>(Map.of("staffId", "7001", "temperatureNum", 36.7, "createTime", today() + " 07:00:00")));
-        Activity list = DeskRun.start(PropUserTestTempActivity.class, titled("员工测温"));
+        Activity list = AppRun.fromMenu(PropUserTestTempActivity.class, "员工测温");
         RecyclerView staff = list.findViewById(R.id.rv_list);
         AppRun.until(() -> DeskRun.rows(staff) >= 3);
         int row = rowOf(staff, "李明");
@@ -385,7 +381,7 @@ public class EpidemicJobsTest {
     @Test
     public void aPrecinctWithoutScansHasNothingToExport() {
         AppRun.signIn("7004");
-        Activity log = DeskRun.start(HealthCodeScanStatisticsActivity.class, titled("扫码统计"));
+        Activity log = AppRun.fromMenu(HealthCodeScanStatisticsActivity.class, "健康汇总");
         AppRun.until(() -> !DeskRun.dialogText().contains("加载中") && DeskRun.rows(log.findViewById(R.id.rv_list)) == 0);
         log.findViewById(R.id.btn_more).performClick();
         AppRun.until(() -> "暂无可导出的扫码记录".equals(DeskRun.toast()));

@@ -37,7 +37,7 @@ public class GoodsReleaseJobsTest {
     }
 
     private MeterialCheckOutActivity gate() {
-        return DeskRun.start(MeterialCheckOutActivity.class, new Intent().putExtra("funtionTitle", "物品放行"));
+        return AppRun.fromMenu(MeterialCheckOutActivity.class, "物品放行");
     }
 
     @Test
@@ -55,7 +55,7 @@ public class GoodsReleaseJobsTest {
         Map<String, Object> slip = DeskRun.stored("goodsOutRecords", "recordId", "GR3002").get(0);
         assertEquals("已放行", slip.get("statusStr"));
 
-        MaterialCheckOutAllNotesActivity records = DeskRun.start(MaterialCheckOutAllNotesActivity.class, new Intent().putExtra("funtionTitle", "放行记录"));
+        MaterialCheckOutAllNotesActivity records = AppRun.fromMenu(MaterialCheckOutAllNotesActivity.class, "物资放行记录");
         RecyclerView rows = records.findViewById(R.id.rv_note);
         AppRun.until(() -> DeskRun.rows(rows) >= 2);
         DeskRun.layout(rows);

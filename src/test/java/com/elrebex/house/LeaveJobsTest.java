@@ -160,7 +160,7 @@ public class LeaveJobsTest {
     public void askForLeaveIsStoredAndListedInMyHistory() {
         signIn("7002");
         int before = server.state().list("leaves").size();
-        HomeAskForLeaveActivity ask = start(HomeAskForLeaveActivity.class, "我要请假");
+        HomeAskForLeaveActivity ask = AppRun.fromMenu(HomeAskForLeaveActivity.class, "我要请假");
         RecyclerView calendar = ask.findViewById(R.id.rv_work_plan);
         AppRun.until(() -> calendar.getAdapter() != null && calendar.getAdapter().getItemCount() > 0
                 && AppRun.texts(ask).size() > 0);
@@ -182,7 +182,7 @@ public class LeaveJobsTest {
         assertEquals(days[0], leave.get("startTime"));
         assertEquals(days[1], leave.get("endTime"));
 
-        HomeLeaveHistoryActivity history = start(HomeLeaveHistoryActivity.class, "我的请假");
+        HomeLeaveHistoryActivity history = AppRun.fromMenu(HomeLeaveHistoryActivity.class, "我的请假");
         untilShown(history, "孩子开家长会");
     }
 
@@ -195,7 +195,7 @@ public class LeaveJobsTest {
     public void managerApprovesAWaitingLeave() {
         signIn("7001");
         Map<String, Object> waiting = server.state().find("leaves", "id", "L8002");
-        ManagerAskForLeaveActivity list = start(ManagerAskForLeaveActivity.class, "请假审批");
+        ManagerAskForLeaveActivity list = AppRun.fromMenu(ManagerAskForLeaveActivity.class, "请假审批");
         untilShown(list, "家中有事需回老家一趟");
         Intent intent = new Intent().putExtra("status", 1).putExtra("bean", leaveBean(waiting));
         LeaveApproveActivity approve = Robolectric.buildActivity(LeaveApproveActivity.class, intent).setup().get();
@@ -212,7 +212,7 @@ public class LeaveJobsTest {
     public void reportBackFromAnApprovedLeaveIsStored() {
         signIn("7002");
         Map<String, Object> leave = server.state().find("leaves", "id", "L8001");
-        LeaveListCanTogleoffActivity list = start(LeaveListCanTogleoffActivity.class, "我要销假");
+        LeaveListCanTogleoffActivity list = AppRun.fromMenu(LeaveListCanTogleoffActivity.class, "我要销假");
         untilShown(list, "感冒发烧，需就医休息");
         RecyclerView rows = list.findViewById(R.id.rv_leave_history);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) rows.getAdapter();
@@ -230,7 +230,7 @@ public class LeaveJobsTest {
     public void managerApprovesAReportBack() {
         signIn("7001");
         Map<String, Object> leave = server.state().find("leaves", "id", "L8003");
-        ManagerCancleLeaveActivity list = start(ManagerCancleLeaveActivity.class, "销假审批");
+        ManagerCancleLeaveActivity list = AppRun.fromMenu(ManagerCancleLeaveActivity.class, "销假审批");
         untilShown(list, "黄海涛");
         Intent intent = new Intent().putExtra("status", 1).putExtra("bean", leaveBean(leave));
         CancleLeaveApproveActivity approve = Robolectric.buildActivity(CancleLeaveApproveActivity.class, intent).setup().get();
@@ -252,7 +252,7 @@ public class LeaveJobsTest {
     @Test
     public void commitWithoutPeriodGivesTheScreensMessage() {
         signIn("7002");
-        HomeAskForLeaveActivity ask = start(HomeAskForLeaveActivity.class, "我要请假");
+        HomeAskForLeaveActivity ask = AppRun.fromMenu(HomeAskForLeaveActivity.class, "我要请假");
         click(ask.findViewById(R.id.btn_commit));
         assertEquals("请选择有效请假时间", ShadowToast.getTextOfLatestToast());
     }
@@ -265,7 +265,7 @@ public class LeaveJobsTest {
         server.state().list("leaves").add(Json.obj("id", "L8100", "userId", "7003", "applyUserName", "黄海涛", "villageDeptId", "2001",
                 "leaveTypeId", "1", "leaveTypeName", "事假", "startTime", day + " 08:00:00", "endTime", day + " 16:00:00",
                 "leaveDays", 2, "applyTime", day + " 07:00:00", "approveStatus", 1, "terminateApproveStatus", 9));
-        EveryOneLeaveCollectActivity collect = start(EveryOneLeaveCollectActivity.class, "请假统计");
+        EveryOneLeaveCollectActivity collect = AppRun.fromMenu(EveryOneLeaveCollectActivity.class, "请假统计");
         untilShown(collect, "黄海涛");
         List<String> texts = AppRun.texts(collect);
         int row = texts.indexOf("黄海涛");

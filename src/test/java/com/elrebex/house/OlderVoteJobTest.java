@@ -1,7 +1,6 @@
 package com.elrebex.house;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,7 +10,6 @@ import com.elrebex.house.ui.VoteOptionListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -27,8 +25,7 @@ public class OlderVoteJobTest {
     @Test
     public void thePrecinctsVotesOpenTheirResultsAndText() {
         AppRun.signIn("7001");
-        Intent start = new Intent().putExtra("funtionTitle", "投票");
-        Activity list = Robolectric.buildActivity(VoteListActivity.class, start).setup().get();
+        Activity list = AppRun.fromMenu(VoteListActivity.class, "投票统计");
         AppRun.until(() -> AppRun.texts(list).contains("春节联欢活动场地"));
         assertTrue(AppRun.texts(list).contains("小区停车位改造方案"));
         assertFalse(AppRun.texts(list).contains("翠苑一区加装电梯"));

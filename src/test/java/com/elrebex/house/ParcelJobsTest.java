@@ -44,7 +44,7 @@ public class ParcelJobsTest {
 
     @Test
     public void parcelTakenInIsStoredAndListedAsNotHandedOut() {
-        ExpressAddNewActivity form = DeskRun.start(ExpressAddNewActivity.class, new Intent().putExtra("funtionTitle", "快递代收"));
+        ExpressAddNewActivity form = AppRun.fromMenu(ExpressAddNewActivity.class, "代收件");
         Intent[] started = new Intent[1];
 
         DeskRun.tap(form, R.id.rl_scanner);
@@ -81,7 +81,7 @@ public class ParcelJobsTest {
         assertEquals("张伟", parcel.get("ownerName"));
         assertEquals("1幢1单元201", parcel.get("roomName"));
 
-        HomeExpressCountActivity count = DeskRun.start(HomeExpressCountActivity.class, new Intent());
+        HomeExpressCountActivity count = AppRun.fromMenu(HomeExpressCountActivity.class, "快递统计");
         RecyclerView parcels = count.findViewById(R.id.rv_express);
         AppRun.until(() -> DeskRun.rows(parcels) >= 2);
         DeskRun.layout(parcels);
@@ -118,14 +118,14 @@ public class ParcelJobsTest {
     public void unknownWaybillAndOtherCodesAreRefused() {
         ExpressOutputActivity output = DeskRun.start(ExpressOutputActivity.class, new Intent().putExtra("message", "NOPE0000"));
         AppRun.until(() -> DeskRun.dialogText().contains("订单号不存在"));
-        ExpressOutPutScannerActivity scanner = DeskRun.start(ExpressOutPutScannerActivity.class, new Intent());
+        ExpressOutPutScannerActivity scanner = AppRun.fromMenu(ExpressOutPutScannerActivity.class, "快递取件");
         scanner.onScanQRCodeSuccess("zhengtu_function=door_control&DC5001");
         assertTrue(DeskRun.dialogText(), DeskRun.dialogText().contains("该二维码不可用于用户取件"));
     }
 
     @Test
     public void waybillTooShortIsNotSent() {
-        ExpressAddNewActivity form = DeskRun.start(ExpressAddNewActivity.class, new Intent().putExtra("funtionTitle", "快递代收"));
+        ExpressAddNewActivity form = AppRun.fromMenu(ExpressAddNewActivity.class, "代收件");
         ((EditText) form.findViewById(R.id.et_express_num)).setText("12345");
         DeskRun.tap(form, R.id.btn_ok);
         assertEquals("快递单号至少录入8位数字", DeskRun.toast());

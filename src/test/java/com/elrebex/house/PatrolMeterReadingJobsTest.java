@@ -73,6 +73,7 @@ public class PatrolMeterReadingJobsTest {
     public void signOut() {
         com.elrebex.house.manager.AccountManager.INSTANCE.clearUser();
         com.elrebex.house.usersetting.UserInformationManager.getInstance().setUserManageDistrictIsVillage(false);
+        com.elrebex.house.usersetting.UserInformationManager.getInstance().setUserPropertyVillageId("");
     }
 
     // ---- helpers ----
@@ -91,6 +92,13 @@ public class PatrolMeterReadingJobsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
         if (extras != null) intent.putExtras(extras);
         T a = Robolectric.buildActivity(cls, intent).setup().get();
+        settle();
+        return a;
+    }
+
+    /** The screen opened from the older shell's menu, once its answers are in. */
+    static <T extends Activity> T fromMenu(Class<T> cls, String item) {
+        T a = AppRun.fromMenu(cls, item);
         settle();
         return a;
     }
@@ -228,7 +236,7 @@ public class PatrolMeterReadingJobsTest {
     @SuppressWarnings("unchecked")
     public void securityPatrolStartFindingEndAndHistory() throws Exception {
         AppRun.signIn("7003");
-        HomeSecurityPatrolActivity patrol = start(HomeSecurityPatrolActivity.class, extra("funtionTitle", "安保巡查"));
+        HomeSecurityPatrolActivity patrol = fromMenu(HomeSecurityPatrolActivity.class, "安保巡查");
         click(patrol, R.id.tl_patrol_start);
         Map<String, Object> open = null;
         for (Map<String, Object> p : state().list("securityPatrols")) {
@@ -289,7 +297,7 @@ public class PatrolMeterReadingJobsTest {
     public void plannedPatrolTaskStartRecordAndEnd() throws Exception {
         AppRun.signIn("7001");
         gpsFix(30.2798, 120.1302);
-        Activity tasks = start(com.elrebex.house.ui.HomePlanPatrolActivity.class, extra("funtionTitle", "巡查任务"));
+        Activity tasks = fromMenu(com.elrebex.house.ui.HomePlanPatrolActivity.class, "巡查任务");
         assertTrue(texts(tasks), texts(tasks).contains("1幢、2幢消防通道"));
         assertTrue(texts(tasks), !texts(tasks).contains("电梯与监控检查"));
         clickRow(list(tasks.findViewById(R.id.rv_plan_patrol)), "1幢、2幢消防通道");
@@ -324,7 +332,7 @@ public class PatrolMeterReadingJobsTest {
     @Test
     public void patrolPlansByStatusTasksAndRecordedItems() {
         AppRun.signIn("7001");
-        Activity plans = start(com.elrebex.house.ui.HomePlanPapatrolManagementActivity.class, extra("funtionTitle", "巡查计划"));
+        Activity plans = fromMenu(com.elrebex.house.ui.HomePlanPapatrolManagementActivity.class, "巡查计划");
         assertTrue(texts(plans), texts(plans).contains("春节前安全大检查"));
         assertTrue(texts(plans), !texts(plans).contains("消防通道日常巡查"));
         ((com.google.android.material.tabs.TabLayout) plans.findViewById(R.id.plan_patrol_management_tablayout)).getTabAt(1).select();
@@ -354,7 +362,7 @@ public class PatrolMeterReadingJobsTest {
     @SuppressWarnings("unchecked")
     public void meterReadingTaskReadAMeterWithPhoto() throws Exception {
         AppRun.signIn("7001");
-        Activity home = start(com.elrebex.house.ui.HomeMeterReadingActivity.class, extra("funtionTitle", "抄表任务"));
+        Activity home = fromMenu(com.elrebex.house.ui.HomeMeterReadingActivity.class, "抄表任务");
         assertTrue(texts(home), texts(home).contains("第四季度水表抄表"));
         assertTrue(texts(home), !texts(home).contains("第三季度电表抄表"));
         clickRow(list(home.findViewById(R.id.rv_mater_reading)), "第四季度水表抄表");
@@ -388,7 +396,9 @@ public class PatrolMeterReadingJobsTest {
     @Test
     public void meterReadingStatisticsPlansTasksAndMeters() {
         AppRun.signIn("7001");
-        Activity plans = start(com.elrebex.house.ui.MesterReadingPlanCount.class, extra("funtionTitle", "抄表统计"));
+        // the area picked in the shell: 文三片区 (precinct 2001) and its first village, as the area screen keeps them
+        com.elrebex.house.usersetting.UserInformationManager.getInstance().setUserPropertyVillageId("3001");
+        Activity plans = fromMenu(com.elrebex.house.ui.MesterReadingPlanCount.class, "抄表计划");
         assertTrue(texts(plans), texts(plans).contains("第四季度水表抄表"));
         assertTrue(texts(plans), texts(plans).contains("第三季度电表抄表"));
         clickRow(list(plans.findViewById(R.id.rv_plan_meter_read)), "第四季度水表抄表");
@@ -416,7 +426,7 @@ public class PatrolMeterReadingJobsTest {
                 "startTime", "2026-12-16 08:00:00", "endTime", "", "isCompleted", 0L, "remark", ""));
         patrol.put("items", new java.util.ArrayList<>());
         state().list("securityPatrols").add(patrol);
-        Activity patrolScreen = start(HomeSecurityPatrolActivity.class, extra("funtionTitle", "安保巡查"));
+        Activity patrolScreen = fromMenu(HomeSecurityPatrolActivity.class, "安保巡查");
         click(patrolScreen, R.id.rl_add_patrol);
         Activity add = AppRun.next(patrolScreen);
         settle();
@@ -468,7 +478,7 @@ public class PatrolMeterReadingJobsTest {
     @Test
     public void plannedTasksAreOnTheirOwnTab() {
         AppRun.signIn("7001");
-        Activity tasks = start(com.elrebex.house.ui.HomePlanPatrolActivity.class, extra("funtionTitle", "巡查任务"));
+        Activity tasks = fromMenu(com.elrebex.house.ui.HomePlanPatrolActivity.class, "巡查任务");
         ((com.google.android.material.tabs.TabLayout) tasks.findViewById(R.id.plan_patrol_tablayout)).getTabAt(1).select();
         settle();
         assertTrue(texts(tasks), texts(tasks).contains("电梯与监控检查"));
@@ -484,7 +494,7 @@ public class PatrolMeterReadingJobsTest {
                 "startTime", "2026-12-16 22:00:00", "endTime", "", "isCompleted", 0L, "remark", ""));
         running.put("items", new java.util.ArrayList<>());
         state().list("securityPatrols").add(running);
-        Activity history = start(com.elrebex.house.ui.HomeSecurityPatrolHistoryActivity.class, extra("funtionTitle", "巡查记录"));
+        Activity history = fromMenu(com.elrebex.house.ui.HomeSecurityPatrolHistoryActivity.class, "巡查记录");
         assertTrue(texts(history), texts(history).contains("张芳") && texts(history).contains("黄海涛"));
         click(history, R.id.rl_type_status);
         android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -514,7 +524,7 @@ public class PatrolMeterReadingJobsTest {
     @Test
     public void readingPlansFollowTheMeterTypeFilter() {
         AppRun.signIn("7001");
-        Activity plans = start(com.elrebex.house.ui.MesterReadingPlanCount.class, extra("funtionTitle", "抄表统计"));
+        Activity plans = fromMenu(com.elrebex.house.ui.MesterReadingPlanCount.class, "抄表计划");
         assertTrue(texts(plans), texts(plans).contains("第四季度水表抄表") && texts(plans).contains("第三季度电表抄表"));
         click(plans, R.id.rl_type_select);
         pick("电表");

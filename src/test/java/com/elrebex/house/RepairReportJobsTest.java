@@ -283,8 +283,7 @@ public class RepairReportJobsTest {
     @Test
     public void myRepairOrderSurveyedWithPhotoAndPriceIsStored() throws Exception {
         ossReady();
-        StaffRepairServiceActivity mine = start(StaffRepairServiceActivity.class,
-                new Intent().putExtra("funtionTitle", "我的报修"));
+        StaffRepairServiceActivity mine = AppRun.fromMenu(StaffRepairServiceActivity.class, "我的报修");
         tapRow(mine, R.id.rl_repairsevice, "金色花园1幢1单元102");
 
         Activity detail = AppRun.next(mine);
@@ -342,7 +341,7 @@ public class RepairReportJobsTest {
         assertEquals(3001, status("repairOrders", "visitServiceId", "R1009"));
         assertEquals("3001", shadowOf(revoke).getResultIntent().getStringExtra("statusCode"));
 
-        StaffRepairServiceActivity mine = start(StaffRepairServiceActivity.class, new Intent().putExtra("funtionTitle", "我的报修"));
+        StaffRepairServiceActivity mine = AppRun.fromMenu(StaffRepairServiceActivity.class, "我的报修");
         RecyclerView rv = list(mine, R.id.rl_repairsevice);
         AppRun.until(() -> rowWith(rv, "金色花园2幢1单元301") != null);
         assertNull(rowWith(rv, "金色花园2幢2单元602"));
@@ -377,8 +376,7 @@ public class RepairReportJobsTest {
     /** U13: the managers' list follows the category picked in its filter, and a row opens the order. */
     @Test
     public void allRepairOrdersFollowTheCategoryFilter() throws Exception {
-        HomeRepairServiceListActivity all = start(HomeRepairServiceListActivity.class,
-                new Intent().putExtra("funtionTitle", "报修汇总"));
+        HomeRepairServiceListActivity all = AppRun.fromMenu(HomeRepairServiceListActivity.class, "报修统计");
         RecyclerView rv = list(all, R.id.rv_repair_service);
         AppRun.until(() -> rowWith(rv, "金色花园1幢1单元101") != null);
         assertNull(rowWith(rv, "古荡新村12幢1单元201"));
@@ -437,7 +435,7 @@ public class RepairReportJobsTest {
     /** U16: a waiting repair order is dispatched to the staff member picked from the precinct's staff. */
     @Test
     public void waitingRepairOrderIsDispatchedToThePickedStaff() {
-        AssignActivity assign = start(AssignActivity.class, new Intent().putExtra("funtionTitle", "客户服务"));
+        AssignActivity assign = AppRun.fromMenu(AssignActivity.class, "客户服务");
         tapRow(assign, R.id.recyclerview, "金色花园1幢1单元101");
         Activity detail = AppRun.next(assign);
         assertEquals(AssignRepairServiceDetailActivity.class, detail.getClass());
@@ -457,7 +455,7 @@ public class RepairReportJobsTest {
     /** U16, complaints tab: a waiting complaint goes to the staff ticked in the multi-pick list, with a remark. */
     @Test
     public void waitingComplaintIsDispatchedFromItsTab() {
-        AssignActivity assign = start(AssignActivity.class, new Intent().putExtra("funtionTitle", "客户服务"));
+        AssignActivity assign = AppRun.fromMenu(AssignActivity.class, "客户服务");
         TabLayout tabs = assign.findViewById(R.id.tablayout);
         tabs.getTabAt(3).select();
         ShadowLooper.idleMainLooper();
@@ -484,7 +482,7 @@ public class RepairReportJobsTest {
     /** U16, public report and praise tabs: each waiting record goes to the staff member picked for it. */
     @Test
     public void publicReportAndPraiseAreDispatchedFromTheirTabs() {
-        AssignActivity assign = start(AssignActivity.class, new Intent().putExtra("funtionTitle", "客户服务"));
+        AssignActivity assign = AppRun.fromMenu(AssignActivity.class, "客户服务");
         TabLayout tabs = assign.findViewById(R.id.tablayout);
         tabs.getTabAt(1).select();
         ShadowLooper.idleMainLooper();
@@ -531,8 +529,7 @@ public class RepairReportJobsTest {
     /** U17: a public report dispatched to me is answered, and so completed. */
     @Test
     public void myPublicReportIsAnsweredAndCompleted() {
-        StaffPublicAffairActivity mine = start(StaffPublicAffairActivity.class,
-                new Intent().putExtra("funtionTitle", "我的报事"));
+        StaffPublicAffairActivity mine = AppRun.fromMenu(StaffPublicAffairActivity.class, "我的报事");
         tapRow(mine, R.id.rl_publicaffair, "5幢地下车库积水");
         Activity detail = AppRun.next(mine);
         assertEquals(HomePublicAffairDetialInfoActivity.class, detail.getClass());
@@ -551,8 +548,7 @@ public class RepairReportJobsTest {
     /** U18: the statistics list follows the status picked, and a completed report shows how it was dealt with. */
     @Test
     public void publicReportStatisticsFollowTheStatusFilter() throws Exception {
-        HomePublicReportSummarizingActivity all = start(HomePublicReportSummarizingActivity.class,
-                new Intent().putExtra("funtionTitle", "报事汇总"));
+        HomePublicReportSummarizingActivity all = AppRun.fromMenu(HomePublicReportSummarizingActivity.class, "报事统计");
         RecyclerView rv = list(all, R.id.rv_public_report);
         AppRun.until(() -> rowWith(rv, "2幢楼下垃圾桶满了没人清理") != null);
         assertNull(rowWith(rv, "12幢单元门禁坏了"));
@@ -575,14 +571,14 @@ public class RepairReportJobsTest {
     /** U19: all complaints and praises of the precinct are listed; a row opens its detail with the reply. */
     @Test
     public void allComplaintsAndPraisesAreListedWithTheirDetail() {
-        AllComplainActivity complaints = start(AllComplainActivity.class, new Intent().putExtra("funtionTitle", "投诉汇总"));
+        AllComplainActivity complaints = AppRun.fromMenu(AllComplainActivity.class, "投诉统计");
         tapRow(complaints, R.id.rv_complain, "门岗态度差");
         assertNull(rowWith(list(complaints, R.id.rv_complain), "垃圾清运不及时"));
         Activity complaint = AppRun.next(complaints);
         assertEquals(AllComplainDetailInfoActivity.class, complaint.getClass());
         assertTrue(AppRun.texts(complaint).contains("已批评教育，向您致歉"));
 
-        AllPriseActivity praises = start(AllPriseActivity.class, new Intent().putExtra("funtionTitle", "表扬汇总"));
+        AllPriseActivity praises = AppRun.fromMenu(AllPriseActivity.class, "表扬统计");
         tapRow(praises, R.id.rv_prise, "表扬客服");
         Activity praise = AppRun.next(praises);
         assertEquals(AllPriseDetailInfoActivity.class, praise.getClass());
@@ -597,7 +593,7 @@ public class RepairReportJobsTest {
      */
     @Test
     public void praisesAndComplaintsAboutMeAreMarkedReadWhenOpened() {
-        PriseMeActivity praises = start(PriseMeActivity.class, new Intent().putExtra("funtionTitle", "表扬我的"));
+        PriseMeActivity praises = AppRun.fromMenu(PriseMeActivity.class, "我的表扬");
         tapRow(praises, R.id.rv_prise_me, "维修师傅很负责");
         assertNull(rowWith(list(praises, R.id.rv_prise_me), "表扬客服"));
         AppRun.until(() -> ((Number) field("praises", "praiseId", "G1002", "isRead")).intValue() == 1);
@@ -605,7 +601,7 @@ public class RepairReportJobsTest {
         assertEquals(HomePriseMeDetailInfoActivity.class, praise.getClass());
         assertTrue(AppRun.texts(praise).contains("李师傅上门修插座又快又好"));
 
-        ComplaintMeActivity complaints = start(ComplaintMeActivity.class, new Intent().putExtra("funtionTitle", "投诉我的"));
+        ComplaintMeActivity complaints = AppRun.fromMenu(ComplaintMeActivity.class, "我的投诉");
         tapRow(complaints, R.id.rv_complaint_me, "报修响应慢");
         AppRun.until(() -> ((Number) field("complaints", "complainId", "C1002", "isRead")).intValue() == 1);
         Activity complaint = AppRun.next(complaints);

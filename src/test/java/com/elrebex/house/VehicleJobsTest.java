@@ -65,7 +65,7 @@ public class VehicleJobsTest {
 
     @Test
     public void monthlyCarIsRegisteredComingInOnItsLease() {
-        HomeCarCheckInActivity form = DeskRun.start(HomeCarCheckInActivity.class, new Intent().putExtra("funtionTitle", "车辆入场"));
+        HomeCarCheckInActivity form = AppRun.fromMenu(HomeCarCheckInActivity.class, "车辆入场");
         form.findViewById(R.id.rl_car_num).performClick();
         assertEquals("请先选择车库", DeskRun.toast());
         DeskRun.idle(10);
@@ -117,7 +117,7 @@ public class VehicleJobsTest {
 
     @Test
     public void temporaryCarLeavesPayingCashAndShowsInTheRecords() {
-        MaterialCarCheckOutActivity onSite = DeskRun.start(MaterialCarCheckOutActivity.class, new Intent().putExtra("funtionTitle", "车辆出场"));
+        MaterialCarCheckOutActivity onSite = AppRun.fromMenu(MaterialCarCheckOutActivity.class, "车辆出场");
         RecyclerView list = onSite.findViewById(R.id.rv_search_result_of_car);
         AppRun.until(() -> rowOf(list, "浙A12345") >= 0);
         DeskRun.tapRow(list, rowOf(list, "浙A12345"));
@@ -133,7 +133,7 @@ public class VehicleJobsTest {
         assertEquals(0L, ((Number) out.get("chargeType")).longValue());
         assertTrue(((Number) out.get("price")).doubleValue() > 0);
 
-        HomeCarSearchActivity records = DeskRun.start(HomeCarSearchActivity.class, new Intent().putExtra("funtionTitle", "车辆记录"));
+        HomeCarSearchActivity records = AppRun.fromMenu(HomeCarSearchActivity.class, "临时停车统计");
         RecyclerView rows = records.findViewById(R.id.rv_list);
         AppRun.until(() -> DeskRun.rows(rows) >= 3);
         DeskRun.layout(rows);
@@ -142,7 +142,7 @@ public class VehicleJobsTest {
     }
 
     private Activity detailOf(String carNum) {
-        MaterialCarCheckOutActivity onSite = DeskRun.start(MaterialCarCheckOutActivity.class, new Intent().putExtra("funtionTitle", "车辆出场"));
+        MaterialCarCheckOutActivity onSite = AppRun.fromMenu(MaterialCarCheckOutActivity.class, "车辆出场");
         RecyclerView list = onSite.findViewById(R.id.rv_search_result_of_car);
         AppRun.until(() -> rowOf(list, carNum) >= 0);
         DeskRun.tapRow(list, rowOf(list, carNum));
@@ -215,7 +215,7 @@ public class VehicleJobsTest {
 
     @Test
     public void carsOnSiteFollowThePlateTyped() {
-        VehiclesOnTheSpotActivity onSite = DeskRun.start(VehiclesOnTheSpotActivity.class, new Intent().putExtra("funtionTitle", "在场车辆"));
+        VehiclesOnTheSpotActivity onSite = AppRun.fromMenu(VehiclesOnTheSpotActivity.class, "在场车辆");
         RecyclerView list = onSite.findViewById(R.id.rv_search_result_of_car);
         AppRun.until(() -> plates(list).contains("浙C33333"));
         assertFalse(plates(list).contains("浙A54321"));
@@ -226,7 +226,7 @@ public class VehicleJobsTest {
 
     @Test
     public void materialCarRecordsOpenTheirDetail() {
-        HomeMaterialCarSearchActivity records = DeskRun.start(HomeMaterialCarSearchActivity.class, new Intent().putExtra("funtionTitle", "物资车辆"));
+        HomeMaterialCarSearchActivity records = AppRun.fromMenu(HomeMaterialCarSearchActivity.class, "员工物资");
         RecyclerView list = records.findViewById(R.id.rv_list);
         AppRun.until(() -> DeskRun.rows(list) >= 2);
         DeskRun.layout(list);
@@ -245,7 +245,7 @@ public class VehicleJobsTest {
     @Test
     public void temporaryCarIsRegisteredWithItsPhoto() throws Exception {
         DeskRun.ossReady();
-        HomeCarCheckInActivity form = DeskRun.start(HomeCarCheckInActivity.class, new Intent().putExtra("funtionTitle", "车辆入场"));
+        HomeCarCheckInActivity form = AppRun.fromMenu(HomeCarCheckInActivity.class, "车辆入场");
         Intent[] started = new Intent[1];
         DeskRun.tap(form, R.id.rl_garage_num);
         Activity garages = DeskRun.nextForResult(form, started);
@@ -282,7 +282,7 @@ public class VehicleJobsTest {
     @Test
     public void materialCarIsRegisteredWithItsPhoto() throws Exception {
         DeskRun.ossReady();
-        MaterialCarCheckInActivity form = DeskRun.start(MaterialCarCheckInActivity.class, new Intent().putExtra("funtionTitle", "物资车辆入场"));
+        MaterialCarCheckInActivity form = AppRun.fromMenu(MaterialCarCheckInActivity.class, "物资车辆");
         Intent[] started = new Intent[1];
         DeskRun.tap(form, R.id.rl_car_num);
         Activity input = DeskRun.nextForResult(form, started);
@@ -354,7 +354,7 @@ public class VehicleJobsTest {
 
     @Test
     public void recordOpensItsDetail() {
-        HomeCarSearchActivity records = DeskRun.start(HomeCarSearchActivity.class, new Intent().putExtra("funtionTitle", "车辆记录"));
+        HomeCarSearchActivity records = AppRun.fromMenu(HomeCarSearchActivity.class, "临时停车统计");
         RecyclerView rows = records.findViewById(R.id.rv_list);
         AppRun.until(() -> DeskRun.rows(rows) >= 3);
         List<?> data = ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData();

@@ -43,7 +43,7 @@ public class VisitorJobsTest {
     }
 
     private HomeVisitorCheckInActivity form() {
-        return DeskRun.start(HomeVisitorCheckInActivity.class, new Intent().putExtra("funtionTitle", "访客登记"));
+        return AppRun.fromMenu(HomeVisitorCheckInActivity.class, "来访登记");
     }
 
     /** Picks the visit type in the form's dialog: the dialog lists the server's visit types. */
@@ -87,7 +87,7 @@ public class VisitorJobsTest {
         String image = (String) stored.get(0).get("imageUrls");
         assertTrue(image, AppRun.server().state().objects.containsKey(image.substring(image.indexOf("images/"))));
 
-        HomeVisitHistoryActivity history = DeskRun.start(HomeVisitHistoryActivity.class, new Intent().putExtra("funtionTitle", "访客记录"));
+        HomeVisitHistoryActivity history = AppRun.fromMenu(HomeVisitHistoryActivity.class, "来访统计");
         RecyclerView rows = history.findViewById(R.id.rv_visit_history);
         AppRun.until(() -> DeskRun.rows(rows) > 1);
         DeskRun.layout(rows);
@@ -158,7 +158,7 @@ public class VisitorJobsTest {
                 "visitTypeName", "亲友拜访", "verifyTypeId", "0", "staffName", "李明", "visitTime", now, "imageUrls", "")));
         visits.add(new java.util.LinkedHashMap<>(Map.of("visitId", "902", "visitor", "乙扫码", "visitorPhoneNum", "13900000002", "houseDesc", "1幢1单元102",
                 "visitTypeName", "访客通行证", "verifyTypeId", "6", "staffName", "李明", "visitTime", now, "imageUrls", "")));
-        HomeVisitHistoryActivity history = DeskRun.start(HomeVisitHistoryActivity.class, new Intent().putExtra("funtionTitle", "访客记录"));
+        HomeVisitHistoryActivity history = AppRun.fromMenu(HomeVisitHistoryActivity.class, "来访统计");
         RecyclerView rows = history.findViewById(R.id.rv_visit_history);
         AppRun.until(() -> {
             DeskRun.layout(rows);
