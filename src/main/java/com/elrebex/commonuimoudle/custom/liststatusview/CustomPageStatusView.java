@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 /**
  * Page status shown over a list or as its adapter's empty view: a spinner while loading, a hint
- * when there is no data, and a tap-to-retry hint after a failed load. In the normal state the view
- * is gone, so the content shows.
+ * when there is no data, and a tap-to-retry hint after a failed load. NORMAL ends a load: the
+ * spinner goes, so the content shows, while a no-data or failed hint stays.
  */
 public class CustomPageStatusView extends FrameLayout implements PageStatusControl {
 
@@ -53,6 +53,12 @@ public class CustomPageStatusView extends FrameLayout implements PageStatusContr
 
     @Override
     public void showStatusView(PageStatus status) {
+        // A list sends NORMAL when its load finishes (onFinish), after onSuccess or onError has
+        // shown no data or a failure: the load is over, and what it found stays until the next.
+        if (status == PageStatus.PAGE_STATUS_NORMAL
+                && (mStatus == PageStatus.PAGE_STATUS_NO_DATA || mStatus == PageStatus.PAGE_STATUS_LOAD_FAIL)) {
+            return;
+        }
         mStatus = status;
         switch (status) {
             case PAGE_STATUS_LOADING:

@@ -282,6 +282,11 @@ public class CustomPageStatusView extends ViewGroup implements PageStatusControl
 
     @Override
     public void displayStatusPage(int pageStatus) {
+        // A list sends 100 when its load finishes (onFinish), after the answer sent its own status:
+        // no data, a network error or a failed load, still on its way here, stays shown.
+        if (pageStatus == 100 && (mHandler.hasMessages(103) || mHandler.hasMessages(109) || mHandler.hasMessages(114))) {
+            return;
+        }
         try {
             syncPageStatus(pageStatus);
             switch (pageStatus) {
