@@ -121,12 +121,12 @@ public class OrgJobsTest {
     @Test
     public void aNewOrganisationIsRegisteredAndListedForItsRegistrant() {
         Activity build = signInWithoutOrganisation("13912340011");
-        click(build, R.id.rl_new);
+        click(build, "新建机构");
         Activity types = AppRun.next(build);
         assertEquals(EnterSelectOrgActivity.class, types.getClass());
         AppRun.until(() -> items(types) == 5);
         clickItem(types, 0);
-        click(types, R.id.btn_commit);
+        click(types, "下一步");
 
         Activity regist = AppRun.next(types);
         assertEquals(RegistOrgActivity.class, regist.getClass());
@@ -135,7 +135,7 @@ public class OrgJobsTest {
         type(regist, R.id.et_org_short_name, "滨江物业");
         type(regist, R.id.et_contacts, "赵六");
         type(regist, R.id.et_id_card, ID_CARD);
-        click(regist, R.id.btn_commit);
+        click(regist, "提交");
         awaitStart(regist, OrgCheckedSuccessActivity.class);
         assertEquals(Activity.RESULT_OK, shadowOf(regist).getResultCode());
 
@@ -158,11 +158,11 @@ public class OrgJobsTest {
         Activity regist = registrationForm("13912340012");
         type(regist, R.id.et_contacts, "钱七");
         type(regist, R.id.et_id_card, ID_CARD);
-        click(regist, R.id.btn_commit);
+        click(regist, "提交");
         assertEquals("请输入机构全称", ShadowToast.getTextOfLatestToast());
 
         type(regist, R.id.et_org_name, "杭州安居物业服务有限公司");
-        click(regist, R.id.btn_commit);
+        click(regist, "提交");
         AppRun.until(() -> "该机构已存在".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("申请加入该组织", ((TextView) regist.findViewById(R.id.btn_commit)).getText().toString());
         assertEquals("李*", ((TextView) regist.findViewById(R.id.et_contacts)).getText().toString());
@@ -175,11 +175,11 @@ public class OrgJobsTest {
     @Test
     public void anApplicationToJoinIsStoredAndFollowedUntilApproved() {
         Activity build = signInWithoutOrganisation("13912340013");
-        click(build, R.id.rl_join);
+        click(build, "加入机构");
         Activity search = AppRun.next(build);
         assertEquals(SearchOrgActivity.class, search.getClass());
         type(search, R.id.et_key_word, "翠苑");
-        click(search, R.id.btn_more);
+        click(search, "搜索");
         AppRun.until(() -> items(search) == 1);
         clickItem(search, 0);
 
@@ -192,7 +192,7 @@ public class OrgJobsTest {
         assertEquals(ImproveInfoActivity.class, improve.getClass());
         type(improve, R.id.et_org_name, "孙悦");
         type(improve, R.id.et_ic_card_number, ID_CARD);
-        click(improve, R.id.rl_select_gender);
+        click(improve, "选择性别");
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_female).performClick();
         click(improve, R.id.btn_commit);
         Activity check = AppRun.next(awaitStart(improve, StaffEnterOrgInCheckActivity.class));
@@ -224,11 +224,11 @@ public class OrgJobsTest {
     public void theOrganisationSearchFollowsTheNameAndNeedsTwoCharacters() {
         Activity search = joinSearch("13912340014");
         type(search, R.id.et_key_word, "翠");
-        click(search, R.id.btn_more);
+        click(search, "搜索");
         assertEquals("请输入要加入的机构名称(最少两个字提升搜索精度)", ShadowToast.getTextOfLatestToast());
 
         type(search, R.id.et_key_word, "物业");
-        click(search, R.id.btn_more);
+        click(search, "搜索");
         AppRun.until(() -> items(search) > 0);
         List<String> texts = AppRun.texts(search);
         assertTrue(texts.contains("杭州安居物业服务有限公司"));
@@ -243,11 +243,11 @@ public class OrgJobsTest {
         String precinctId = (String) precinct.getIntent().getExtras().get("precinctId");
         assertEquals("城西物业有限公司管理区", ((TextView) precinct.findViewById(R.id.et_precinct_name)).getText().toString());
 
-        click(precinct, R.id.rl_add_village);
+        click(precinct, "添加村/小区");
         Activity villages = AppRun.next(precinct);
         assertEquals(AddDeptmentSelectVillageActivity.class, villages.getClass());
         type(villages, R.id.et_key_word, "嘉绿");
-        click(villages, R.id.btn_more);
+        click(villages, "搜索");
         AppRun.until(() -> items(villages) == 1);
         clickItem(villages, 0);
 
@@ -256,9 +256,9 @@ public class OrgJobsTest {
         AppRun.until(() -> items(buildings) == 1);
         click(buildings, R.id.tv_building_add);
         Dialog create = ShadowDialog.getLatestDialog();
-        create.findViewById(R.id.btn_create_multiable).performClick();
+        click(create.getWindow().getDecorView(), "批量创建");
         ((TextView) create.findViewById(R.id.et_building_multi_max)).setText("2");
-        create.findViewById(R.id.btn_commit).performClick();
+        click(create.getWindow().getDecorView(), "确定");
         clickText(ShadowDialog.getLatestDialog(), "确认");
         AppRun.until(() -> items(buildings) == 3);
         assertTrue(AppRun.texts(buildings).containsAll(List.of("5", "6", "7")));
@@ -288,10 +288,10 @@ public class OrgJobsTest {
         Activity success = registrantOfANewOrganisation("13912340016", "城东物业有限公司");
         click(success, R.id.btn_affirm);
         Activity precinct = AppRun.next(awaitStart(success, CreatePrecinctAndAddVillageActivity.class));
-        click(precinct, R.id.rl_add_village);
+        click(precinct, "添加村/小区");
         Activity villages = AppRun.next(precinct);
         type(villages, R.id.et_key_word, "金色");
-        click(villages, R.id.btn_more);
+        click(villages, "搜索");
         AppRun.until(() -> items(villages) == 1);
         clickItem(villages, 0);
         Activity buildings = AppRun.next(villages);
@@ -300,17 +300,17 @@ public class OrgJobsTest {
         click(buildings, R.id.tv_building_add);
         Dialog create = ShadowDialog.getLatestDialog();
         ((TextView) create.findViewById(R.id.et_building_no)).setText("0");
-        create.findViewById(R.id.btn_commit).performClick();
+        click(create.getWindow().getDecorView(), "确定");
         assertEquals("请输入正确的楼栋名称", ShadowToast.getTextOfLatestToast());
         ((TextView) create.findViewById(R.id.et_building_no)).setText("2");
-        create.findViewById(R.id.btn_commit).performClick();
+        click(create.getWindow().getDecorView(), "确定");
         AppRun.until(() -> "该小区已有2号楼".equals(ShadowToast.getTextOfLatestToast()));
 
         click(buildings, R.id.tv_building_add);
         create = ShadowDialog.getLatestDialog();
         ((TextView) create.findViewById(R.id.et_building_no)).setText("9");
         ((TextView) create.findViewById(R.id.et_building_alias)).setText("会所");
-        create.findViewById(R.id.btn_commit).performClick();
+        click(create.getWindow().getDecorView(), "确定");
         AppRun.until(() -> items(buildings) == 3);
         assertTrue(AppRun.texts(buildings).containsAll(List.of("9", "会所")));
     }
@@ -361,17 +361,17 @@ public class OrgJobsTest {
 
     static Activity registrationForm(String phone) {
         Activity build = signInWithoutOrganisation(phone);
-        click(build, R.id.rl_new);
+        click(build, "新建机构");
         Activity types = AppRun.next(build);
         AppRun.until(() -> items(types) == 5);
         clickItem(types, 0);
-        click(types, R.id.btn_commit);
+        click(types, "下一步");
         return AppRun.next(types);
     }
 
     static Activity joinSearch(String phone) {
         Activity build = signInWithoutOrganisation(phone);
-        click(build, R.id.rl_join);
+        click(build, "加入机构");
         return AppRun.next(build);
     }
 
@@ -381,7 +381,7 @@ public class OrgJobsTest {
         type(regist, R.id.et_org_name, orgName);
         type(regist, R.id.et_contacts, "周八");
         type(regist, R.id.et_id_card, ID_CARD);
-        click(regist, R.id.btn_commit);
+        click(regist, "提交");
         return AppRun.next(awaitStart(regist, OrgCheckedSuccessActivity.class));
     }
 

@@ -57,9 +57,17 @@ public class RegisterJobsTest {
         DeskRun.signOut();
     }
 
+    /** Taps the control that reads word, as a user does. */
+    static void tap(Activity screen, String word) {
+        View v = LeaveJobsTest.withText(screen.getWindow().getDecorView(), word);
+        assertTrue("no " + word, v != null);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        LeaveJobsTest.click(v);
+    }
+
     /** Picks the area in the screen's address dialog as a user taps province, city, district and street. */
     static void pickArea(Activity screen, String... names) {
-        LeaveJobsTest.click(screen.findViewById(R.id.rl_select_area));
+        tap(screen, "选择地区");
         for (String name : names) {
             AppRun.until(() -> {
                 View window = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -84,7 +92,7 @@ public class RegisterJobsTest {
     static Intent register(Activity screen, String orgName, String userName) {
         if (orgName != null) ((TextView) screen.findViewById(R.id.et_org_name)).setText(orgName);
         ((TextView) screen.findViewById(R.id.et_contacts)).setText(userName);
-        LeaveJobsTest.click(screen.findViewById(R.id.btn_commit));
+        tap(screen, "注册");
         AppRun.until(() -> shadowOf(screen).peekNextStartedActivity() != null);
         return shadowOf(screen).getNextStartedActivity();
     }
@@ -94,12 +102,12 @@ public class RegisterJobsTest {
         LeaveJobsTest.signIn("7005");
         EnterSelectOrgActivity types = Robolectric.buildActivity(EnterSelectOrgActivity.class).setup().get();
         AppRun.until(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
-        LeaveJobsTest.click(types.findViewById(R.id.rl_register_prop));
-        LeaveJobsTest.click(types.findViewById(R.id.btn_commit));
+        tap(types, "物业公司");
+        tap(types, "下一步");
         Activity form = AppRun.next(types);
         assertEquals(EnterRegisterPropActivity.class, form.getClass());
         pickArea(form, "浙江省", "杭州市", "西湖区", "翠苑街道");
-        LeaveJobsTest.click(form.findViewById(R.id.rl_select_village));
+        tap(form, "选择小区");
         pick(form, 0, "翠苑一区");
         Intent next = register(form, "翠苑物业管理有限公司", "杨帆");
 
@@ -121,10 +129,10 @@ public class RegisterJobsTest {
         pickArea(form, "浙江省", "杭州市", "西湖区", "西溪街道");
         ((TextView) form.findViewById(R.id.et_org_name)).setText("新物业");
         ((TextView) form.findViewById(R.id.et_contacts)).setText("杨帆");
-        LeaveJobsTest.click(form.findViewById(R.id.btn_commit));
+        tap(form, "注册");
         assertEquals("请选择小区", ShadowToast.getTextOfLatestToast());
 
-        LeaveJobsTest.click(form.findViewById(R.id.rl_select_village));
+        tap(form, "选择小区");
         pick(form, 0, "金色花园");
         AppRun.until(() -> !form.findViewById(R.id.et_org_name).isEnabled());
         assertEquals("杭州安居物业服务有限公司", ((TextView) form.findViewById(R.id.et_org_name)).getText().toString());
@@ -143,7 +151,7 @@ public class RegisterJobsTest {
         Intent intent = new Intent().putExtra("OrgName", "业委会").putExtra("OrgCode", "3");
         EnterCommiteeActivity form = Robolectric.buildActivity(EnterCommiteeActivity.class, intent).setup().get();
         pickArea(form, "浙江省", "杭州市", "西湖区", "古荡街道");
-        LeaveJobsTest.click(form.findViewById(R.id.rl_select_village));
+        tap(form, "选择小区");
         pick(form, 0, "古荡新村");
         register(form, "古荡新村业主委员会", "杨帆");
 
@@ -160,7 +168,7 @@ public class RegisterJobsTest {
         EnterVillageActivity form = Robolectric.buildActivity(EnterVillageActivity.class, intent).setup().get();
         pickArea(form, "浙江省", "杭州市", "西湖区", "古荡街道");
         ((TextView) form.findViewById(R.id.et_org_name)).setText("古荡村民委员会");
-        LeaveJobsTest.click(form.findViewById(R.id.rl_select_village_dept));
+        tap(form, "选择村级组织");
         pick(form, 0, "古荡新村");
         register(form, null, "杨帆");
 
@@ -177,7 +185,7 @@ public class RegisterJobsTest {
         pickArea(form, "浙江省", "杭州市", "西湖区", "古荡街道");
         ((TextView) form.findViewById(R.id.et_org_name)).setText("古荡社区居民委员会");
         ((TextView) form.findViewById(R.id.et_contacts)).setText("杨帆");
-        LeaveJobsTest.click(form.findViewById(R.id.btn_commit));
+        tap(form, "注册");
         assertEquals("请选择管理区或者输入补充管理区", ShadowToast.getTextOfLatestToast());
 
         ((TextView) form.findViewById(R.id.et_other_village_dept_name)).setText("古荡老街");

@@ -5,7 +5,9 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -191,11 +193,11 @@ public class SignInJobsTest {
                 agreement.getStringExtra(CommonWebViewActivity.EXTRA_URL));
 
         type(regist, R.id.et_phone_num, "13800000001");
-        click(regist, R.id.tv_get_code);
+        click(regist, "获取验证码");
         AppRun.until(() -> "获取失败：该手机号已注册，请直接登录".equals(ShadowToast.getTextOfLatestToast()));
 
         type(regist, R.id.et_phone_num, "13912340002");
-        click(regist, R.id.tv_get_code);
+        click(regist, "获取验证码");
         AppRun.until(() -> "获取验证码成功".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(regist.findViewById(R.id.et_phone_num).isEnabled());
 
@@ -221,11 +223,11 @@ public class SignInJobsTest {
         assertEquals(ResetPasswordActivity.class, reset.getClass());
 
         type(reset, R.id.et_phone_num, "13800000009");
-        click(reset, R.id.tv_get_code);
+        click(reset, "获取验证码");
         AppRun.until(() -> "获取失败：该手机号未注册".equals(ShadowToast.getTextOfLatestToast()));
 
         type(reset, R.id.et_phone_num, "13800000004");
-        click(reset, R.id.tv_get_code);
+        click(reset, "获取验证码");
         AppRun.until(() -> "获取验证码成功".equals(ShadowToast.getTextOfLatestToast()));
         type(reset, R.id.et_password, "cuiyuan2");
         type(reset, R.id.et_code, code("13800000004"));
@@ -313,6 +315,37 @@ public class SignInJobsTest {
         assertTrue(v.isShown());
         v.performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Taps the control that shows the word: the shown text itself or the row that holds it. */
+    static void click(Activity a, String word) {
+        click(a.getWindow().getDecorView(), word);
+    }
+
+    static void click(View root, String word) {
+        View v = shown(root, word);
+        assertNotNull("no " + word + " shown", v);
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static View shown(View view, String word) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && word.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shown(((ViewGroup) view).getChildAt(i), word);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /**

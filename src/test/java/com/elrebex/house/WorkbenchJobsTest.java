@@ -392,6 +392,10 @@ public class WorkbenchJobsTest {
         AppRun.until(() -> rows(list, R.id.rv_list).size() == 1);
         click(list, R.id.tv_cancel);
         AppRun.until(() -> rows(list, R.id.rv_list).size() == 4);
+        search(list, "没有这个活动");
+        AppRun.until(() -> rows(list, R.id.rv_list).isEmpty());
+        layOut(list.findViewById(R.id.rv_list));
+        assertTrue(texts(list.findViewById(R.id.rv_list)).contains("暂无数据"));
         search(list, "消防");
         AppRun.until(() -> rows(list, R.id.rv_list).size() == 1);
         tapRow(list.findViewById(R.id.rv_list), 0);
@@ -538,10 +542,13 @@ public class WorkbenchJobsTest {
         assertTrue(url, url.contains("villageDeptId=2001&orgId=1001"));
 
         click(main, R.id.rbtn_tongxunlu);
-        main.findViewById(R.id.rl_party_organization).performClick();
+        SignInJobsTest.click(main, "党组织");
         Activity fromContacts = AppRun.next(main);
         assertEquals(PartyDevelopmentActivity.class, fromContacts.getClass());
-        assertEquals(url, shadowOf((WebView) findWebView(fromContacts)).getLastLoadedUrl());
+        WebView web = (WebView) findWebView(fromContacts);
+        assertEquals(url, shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).getWebChromeClient().onReceivedTitle(web, "党组织");
+        assertTrue(AppRun.texts(fromContacts).contains("党组织"));
     }
 
     static View findWebView(Activity activity) {
