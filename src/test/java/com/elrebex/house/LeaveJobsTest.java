@@ -184,6 +184,13 @@ public class LeaveJobsTest {
 
         HomeLeaveHistoryActivity history = start(HomeLeaveHistoryActivity.class, "我的请假");
         untilShown(history, "孩子开家长会");
+        untilShown(open(history, "孩子开家长会"), "请假单" + leave.get("id"));
+    }
+
+    /** Taps the list's row that shows the text, as a user opens it, and returns the screen it opens. */
+    static Activity open(Activity list, String text) {
+        assertTrue("no row " + text, OlderShellJobsTest.click(list.getWindow().getDecorView(), text));
+        return AppRun.next(list);
     }
 
     /** A leave as the lists hand it on: the server's record read into the app's bean. */
@@ -264,11 +271,14 @@ public class LeaveJobsTest {
         String day = LocalDate.now().withDayOfMonth(1).toString();
         server.state().list("leaves").add(Json.obj("id", "L8100", "userId", "7003", "applyUserName", "黄海涛", "villageDeptId", "2001",
                 "leaveTypeId", "1", "leaveTypeName", "事假", "startTime", day + " 08:00:00", "endTime", day + " 16:00:00",
-                "leaveDays", 2, "applyTime", day + " 07:00:00", "approveStatus", 1, "terminateApproveStatus", 9));
+                "leaveDays", 2, "applyTime", day + " 07:00:00", "approveStatus", 1, "terminateApproveStatus", 9, "processes", List.of()));
         EveryOneLeaveCollectActivity collect = start(EveryOneLeaveCollectActivity.class, "请假统计");
         untilShown(collect, "黄海涛");
         List<String> texts = AppRun.texts(collect);
         int row = texts.indexOf("黄海涛");
         assertEquals(List.of("黄海涛", "保安", "1", "2"), texts.subList(row, row + 4));
+        Activity leaves = open(collect, "黄海涛");
+        untilShown(leaves, "L8100");
+        untilShown(open(leaves, "L8100"), "请假单L8100");
     }
 }

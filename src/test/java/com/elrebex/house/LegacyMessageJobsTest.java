@@ -64,6 +64,8 @@ public class LegacyMessageJobsTest {
 
     @Test
     public void aPushedRepairMessageIsListedAndOpensTheRepair() {
+        Activity none = Robolectric.buildActivity(HomeSystemMessageActivity.class).setup().get();
+        AppRun.until(() -> AppRun.texts(none).contains("没有数据")); // the list loads as the screen opens
         JpushMessageDealHelper.getIntace().parseMessageReciviced(
                 push("m1", "CA0000001", "CA0000002", "R1001", "报修进度", "金色花园1幢1单元101 厨房水龙头漏水"));
 

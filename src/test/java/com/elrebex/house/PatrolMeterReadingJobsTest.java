@@ -474,6 +474,9 @@ public class PatrolMeterReadingJobsTest {
         assertTrue(texts(tasks), texts(tasks).contains("电梯与监控检查"));
         assertTrue(texts(tasks), texts(tasks).contains("天后开始"));
         assertTrue(texts(tasks), !texts(tasks).contains("1幢、2幢消防通道"));
+        clickRow(list(tasks.findViewById(R.id.rv_plan_patrol)), "电梯与监控检查");
+        Activity task = AppRun.next(tasks);
+        assertTrue(texts(task), texts(task).contains("电梯与监控检查"));
     }
 
     /** The patrol history follows the status chosen in its filter: 巡查中 lists only patrols under way. */

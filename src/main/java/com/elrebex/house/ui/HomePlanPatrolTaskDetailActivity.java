@@ -66,13 +66,15 @@ public class HomePlanPatrolTaskDetailActivity extends BaseActivity implements Sw
         adapter = new PlanPatroltaskDetailItemListAdapter(R.layout.item_adapter_plan_patrol_detail_item, null);
         adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn);
 
-        // initData branches on this field, so it has to be read before initData runs.
-        taskListBean = (PlanPatrolTaskListBean.ResultBean.TaskListBean) getIntent().getSerializableExtra("taskListBean");
-
     }
 
     @Override
     public void initData() {
+        // The branch below reads this field; read once, as loadData's callback runs this again with
+        // the task it loaded.
+        if (taskListBean == null) {
+            taskListBean = (PlanPatrolTaskListBean.ResultBean.TaskListBean) getIntent().getSerializableExtra("taskListBean");
+        }
         textTitle.setText("巡查任务详情");
         btnMore.setVisibility(View.GONE);
         userId = UserInformationManager.getInstance().getUserId();

@@ -56,7 +56,6 @@ public class HomeSignAbnormalStaffListForMonthActivity extends BaseActivity
         swipelayoutPlanPatrol.setOnRefreshListener(this);//刷新数据
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         rvPlanPatrol.setLayoutManager(linearLayoutManager);
-        monthAdapter = new SignAbnormalListForMonthAdapter(R.layout.item_adapter_sign_abnormal_staff_list_for_moth, null);
         monthAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn);
         rvPlanPatrol.setAdapter(monthAdapter);
         monthAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -76,6 +75,7 @@ public class HomeSignAbnormalStaffListForMonthActivity extends BaseActivity
         final String projectId = UserInformationManager.getInstance().getToken();
         //签到员工信息bean
         listBeen = new ArrayList<>();
+        monthAdapter = new SignAbnormalListForMonthAdapter(R.layout.item_adapter_sign_abnormal_staff_list_for_moth, null);
 
         mIntent = getIntent();
         String title = mIntent.getStringExtra("title");

@@ -181,7 +181,6 @@ public class HomeSystemMessageActivity extends BaseActivity implements OnRefresh
         refreshLayout.setOnRefreshLoadMoreListener(this);
 
 
-        myAdapter = new MyAdapter(R.layout.item_message1, systemMGroupEntitiesList);
         recyclerview.setAdapter(myAdapter);
 
 
@@ -242,6 +241,7 @@ public class HomeSystemMessageActivity extends BaseActivity implements OnRefresh
 
     @Override
     public void initData() {
+        myAdapter = new MyAdapter(R.layout.item_message1, systemMGroupEntitiesList);
         registeSmy();
         loadData();
     }

@@ -95,12 +95,6 @@ public class LeaveDetailMsgActivity extends BaseActivity {
 
     @Override
     public void initListener() {
-
-        // initData reads both intent and propertyLeaveListBean, so they must be set before it
-        // runs. A missing "bean" extra leaves the bean null, which makes initData load by leaveId
-        // instead.
-        intent = getIntent();
-        propertyLeaveListBean = (MangerExamineBean.ResultBean.PropertyLeaveListBean) intent.getExtras().getSerializable("bean");
     }
 
     /**
@@ -148,6 +142,12 @@ public class LeaveDetailMsgActivity extends BaseActivity {
 
     @Override
     public void initData() {
+        // Read once: loadBeanData runs initData again with the bean it loaded. A missing "bean"
+        // extra leaves the bean null, which makes initData load by leaveId instead.
+        if (intent == null) {
+            intent = getIntent();
+            propertyLeaveListBean = (MangerExamineBean.ResultBean.PropertyLeaveListBean) intent.getExtras().getSerializable("bean");
+        }
 
         btnMore.setVisibility(View.GONE);
         //未传入请假单时按 leaveId 加载
