@@ -125,6 +125,7 @@ public class OlderShellJobsTest {
         assertTrue(UserInformationManager.getInstance().getUserPropertyVillageId().length() > 0);
 
         Activity shell = awaitStart(areas, MainActivity1.class);
+        AppRun.until(() -> ((android.widget.TextView) shell.findViewById(R.id.tv_sigin_status)).length() > 0); // U4: the sign-in status
         AppRun.until(() -> server.state().map("staffLocations").containsKey("7001"));
         @SuppressWarnings("unchecked")
         Map<String, Object> at = (Map<String, Object>) server.state().map("staffLocations").get("7001");

@@ -223,6 +223,7 @@ public class MainActivity1 extends BaseSlidingMenuActivity implements EMConnecti
         llSigin.setOnClickListener(this);
         rlToogleLeftMenu.setOnClickListener(this);
         locationTask();
+        signHandler.sendEmptyMessage(10);
         // The sliding menu gets its fixed defaults here; the pager listener and onTouchEvent only
         // switch its touch mode.
         initSlidingMenu(null);
