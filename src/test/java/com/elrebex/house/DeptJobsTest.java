@@ -109,7 +109,6 @@ public class DeptJobsTest {
         AppRun.until(() -> AppRun.texts(menus).contains("社区服务"));
         View all = row(menus, R.id.rv_menu, "社区服务").findViewById(R.id.tv_all_select);
         all.performClick();
-        row(menus, R.id.rv_menu, "社区服务").findViewById(R.id.tv_all_select).performClick();
         menus.findViewById(R.id.btn_more).performClick();
         AppRun.until(() -> "权限菜单修改成功".equals(ShadowToast.getTextOfLatestToast()));
         Map<?, ?> group = AppRun.server().state().list("menus").get(0);

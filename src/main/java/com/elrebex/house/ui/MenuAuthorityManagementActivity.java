@@ -323,12 +323,12 @@ public class MenuAuthorityManagementActivity extends BaseActivity {
                             if (item0.isAllSelect()) {
                                 item0.setAllSelect(false);
                                 for (int j = 0; j < children.size(); j++) {
-                                    children.get(j).setSelected("1");
+                                    children.get(j).setSelected("0");
                                 }
                             } else {
                                 item0.setAllSelect(true);
                                 for (int j = 0; j < children.size(); j++) {
-                                    children.get(j).setSelected("0");
+                                    children.get(j).setSelected("1");
                                 }
                             }
                             // The whole list is refreshed, so the header count and style and every
