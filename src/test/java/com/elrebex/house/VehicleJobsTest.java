@@ -305,6 +305,10 @@ public class VehicleJobsTest {
         Map<String, Object> in = DeskRun.stored("parkings", "carNum", "浙A99001").get(0);
         assertEquals("13905717777", in.get("phoneNum"));
         assertTrue(((String) in.get("imageUrls")).contains("images/"));
+        assertEquals("2000", in.get("carUsage"));
+        HomeMaterialCarSearchActivity records = DeskRun.start(HomeMaterialCarSearchActivity.class, new Intent().putExtra("funtionTitle", "员工物资"));
+        AppRun.until(() -> ((BaseQuickAdapter<?, ?>) ((RecyclerView) records.findViewById(R.id.rv_list)).getAdapter()).getData().stream()
+                .anyMatch(o -> "浙A99001".equals(((com.elrebex.house.bean.MaterialCarSearchResponseBody.ResultBean.LorryListBean) o).getCarNum())));
     }
 
     @Test

@@ -106,9 +106,9 @@ public class MaterialCarCheckInActivity extends BaseActivity {
     private int PICTURE_IS_OK;
 
     //车辆分类
-    private String carClassify = "1000";
+    private String carClassify = "2000";
     /**
-     * carClassify starts equal to CAR_CLASSIFY and is posted as carUsage.
+     * carClassify starts equal to MATERIAL_CLASSIFY and is posted as carUsage.
      */
     public final static String CAR_CLASSIFY = "1000";
     public final static String MATERIAL_CLASSIFY = "2000";
