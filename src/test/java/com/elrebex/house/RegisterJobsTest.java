@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -82,6 +83,9 @@ public class RegisterJobsTest {
 
     /** Types the organisation and the registrant's name, commits, and waits for the screen the registration leads to. */
     static Intent register(Activity screen, String orgName, String userName) {
+        // the screen's own look-ups (the village's organisation) answer first, as a user waits out their loading dialog
+        AppRun.until(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        ShadowLooper.idleMainLooper();
         if (orgName != null) ((TextView) screen.findViewById(R.id.et_org_name)).setText(orgName);
         ((TextView) screen.findViewById(R.id.et_contacts)).setText(userName);
         LeaveJobsTest.click(screen.findViewById(R.id.btn_commit));
@@ -140,8 +144,12 @@ public class RegisterJobsTest {
     @Test
     public void ownersCommitteeIsFoundedForTheChosenVillage() {
         LeaveJobsTest.signIn("7005");
-        Intent intent = new Intent().putExtra("OrgName", "业委会").putExtra("OrgCode", "3");
-        EnterCommiteeActivity form = Robolectric.buildActivity(EnterCommiteeActivity.class, intent).setup().get();
+        EnterSelectOrgActivity types = Robolectric.buildActivity(EnterSelectOrgActivity.class).setup().get();
+        AppRun.until(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        LeaveJobsTest.click(types.findViewById(R.id.rl_register_committee));
+        LeaveJobsTest.click(types.findViewById(R.id.btn_commit));
+        Activity form = AppRun.next(types);
+        assertEquals(EnterCommiteeActivity.class, form.getClass());
         pickArea(form, "浙江省", "杭州市", "西湖区", "古荡街道");
         LeaveJobsTest.click(form.findViewById(R.id.rl_select_village));
         pick(form, 0, "古荡新村");
