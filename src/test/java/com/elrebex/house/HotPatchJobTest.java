@@ -1,22 +1,30 @@
 package com.elrebex.house;
 
+import com.elrebex.house.application.MApplicationInfo;
 import com.elrebex.house.manager.TinkerPlatformManager;
+import com.tencent.tinker.lib.tinker.Tinker;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
-/** Job U51: the hot-patch manager refuses to start without the application it patches. */
+/** Job U51: the app's start sets the hot-patch manager up, so its patch check and clean-up run. */
 @RunWith(RobolectricTestRunner.class)
 public class HotPatchJobTest {
 
+    @BeforeClass
+    public static void startServer() {
+        AppRun.server();
+    }
+
     @Test
-    public void initialisingWithoutTheApplicationIsRefused() {
-        NullPointerException refused = assertThrows(NullPointerException.class,
-                () -> TinkerPlatformManager.getInstance().initTinker(null));
-        assertEquals("applicationLike must not null,please check  applicationLike", refused.getMessage());
+    public void patchCheckRunsOnceTheAppHasStarted() {
+        MApplicationInfo.INSTANCE.otherInit(); // what the splash starts once the policy is accepted
+        assertTrue(Tinker.isTinkerInstalled());
+        TinkerPlatformManager.getInstance().fetchPatchUpdate();
+        TinkerPlatformManager.getInstance().clearAllPatch();
     }
 }

@@ -3,10 +3,12 @@ package com.elrebex.house.application
 import android.app.ActivityManager
 import android.app.Application
 import android.content.Context
+import android.content.Intent
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.os.StrictMode
+import android.os.SystemClock
 import android.text.TextUtils
 import android.util.Log
 
@@ -26,6 +28,9 @@ import com.lzy.okgo.interceptor.HttpLoggingInterceptor
 import com.lzy.okgo.model.HttpHeaders
 import com.lzy.okgo.model.HttpParams
 import com.tencent.bugly.crashreport.CrashReport
+import com.tencent.tinker.entry.DefaultApplicationLike
+import com.tencent.tinker.loader.shareutil.ShareConstants
+import com.tencent.tinker.loader.shareutil.ShareIntentUtil
 import com.elrebex.commonuimoudle.ext.setIdCtx
 import com.elrebex.commonutils.CommonUtil
 import com.elrebex.commonutils.Util
@@ -38,6 +43,7 @@ import com.elrebex.house.common.ConstantValue
 import com.elrebex.house.db.DaoMaster
 import com.elrebex.house.db.DaoSession
 import com.elrebex.house.manager.LoginEvent
+import com.elrebex.house.manager.TinkerPlatformManager
 import com.elrebex.house.network.APIACCOUNT
 import com.elrebex.house.network.net.TrustAllCerts
 import com.elrebex.house.provider.OSSAuthCredentialsProvider
@@ -135,6 +141,7 @@ object MApplicationInfo {
         initDreenDao()
         SDKINIT()
         initBugly()
+        initTinker()
         initToast()
         aliOSSInit()
         initCrash()
@@ -240,6 +247,13 @@ object MApplicationInfo {
     }
 
     private fun initSwipeBack() {
+    }
+
+    /** Hot patches: TinkerPatch on the app itself, which starts with no patch loaded (no patch directory yet). */
+    private fun initTinker() {
+        val noPatchLoaded = Intent().also { ShareIntentUtil.setIntentReturnCode(it, ShareConstants.ERROR_LOAD_PATCH_DIRECTORY_NOT_EXIST) }
+        TinkerPlatformManager.getInstance().initTinker(DefaultApplicationLike(sApplication, ShareConstants.TINKER_ENABLE_ALL,
+            false, SystemClock.elapsedRealtime(), System.currentTimeMillis(), noPatchLoaded))
     }
 
     private fun initBugly() {

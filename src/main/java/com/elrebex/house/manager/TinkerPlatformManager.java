@@ -38,13 +38,14 @@ public class TinkerPlatformManager {
     }
 
     /**
-     * Only rejects a null argument. No TinkerPatch setup happens here.
+     * Rejects a null argument, then sets TinkerPatch up with the application (useSample).
      */
     public void initTinker(ApplicationLike applicationLike) {
 
         if (null == applicationLike) {
             throw new NullPointerException("applicationLike must not null,please check  applicationLike");
         }
+        useSample(applicationLike);
     }
 
     public void fetchPatchUpdate() {
