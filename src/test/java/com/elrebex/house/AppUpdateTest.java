@@ -5,7 +5,9 @@ import android.app.Dialog;
 import android.widget.TextView;
 
 import com.elrebex.house.dailog.UpdateDialogMay;
+import com.elrebex.house.dailog.UpdateDialogMust;
 import com.elrebex.house.helper.AppUpdate;
+import com.elrebex.house.ui.MainActivity1;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -13,6 +15,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.Json;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -43,5 +47,16 @@ public class AppUpdateTest {
         long end = System.currentTimeMillis() + 1500;
         AppRun.until(() -> System.currentTimeMillis() > end);
         assertEquals(null, ShadowDialog.getLatestDialog());
+
+        // a release that must be installed is forced at the shell's next start: its dialog cannot be put away
+        AppRun.server().state().list("appVersions").add(Json.obj("appPort", "propertyAPP", "netVersion", "2.1.0", "versionCode", 210,
+                "fileName", "house-2.1.0.apk", "appSize", 31457280, "updateMsg", "修复安全问题", "updateNecess", "must"));
+        AppRun.signIn("7001");
+        Robolectric.buildActivity(MainActivity1.class).setup();
+        AppRun.until(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialogMust);
+        Dialog forced = ShadowDialog.getLatestDialog();
+        forced.onBackPressed();
+        assertTrue(forced.isShowing());
+        assertEquals("修复安全问题", ((TextView) forced.findViewById(R.id.tv_updates_msg)).getText().toString());
     }
 }
