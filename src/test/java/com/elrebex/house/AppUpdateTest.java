@@ -48,15 +48,16 @@ public class AppUpdateTest {
         AppRun.until(() -> System.currentTimeMillis() > end);
         assertEquals(null, ShadowDialog.getLatestDialog());
 
-        // a release that must be installed is forced at the shell's next start: its dialog cannot be put away
-        AppRun.server().state().list("appVersions").add(Json.obj("appPort", "propertyAPP", "netVersion", "2.1.0", "versionCode", 210,
-                "fileName", "house-2.1.0.apk", "appSize", 31457280, "updateMsg", "修复安全问题", "updateNecess", "must"));
+        // a release that must be installed, older than the ignored one, forces the newest at the shell's next start:
+        // its dialog cannot be put away
+        AppRun.server().state().list("appVersions").add(Json.obj("appPort", "propertyAPP", "netVersion", "1.9.0", "versionCode", 190,
+                "fileName", "house-1.9.0.apk", "appSize", 31457280, "updateMsg", "修复安全问题", "updateNecess", "must"));
         AppRun.signIn("7001");
         Robolectric.buildActivity(MainActivity1.class).setup();
         AppRun.until(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialogMust);
         Dialog forced = ShadowDialog.getLatestDialog();
         forced.onBackPressed();
         assertTrue(forced.isShowing());
-        assertEquals("修复安全问题", ((TextView) forced.findViewById(R.id.tv_updates_msg)).getText().toString());
+        assertEquals("1. 新增社区活动签到\n2. 修复已知问题", ((TextView) forced.findViewById(R.id.tv_updates_msg)).getText().toString());
     }
 }
