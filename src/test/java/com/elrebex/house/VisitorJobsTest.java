@@ -7,6 +7,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elrebex.house.ui.FilePictureLookActivity;
 import com.elrebex.house.ui.HomeVisitHistoryActivity;
 import com.elrebex.house.ui.HomeVisitSelectTypeActivity;
 import com.elrebex.house.ui.VisitorScannerResultActivity;
@@ -77,6 +78,9 @@ public class VisitorJobsTest {
 
         form.findViewById(R.id.rl_add_photo).performClick();
         DeskRun.takePhoto(form);
+        // the photo taken opens its full-screen preview
+        DeskRun.tapRow(form.findViewById(R.id.rv_photos_select), 0);
+        assertEquals(FilePictureLookActivity.class, AppRun.next(form).getClass());
         DeskRun.tap(form, R.id.btn_commit_message);
         AppRun.until(() -> DeskRun.dialogText().contains("登记成功"));
         List<Map<String, Object>> stored = DeskRun.stored("visits", "visitor", "周大福");

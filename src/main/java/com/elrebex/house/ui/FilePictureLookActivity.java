@@ -97,14 +97,18 @@ public void onClick() {
     presenter.saveImage();
 }
     /**
-     * 全屏显示，隐藏标题栏
+     * 全屏显示，隐藏标题栏：requestWindowFeature only takes effect before the content is set, which
+     * BaseActivity.onCreate does before othersInit
      */
     @Override
+    protected void onCreate(android.os.Bundle savedInstanceState) {
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
     public void othersInit() {
-          // requestWindowFeature only takes effect before content is set, so this hook must run
-          // before the layout is inflated.
           super.othersInit();
-          requestWindowFeature(Window.FEATURE_NO_TITLE);
           getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
           WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
