@@ -160,7 +160,7 @@ public final class AppRun {
     /**
      * Opens a job as the signed-in staff member does from the older shell: the menu the server gives their role at the
      * welcome screen's token sign-in, MainActivity1, the tab of the item's group, a tap on the item. Returns the screen
-     * started, which must be of that class and carry the item's name as its title.
+     * started, once its first answers are in, which must be of that class and carry the item's name as its title.
      */
     public static <T extends Activity> T fromMenu(Class<T> screen, String item) {
         GlobalData.saveUserMenu(null);
@@ -180,6 +180,9 @@ public final class AppRun {
             return OlderShellJobsTest.click(pager, item);
         });
         Activity opened = next(shell);
+        // the screen's first answers are in, as a user waits for it to load: none lands after the test has ended
+        until(() -> com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        ShadowLooper.idleMainLooper();
         if (!screen.isInstance(opened) || !item.equals(opened.getIntent().getStringExtra("funtionTitle")))
             throw new AssertionError(item + " opened " + opened.getClass().getSimpleName());
         return screen.cast(opened);
