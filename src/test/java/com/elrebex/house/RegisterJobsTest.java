@@ -58,17 +58,9 @@ public class RegisterJobsTest {
         DeskRun.signOut();
     }
 
-    /** Taps the control that reads word, as a user does. */
-    static void tap(Activity screen, String word) {
-        View v = LeaveJobsTest.withText(screen.getWindow().getDecorView(), word);
-        assertTrue("no " + word, v != null);
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        LeaveJobsTest.click(v);
-    }
-
     /** Picks the area in the screen's address dialog as a user taps province, city, district and street. */
     static void pickArea(Activity screen, String... names) {
-        tap(screen, "选择地区");
+        SignInJobsTest.click(screen, "选择地区");
         for (String name : names) {
             AppRun.until(() -> {
                 View window = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -96,7 +88,7 @@ public class RegisterJobsTest {
         ShadowLooper.idleMainLooper();
         if (orgName != null) ((TextView) screen.findViewById(R.id.et_org_name)).setText(orgName);
         ((TextView) screen.findViewById(R.id.et_contacts)).setText(userName);
-        tap(screen, "注册");
+        SignInJobsTest.click(screen, "注册");
         AppRun.until(() -> shadowOf(screen).peekNextStartedActivity() != null);
         return shadowOf(screen).getNextStartedActivity();
     }
@@ -106,12 +98,12 @@ public class RegisterJobsTest {
         LeaveJobsTest.signIn("7005");
         EnterSelectOrgActivity types = Robolectric.buildActivity(EnterSelectOrgActivity.class).setup().get();
         AppRun.until(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
-        tap(types, "物业公司");
-        tap(types, "下一步");
+        SignInJobsTest.click(types, "物业公司");
+        SignInJobsTest.click(types, "下一步");
         Activity form = AppRun.next(types);
         assertEquals(EnterRegisterPropActivity.class, form.getClass());
         pickArea(form, "浙江省", "杭州市", "西湖区", "翠苑街道");
-        tap(form, "选择小区");
+        SignInJobsTest.click(form, "选择小区");
         pick(form, 0, "翠苑一区");
         Intent next = register(form, "翠苑物业管理有限公司", "杨帆");
 
@@ -133,10 +125,10 @@ public class RegisterJobsTest {
         pickArea(form, "浙江省", "杭州市", "西湖区", "西溪街道");
         ((TextView) form.findViewById(R.id.et_org_name)).setText("新物业");
         ((TextView) form.findViewById(R.id.et_contacts)).setText("杨帆");
-        tap(form, "注册");
+        SignInJobsTest.click(form, "注册");
         assertEquals("请选择小区", ShadowToast.getTextOfLatestToast());
 
-        tap(form, "选择小区");
+        SignInJobsTest.click(form, "选择小区");
         pick(form, 0, "金色花园");
         AppRun.until(() -> !form.findViewById(R.id.et_org_name).isEnabled());
         assertEquals("杭州安居物业服务有限公司", ((TextView) form.findViewById(R.id.et_org_name)).getText().toString());
@@ -159,7 +151,7 @@ public class RegisterJobsTest {
         Activity form = AppRun.next(types);
         assertEquals(EnterCommiteeActivity.class, form.getClass());
         pickArea(form, "浙江省", "杭州市", "西湖区", "古荡街道");
-        tap(form, "选择小区");
+        SignInJobsTest.click(form, "选择小区");
         pick(form, 0, "古荡新村");
         register(form, "古荡新村业主委员会", "杨帆");
 
@@ -176,7 +168,7 @@ public class RegisterJobsTest {
         EnterVillageActivity form = Robolectric.buildActivity(EnterVillageActivity.class, intent).setup().get();
         pickArea(form, "浙江省", "杭州市", "西湖区", "古荡街道");
         ((TextView) form.findViewById(R.id.et_org_name)).setText("古荡村民委员会");
-        tap(form, "选择村级组织");
+        SignInJobsTest.click(form, "选择村级组织");
         pick(form, 0, "古荡新村");
         register(form, null, "杨帆");
 
@@ -193,7 +185,7 @@ public class RegisterJobsTest {
         pickArea(form, "浙江省", "杭州市", "西湖区", "古荡街道");
         ((TextView) form.findViewById(R.id.et_org_name)).setText("古荡社区居民委员会");
         ((TextView) form.findViewById(R.id.et_contacts)).setText("杨帆");
-        tap(form, "注册");
+        SignInJobsTest.click(form, "注册");
         assertEquals("请选择管理区或者输入补充管理区", ShadowToast.getTextOfLatestToast());
 
         ((TextView) form.findViewById(R.id.et_other_village_dept_name)).setText("古荡老街");

@@ -323,29 +323,13 @@ public class SignInJobsTest {
     }
 
     static void click(View root, String word) {
-        View v = shown(root, word);
+        View v = LeaveJobsTest.withText(root, word);
         assertNotNull("no " + word + " shown", v);
         while (!v.isClickable() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
         v.performClick();
         ShadowLooper.idleMainLooper();
-    }
-
-    private static View shown(View view, String word) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && word.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = shown(((ViewGroup) view).getChildAt(i), word);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /**
