@@ -49,8 +49,10 @@ public final class AppRun {
     public static StubServer server() {
         if (server == null) {
             server = StubServer.start(0);
-            System.setProperty("elrebex.server", "http://localhost:" + server.port());
         }
+        // a test with its own instrumentation runs in a sandbox of its own, with its own server: the app's classes that this
+        // sandbox loads from here on talk to this sandbox's server
+        System.setProperty("elrebex.server", "http://localhost:" + server.port());
         String caller = callingTestClass();
         if (testClass != null && caller != null && !caller.equals(testClass)) {
             server.reset();
