@@ -328,8 +328,7 @@ public class SignInJobsTest {
         while (!v.isClickable() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
-        v.performClick();
-        ShadowLooper.idleMainLooper();
+        LeaveJobsTest.click(v);
     }
 
     /**
