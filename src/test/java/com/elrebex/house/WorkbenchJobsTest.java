@@ -46,7 +46,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import com.youth.banner.Banner;
-import com.elrebex.house.bean.SuggestionListBean;
 import com.elrebex.house.bean.VoteListBeanResponse;
 import com.elrebex.house.bean.HeadlineListBean;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -285,18 +284,21 @@ public class WorkbenchJobsTest {
         assertEquals(2, ((TabLayout) main.findViewById(R.id.tab_layout)).getTabCount());
     }
 
-    /** Opens the suggestion from the list of the workbench's 建言建议, with the list as it was filtered. */
+    /** Opens the suggestion by tapping its title where the workbench's 建言建议 list shows it, as the list is filtered. */
     static Activity suggestion(Activity list, String title) {
-        List<SuggestionListBean.Data.DataBean> rows = rows(list, R.id.rv_list);
-        for (int i = 0; i < rows.size(); i++) {
-            if (title.equals(rows.get(i).getProposalTitle())) {
-                tapRow(list.findViewById(R.id.rv_list), i);
-                Activity detail = AppRun.next(list);
-                AppRun.until(() -> AppRun.texts(detail).stream().anyMatch(t -> t.startsWith(title)));
-                return detail;
-            }
-        }
-        throw new AssertionError("no suggestion " + title);
+        RecyclerView rv = list.findViewById(R.id.rv_list);
+        layOut(rv);
+        SignInJobsTest.click(rv, title);
+        Activity detail = AppRun.next(list);
+        AppRun.until(() -> AppRun.texts(detail).stream().anyMatch(t -> t.startsWith(title)));
+        return detail;
+    }
+
+    /** The text the 建言建议 list shows in its rows. */
+    static List<String> shownRows(Activity list) {
+        RecyclerView rv = list.findViewById(R.id.rv_list);
+        layOut(rv);
+        return texts(rv);
     }
 
     static void reply(Activity detail, String text) {
@@ -314,12 +316,13 @@ public class WorkbenchJobsTest {
     public void aSuggestionIsRepliedToClosedAndListedByStatus() {
         Activity list = openModule(workbench("7001"), "建言建议");
         assertEquals("建言建议", ((TextView) list.findViewById(R.id.text_title)).getText().toString());
-        AppRun.until(() -> rows(list, R.id.rv_list).size() >= 3);
+        AppRun.until(() -> shownRows(list).containsAll(List.of("建议增设楼道扶手", "夜间路灯太暗", "快递柜位置调整")));
         click(list, R.id.btn_more);
         PopupWindow filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         filter.getContentView().findViewById(R.id.tv_wait_deal).performClick();
-        AppRun.until(() -> rows(list, R.id.rv_list).stream().allMatch(r -> "0".equals(((SuggestionListBean.Data.DataBean) r).getStatus())));
-        assertEquals(1, rows(list, R.id.rv_list).size());
+        AppRun.until(() -> !shownRows(list).contains("夜间路灯太暗"));
+        assertEquals(List.of("建议增设楼道扶手", "1幢1单元楼道没有扶手，老人上下楼不方便，建议增设。", "王建国(金色花园)",
+                "2026-12-14 08:30:00", "待处理"), shownRows(list));
 
         Activity detail = suggestion(list, "建议增设楼道扶手");
         AppRun.print(detail);

@@ -86,6 +86,18 @@ class SuggestionListActivity : BaseActivity(), OnRefreshLoadMoreListener {
         rv_list.layoutManager = LinearLayoutManager(this)
         myAdapter = object : BaseQuickAdapter<SuggestionListBean.Data.DataBean, BaseViewHolder>(R.layout.item_suggestion_list, null) {
             override fun convert(holder: BaseViewHolder, item: SuggestionListBean.Data.DataBean) {
+                holder.setText(R.id.tv_title, item.proposalTitle)
+                holder.setText(R.id.tv_content, item.proposalContent)
+                holder.setText(R.id.tv_user_name, "${item.inhabitantName}(${item.villageName})")
+                holder.setText(R.id.tv_time, item.createTime)
+                // The same words as the filter popup gives for these codes.
+                holder.setText(R.id.tv_status, when (item.status) {
+                    "0" -> "待处理"
+                    "1" -> "处理中"
+                    "2" -> "已处理"
+                    "4" -> "已移除"
+                    else -> ""
+                })
             }
         }
         rv_list.adapter = myAdapter
