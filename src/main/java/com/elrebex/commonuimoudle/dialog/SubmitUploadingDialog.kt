@@ -37,7 +37,7 @@ class SubmitUploadingDialog : Dialog {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.custom_loading_progressbar)
-        findViewById<TextView>(R.id.custom_imageview_progress_title).text =this.progressText ?: "加载数据中，请稍后..."
+        findViewById<TextView>(R.id.custom_imageview_progress_title).text =this.progressText.ifEmpty { "加载数据中，请稍后..." }
     }
 
     override fun show() {
