@@ -276,7 +276,14 @@ fun View.taps(doubleTap: ((View) -> Unit)? = null, longPress: ((View) -> Unit)? 
         override fun onSingleTapUp(e: MotionEvent): Boolean {
             // The tap is reported as handled only when a click listener exists.
             return view.hasOnClickListeners().also {
-                if (it)
+                if (it && doubleTap == null)
+                    view.performClick()
+            }
+        }
+
+        override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
+            return view.hasOnClickListeners().also {
+                if (it && doubleTap != null)
                     view.performClick()
             }
         }
