@@ -282,6 +282,9 @@ public class FontSizeView extends View {
     public void newData(List<Data> newData) {
         data.clear();
         data.addAll(newData);
+        if (width > 0 && data.size() > 1) {
+            itemWidth = (width - getPaddingStart() - getPaddingEnd() - (int) maxTextWidth * 2 - 2 * edgePadding) / (data.size() - 1);
+        }
         measurePoint();
         this.invalidate();
     }
@@ -440,9 +443,11 @@ public class FontSizeView extends View {
                 if (cur >= 0) {
                     PointExt targetPointExt = points.get(cur);
                     smooth2X(targetPointExt.x);
-                    if (cur != currentProgress && onChangeCallbackListener != null) {
+                    if (cur != currentProgress) {
                         currentProgress = cur;
-                        onChangeCallbackListener.onChangeListener(cur);
+                        if (onChangeCallbackListener != null) {
+                            onChangeCallbackListener.onChangeListener(cur);
+                        }
                     }
                 }
 
@@ -468,6 +473,7 @@ public class FontSizeView extends View {
             scroller.cancel();
         }
         scroller.setFloatValues(currentX, endX);
+        scroller.removeAllUpdateListeners();
         scroller.addUpdateListener(animation -> {
             currentX = (float) animation.getAnimatedValue();
             invalidate();
