@@ -63,6 +63,10 @@ public class NestedScrollWebView extends WebView {
                     mNestedOffsetY += mScrollOffset[1];
                 }
                 break;
+            case MotionEvent.ACTION_POINTER_DOWN:
+            case MotionEvent.ACTION_POINTER_UP:
+                result = super.onTouchEvent(event);
+                break;
             default:
                 result = super.onTouchEvent(event);
                 stopNestedScroll();
