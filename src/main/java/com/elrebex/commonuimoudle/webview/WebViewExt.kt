@@ -32,7 +32,7 @@ class WebViewExt(
             javaScriptCanOpenWindowsAutomatically =true;    //支持通过JS打开新窗口
             setLoadsImagesAutomatically(true) //支持自动加载图片
             setDefaultTextEncodingName("utf-8") //设置编码格式
-            if (Build.VERSION.SDK_INT > 21) {
+            if (Build.VERSION.SDK_INT >= 21) {
                 mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             }
             blockNetworkImage = false;//解决图片不显示
