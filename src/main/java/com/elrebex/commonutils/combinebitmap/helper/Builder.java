@@ -29,6 +29,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.elrebex.commonutils.combinebitmap.layout.WechatLayoutManager;
 import com.elrebex.commonutils.combinebitmap.listener.OnSubItemClickListener;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -43,7 +44,7 @@ import java.util.WeakHashMap;
 public class Builder {
 
     /** The build each ImageView shows last. */
-    private static final Map<ImageView, Builder> LATEST = new WeakHashMap<>();
+    private static final Map<ImageView, WeakReference<Builder>> LATEST = new WeakHashMap<>();
 
     private final Context context;
     private WechatLayoutManager layoutManager = new WechatLayoutManager();
@@ -124,7 +125,7 @@ public class Builder {
             size = imageView.getWidth() > 0 ? imageView.getWidth()
                     : Math.round(48 * context.getResources().getDisplayMetrics().density);
         }
-        LATEST.put(imageView, this);
+        LATEST.put(imageView, new WeakReference<>(this));
         int count = Math.min(urls.length, WechatLayoutManager.MAX_COUNT);
         rects = layoutManager.layout(size, gap, count);
         tiles = new Bitmap[count];
@@ -136,6 +137,9 @@ public class Builder {
             listenForTaps(imageView);
         }
         if (count == 0) {
+            if (placeholder == 0) {
+                imageView.setImageDrawable(null);
+            }
             return;
         }
         for (int i = 0; i < count; i++) {
@@ -177,7 +181,8 @@ public class Builder {
         if (--pending > 0) {
             return;
         }
-        if (LATEST.get(imageView) == this) {
+        WeakReference<Builder> ref = LATEST.get(imageView);
+        if (ref != null && ref.get() == this) {
             imageView.setImageBitmap(combine());
         }
         // the tiles are drawn into the combined bitmap, so Glide may have its bitmaps back; Glide
@@ -253,7 +258,8 @@ public class Builder {
 
                     @Override
                     public boolean onSingleTapUp(MotionEvent e) {
-                        Builder latest = LATEST.get(view);
+                        WeakReference<Builder> ref = LATEST.get(view);
+                        Builder latest = ref == null ? null : ref.get();
                         if (latest != null && latest.onSubItemClickListener != null) {
                             int index = latest.indexAt(view, e.getX(), e.getY());
                             if (index >= 0) {
