@@ -39,7 +39,7 @@ public class RoundImageView extends AppCompatImageView {
         super(context, attrs, defStyleAttr);
         borderRadius = Math.round(10 * context.getResources().getDisplayMetrics().density);
         maskPaint.setColor(Color.BLACK);
-        maskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
+        maskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
     }
 
     /** Corner radius in pixels, used by type 1. */
@@ -75,6 +75,7 @@ public class RoundImageView extends AppCompatImageView {
             path.addRoundRect(rect, borderRadius, borderRadius, Path.Direction.CW);
         }
         // keeps the image only where the shape is drawn
+        path.setFillType(Path.FillType.INVERSE_WINDING);
         canvas.drawPath(path, maskPaint);
         canvas.restoreToCount(layer);
     }
