@@ -73,9 +73,10 @@ public class ChatActivity extends BaseActivity {
                 context.startActivity(intent);
             } catch (Exception e) {
                 e.printStackTrace();
+                throw e;
             }
         } catch (Throwable e) {
-
+            throw e;
         }
         return null;
     }
