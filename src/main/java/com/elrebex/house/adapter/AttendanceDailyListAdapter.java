@@ -47,7 +47,7 @@ public class AttendanceDailyListAdapter extends BaseMultiItemQuickAdapter<QuaryD
         //状态都应只有0或者1个，为了省事不用forEach了
         List<QuaryDaylySignDetailBean.ResultBean.ListBean.AttendanceListBean> statusList = item.getAttendanceList();
         // Only the first attendance entry is used. With a null or empty list, statusBean stays
-        // null and the shift and status fields are not set.
+        // null, the shift fields are cleared and the status images are not set.
         QuaryDaylySignDetailBean.ResultBean.ListBean.AttendanceListBean statusBean = null;
         if (statusList != null && statusList.size() != 0) {
             statusBean = statusList.get(0);
@@ -120,6 +120,10 @@ public class AttendanceDailyListAdapter extends BaseMultiItemQuickAdapter<QuaryD
                         .setText(R.id.tv_time_quantum, "(" + statusBean.getWorkStartTime().substring(10, 18)
                                 + "-" + statusBean.getWorkEndTime().substring(10, 18) + ")");
             }
+        } else {
+            helper.setText(R.id.tv_work_type_name, "")
+                    .setText(R.id.tv_shift_type, "")
+                    .setText(R.id.tv_time_quantum, "");
         }
     }
 }
