@@ -147,7 +147,7 @@ public class AttendanceHistoryForPersonAdapter extends BaseExpandableListAdapter
         switch (groupPosition) {
             case 0:
                 //计算时间差
-                String timeLateStr = "10";
+                String timeLateStr = null;
                 try {
                     // Minutes late are the sign time minus the shift start. The result is negative
                     // if the sign time is earlier.
@@ -160,11 +160,11 @@ public class AttendanceHistoryForPersonAdapter extends BaseExpandableListAdapter
 
                 }
 
-                tvReason.setText("迟到" + timeLateStr + "分钟");
+                tvReason.setText(timeLateStr == null ? "迟到" : "迟到" + timeLateStr + "分钟");
                 break;
             case 1:
                 //计算早退时间
-                String timeEarlyStr = "10";
+                String timeEarlyStr = null;
                 try {
                     // Minutes early are the shift end minus the sign time. The result is negative
                     // if the sign time is later.
@@ -175,7 +175,7 @@ public class AttendanceHistoryForPersonAdapter extends BaseExpandableListAdapter
 
                 }
 
-                tvReason.setText("早退" + timeEarlyStr + "分钟");
+                tvReason.setText(timeEarlyStr == null ? "早退" : "早退" + timeEarlyStr + "分钟");
                 break;
             case 2:
                 // With no clock-in, the shift start date replaces the sign time set above. It is
