@@ -29,12 +29,12 @@ public class CommunityExpressAdapter extends BaseQuickAdapter<ExpressListbean.Re
 
     @Override
     protected void startAnim(Animator anim, int index) {
-        super.startAnim(anim, index);
         // The first five items start 150 ms apart (index 2 waits 300 ms). Later items get no added
         // delay.
         if (index < 5) {
             anim.setStartDelay(index * 150);
         }
+        super.startAnim(anim, index);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class CommunityExpressAdapter extends BaseQuickAdapter<ExpressListbean.Re
 
         // Matched by exact company name text. Any name not listed gets the same generic icon as
         // "其它快递".
-        switch (item.getCompanyName()) {
+        switch (item.getCompanyName() == null ? "" : item.getCompanyName()) {
             case "百世快递":
                 ivExpress.setImageResource(R.drawable.ic_baishi_fang);
                 break;
