@@ -89,5 +89,9 @@ public class ComplaintMeAdapter extends BaseQuickAdapter<ComplaintMeBean.ResultB
                     .error(R.drawable.ic_moren_touxiang_boy)
                     .placeholder(R.drawable.ic_moren_touxiang_boy)
                     .into(ivUser);
+        else {
+            Picasso.with(context).cancelRequest(ivUser);
+            ivUser.setImageResource(R.drawable.ic_moren_touxiang_boy);
+        }
     }
 }
