@@ -36,6 +36,7 @@ public class LeaveListCanToggleOffAdapter extends BaseQuickAdapter<MangerExamine
         helper.setText(R.id.tv_ask_leave_time,item.getApplyTime());
         helper.setText(R.id.tv_desc,item.getLeaveDetails());
         helper.setImageResource(R.id.tv_leave_type, LeaveIconUtils.getLeaveType(item.getLeaveTypeId()));
+        view.setText(getStatus(item, view));
 
     }
 
