@@ -58,6 +58,10 @@ public class ManagerExamineAdapter extends BaseMultiItemQuickAdapter<MangerExami
                     .error(R.drawable.ic_moren_touxiang_boy)
                     .placeholder(R.drawable.ic_moren_touxiang_boy)
                     .into(ivUser);
+        else {
+            Picasso.with(mContext).cancelRequest(ivUser);
+            ivUser.setImageDrawable(null);
+        }
         if (item.getItemType() == 0) {
             SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy年MM月dd日");
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
