@@ -56,14 +56,13 @@ public class MaterReadingTaskDetailListAdapter extends BaseQuickAdapter<MeterRea
                 setText(R.id.tv_status, status).
                 setText(R.id.tv_count, countNum + " " + getUnit(item.getMeterTypeCode()));
 
-        // Dates are the first 10 characters of each time. A null or short time throws, and the
-        // text from that line on keeps its old value.
-        try {
-            helper.setText(R.id.tv_previous_read_time, item.getLastRecord() + " " + getUnit(item.getMeterTypeCode()) + " (" + item.getLastRecordTime().substring(0, 10) + ")").
-                    setText(R.id.tv_current_read_time, currentNum + " " + getUnit(item.getMeterTypeCode()) + " (" + item.getCurRecordTime().substring(0, 10) + ")");
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        // Dates are the first 10 characters of each time. A null or short time shows no date.
+        helper.setText(R.id.tv_previous_read_time, item.getLastRecord() + " " + getUnit(item.getMeterTypeCode()) + datePart(item.getLastRecordTime()))
+                .setText(R.id.tv_current_read_time, currentNum + " " + getUnit(item.getMeterTypeCode()) + datePart(item.getCurRecordTime()));
+    }
+
+    private String datePart(String time) {
+        return time == null || time.length() < 10 ? "" : " (" + time.substring(0, 10) + ")";
     }
 
     /**
