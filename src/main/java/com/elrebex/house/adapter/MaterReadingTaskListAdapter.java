@@ -60,6 +60,7 @@ public class MaterReadingTaskListAdapter extends BaseQuickAdapter<MeterReadingTa
         bundle.putInt("taskFinishFlag", item.getFinishFlag());
         message.setData(bundle);
 
+        handler.removeMessages(100, helper);
         handler.sendMessage(message);
 
         ImageView icon = helper.getView(R.id.iv_icon);
@@ -72,7 +73,7 @@ public class MaterReadingTaskListAdapter extends BaseQuickAdapter<MeterReadingTa
         progressBar.setMax(item.getTotalMeterCount());
 
         // Types other than 18, 19 and 20 keep the layout's default progress drawable.
-        switch (item.getMeterType()) {
+        switch (item.getMeterType() == null ? "" : item.getMeterType()) {
             case "18":
                 progressBar.setProgressDrawable(getContext().getResources().getDrawable(R.drawable.drawable_mester_reading_horizontal_progress_bar_electricity));
                 break;
