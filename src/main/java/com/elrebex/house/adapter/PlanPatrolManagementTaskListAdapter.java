@@ -94,13 +94,16 @@ public class PlanPatrolManagementTaskListAdapter extends BaseQuickAdapter<PlanPa
 
 
         // Each bind builds a fresh child adapter with no data. Detail rows appear only after
-        // loadData fills it following a tap.
+        // loadData fills it, following a tap or a rebind of an expanded row.
         RecyclerView rv_plan_patrol = helper.getView(R.id.rv_detail_item);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         rv_plan_patrol.setLayoutManager(linearLayoutManager);
         PlanPatrolManagementTaskItemListAdapter taskItemListAdapter = new PlanPatrolManagementTaskItemListAdapter(R.layout.item_adapter_plan_patrol_management_task_item_list, null);
         taskItemListAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn);
         rv_plan_patrol.setAdapter(taskItemListAdapter);
+        if (item.isLoadDetail()) {
+            loadData(item.getTaskId(), taskItemListAdapter);
+        }
 
         helper.setText(R.id.tv_plan_patrol_name, item.getStaffName())
                 .setText(R.id.tv_plan_department, " - " + item.getDeptName())
@@ -224,6 +227,11 @@ public class PlanPatrolManagementTaskListAdapter extends BaseQuickAdapter<PlanPa
                                  if (body.getResult().getStatus() != 0) {
                                      ToastUtils.showToastShort(body.getResult().getInformation());
                                      return;
+                                 }
+                                 for (PlanPatrolTaskListBean.ResultBean.TaskListBean t : getData()) {
+                                     if (TextUtils.equals(taskId, t.getTaskId()) && !t.isLoadDetail()) {
+                                         return;
+                                     }
                                  }
                                  //赋值数据
                                 taskItemListAdapter.setNewData(body.getResult().getTaskDetails());
