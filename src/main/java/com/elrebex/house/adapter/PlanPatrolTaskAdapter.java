@@ -1,6 +1,7 @@
 package com.elrebex.house.adapter;
 
 import android.animation.Animator;
+import android.graphics.drawable.Drawable;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -35,6 +36,11 @@ public class PlanPatrolTaskAdapter extends BaseQuickAdapter<PlanPatrolTaskListBe
         int taskStatus=item.getTaskStatus();
         item.getStatus();
         TextView tv_status = helper.getView(R.id.tv_visit_type);
+        Object[] defaultBg = (Object[]) tv_status.getTag(R.id.tv_visit_type);
+        if (defaultBg == null) {
+            defaultBg = new Object[]{tv_status.getBackground()};
+            tv_status.setTag(R.id.tv_visit_type, defaultBg);
+        }
         String status = "";
         if (taskStatus == 0) {
             status = "未开始";
@@ -44,8 +50,10 @@ public class PlanPatrolTaskAdapter extends BaseQuickAdapter<PlanPatrolTaskListBe
             tv_status.setBackgroundResource(R.drawable.shape_plan_patrol_status_running);
         } else if (taskStatus== 2) {
             status = "已完成";
+            tv_status.setBackground((Drawable) defaultBg[0]);
         } else{
             status = "已强制取消";
+            tv_status.setBackground((Drawable) defaultBg[0]);
         }
         // planStatus 5 replaces the status text with the distance-days value, while the background
         // chosen from taskStatus stays.
