@@ -48,6 +48,10 @@ public class PlanPatroltaskDetailItemListAdapter extends BaseQuickAdapter<PlanPa
             // the application context, not the row's.
             Picasso.with(MApplicationInfo.sAppContext).load((detailImage)).config(Bitmap.Config.RGB_565)                    .error(R.drawable.banner_default)
                     .into((ImageView) helper.getView(R.id.iv_img));
+        } else {
+            ImageView imageView = helper.getView(R.id.iv_img);
+            Picasso.with(MApplicationInfo.sAppContext).cancelRequest(imageView);
+            imageView.setImageDrawable(null);
         }
 
     }
