@@ -45,7 +45,7 @@ public class PriseMeAdapter extends BaseQuickAdapter<PriseMeBean.ResultBean.Prai
         String status = "";
 
         TextView tv_status=(TextView) helper.getView(R.id.tv_status);
-        tv_status.setVisibility(View.GONE);
+        tv_status.setVisibility(View.VISIBLE);
 
         // Status 1 is 待处理 on red and 2 is 已处理 on green. Any other value leaves the status text
         // empty.
@@ -103,6 +103,9 @@ public class PriseMeAdapter extends BaseQuickAdapter<PriseMeBean.ResultBean.Prai
         if (!TextUtils.isEmpty(item.getImageHeadUrl())) {
             Picasso.with(context).load(item.getImageHeadUrl()).placeholder(R.drawable.ic_moren_touxiang_boy).
                     error(R.drawable.ic_moren_touxiang_boy).into(riv);
+        } else {
+            Picasso.with(context).cancelRequest(riv);
+            riv.setImageResource(R.drawable.ic_moren_touxiang_boy);
         }
 
 
