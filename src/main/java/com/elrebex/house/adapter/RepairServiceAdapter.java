@@ -77,8 +77,8 @@ public class RepairServiceAdapter extends BaseQuickAdapter<ScheduleRepairService
                       .setText(R.id.tv_status, status_string)
                       .setText(R.id.tv_describe, item.getServiceDiscribe())
                       .setText(R.id.tv_service_time, item.getServiceTime());
-              // Nothing is loaded when the item has no image string, so the picture view keeps
-              // whatever it showed before.
+              // Nothing is loaded when the item has no image string; the picture view is cleared
+              // so it does not keep whatever it showed before.
               if (!TextUtils.isEmpty(item.getImageUrls())) {
                      ArrayList<String> list = ImageDecodeUtils.getSmallPicList(item.getImageUrls());
                      String url;
@@ -93,6 +93,9 @@ public class RepairServiceAdapter extends BaseQuickAdapter<ScheduleRepairService
                             .transform(new ResizeTransform((ImageView) helper.getView(R.id.iv_service_pic)))
                             .placeholder(R.drawable.banner_default).error(R.drawable.banner_default)
                             .into((ImageView) helper.getView(R.id.iv_service_pic));
+              } else {
+                     Picasso.with(getContext()).cancelRequest((ImageView) helper.getView(R.id.iv_service_pic));
+                     ((ImageView) helper.getView(R.id.iv_service_pic)).setImageDrawable(null);
               }
               if (!TextUtils.isEmpty(item.getHouseOwnerImageUrl())) {
                      // RGB_565 stores 2 bytes per pixel instead of 4 and has no alpha, which
@@ -100,6 +103,9 @@ public class RepairServiceAdapter extends BaseQuickAdapter<ScheduleRepairService
                      Picasso.with(MApplicationInfo.sAppContext).load(item.getHouseOwnerImageUrl())
                             .config(Bitmap.Config.RGB_565)
                             .error(R.drawable.ic_moren_touxiang_boy).into((ImageView) helper.getView(R.id.iv_user_head));
+              } else {
+                     Picasso.with(MApplicationInfo.sAppContext).cancelRequest((ImageView) helper.getView(R.id.iv_user_head));
+                     ((ImageView) helper.getView(R.id.iv_user_head)).setImageResource(R.drawable.ic_moren_touxiang_boy);
               }
        }
 
