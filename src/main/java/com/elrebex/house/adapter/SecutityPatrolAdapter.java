@@ -47,6 +47,10 @@ public class SecutityPatrolAdapter extends BaseQuickAdapter<SecurityPatrolListBe
                     .config(Bitmap.Config.RGB_565)
                     .error(R.drawable.banner_default)
                     .into((ImageView) helper.getView(R.id.iv_img));
+        else {
+            Picasso.with(MApplicationInfo.sAppContext).cancelRequest((ImageView) helper.getView(R.id.iv_img));
+            helper.setImageResource(R.id.iv_img, R.drawable.banner_default);
+        }
     }
 
 }
