@@ -40,8 +40,8 @@ public class SecutityPatrolHistoryDetailAdapter extends BaseQuickAdapter<Securit
                 .setText(R.id.tv_describe, item.getRemark())
                 .setText(R.id.tv_type_name, item.getPatrolItemCategoryName());
         String picPath = item.getImageUrl();
-        // The picture count and image are set only when an image string exists. Recycled rows
-        // without images keep the earlier count and picture.
+        // The picture count and image come from the image string when one exists. Rows
+        // without images show a zero count and the default picture.
         if (!TextUtils.isEmpty(picPath)) {
             ArrayList<String> arrayList = ImageDecodeUtils.getSmallPicList(picPath);
             // Three decoded entries show "共3张图". The count includes empty entries, because it is
@@ -52,6 +52,10 @@ public class SecutityPatrolHistoryDetailAdapter extends BaseQuickAdapter<Securit
             Picasso.with(MApplicationInfo.sAppContext).load(arrayList.size() > 0 && !TextUtils.isEmpty(arrayList.get(0)) ? arrayList.get(0) : "http://aaa")
                     .config(Bitmap.Config.RGB_565)
                     .error(R.drawable.banner_default).into((ImageView) helper.getView(R.id.iv_img));
+        } else {
+            helper.setText(R.id.tv_picture_num, "共0张图");
+            Picasso.with(MApplicationInfo.sAppContext).cancelRequest((ImageView) helper.getView(R.id.iv_img));
+            helper.setImageResource(R.id.iv_img, R.drawable.banner_default);
         }
     }
 
