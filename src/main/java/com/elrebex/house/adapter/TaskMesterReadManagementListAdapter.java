@@ -56,13 +56,13 @@ public class TaskMesterReadManagementListAdapter extends BaseQuickAdapter<Mester
         try {
             // Integer percent that truncates. 3 of 70 gives 300/70 = 4, which is then raised to 6
             // so that any nonzero progress stays visible. A zero total throws, is caught, and the
-            // bar is left as it was.
+            // bar is reset to 0.
             int i = item.getReadMeterCount() * 100 / item.getTotalMeterCount();
             if (i < 6 && (item.getReadMeterCount() * 100) > 0) {
                 i = 6;
             }
             bar.setProgress(i);
-        } catch (Exception e) {}
+        } catch (Exception e) { bar.setProgress(0); }
 
         Picasso.with(getContext()).load(TextUtils.isEmpty(item.getHeadImage()) ? "http://ss" : item.getHeadImage())
                 .placeholder(getDrawable(
@@ -77,7 +77,7 @@ public class TaskMesterReadManagementListAdapter extends BaseQuickAdapter<Mester
      */
     private String getCountNum(String useCount) {
         try {
-            if ("0".equals(useCount) && TextUtils.isEmpty(useCount)) {
+            if ("0".equals(useCount) || TextUtils.isEmpty(useCount)) {
                 return "0.00";
             }
             long round = Math.round(Double.parseDouble(useCount) * 100);
