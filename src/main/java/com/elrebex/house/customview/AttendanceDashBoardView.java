@@ -112,10 +112,10 @@ public class AttendanceDashBoardView extends View {
                 result = Math.max(defaultWidth, specSize);
                 break;
             case MeasureSpec.AT_MOST:
-                // The padding is added on top of max(default, spec), so the result can exceed the
-                // AT_MOST limit.
+                // The padding is added on top of max(default, spec), and the result is then capped
+                // at the AT_MOST limit.
                 result = Math.max(defaultWidth, specSize);
-                result = getPaddingLeft() + result + getPaddingRight();
+                result = Math.min(getPaddingLeft() + result + getPaddingRight(), specSize);
                 LogUtil.e("YViewWidth", "---speMode = AT_MOST");
                 break;
             case MeasureSpec.EXACTLY:
@@ -140,10 +140,8 @@ public class AttendanceDashBoardView extends View {
                 Log.e("YViewHeight", "---speSize = UNSPECIFIED");
                 break;
             case MeasureSpec.AT_MOST:
-                // The height is one text line of mPaint plus padding; the AT_MOST size from the
-                // parent is ignored.
-                result = (int) (-mPaint.ascent() + mPaint.descent())
-                        + getPaddingTop() + getPaddingBottom();
+                // The height takes the AT_MOST size from the parent, as the width does.
+                result = specSize;
                 Log.e("YViewHeight", "---speMode = AT_MOST");
                 break;
             case MeasureSpec.EXACTLY:
