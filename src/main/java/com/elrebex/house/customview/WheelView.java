@@ -103,8 +103,8 @@ public class WheelView extends ScrollView {
      * Number of items shown above and below the selected one.
      */
     public void setOffset(int offset) {
+        int position = Math.max(0, selectedIndex - this.offset);
         this.offset = Math.max(0, offset);
-        int position = Math.max(0, selectedIndex - offset);
         selectedIndex = position + this.offset;
         rebuild();
     }
