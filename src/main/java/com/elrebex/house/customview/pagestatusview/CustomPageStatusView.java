@@ -192,7 +192,7 @@ public class CustomPageStatusView extends ViewGroup implements PageStatusControl
                 int cHeight = children.getMeasuredHeight();
                 if (children.getVisibility() != GONE) {
                     //子视图自上而下依次排列
-                    children.layout(l, preHeight, r, preHeight += cHeight);
+                    children.layout(0, preHeight, r - l, preHeight += cHeight);
                 }
             }
         } catch (Exception e) {
