@@ -160,6 +160,7 @@ public class PopWindowAttendanceDailyTypeSelect extends PopupWindow {
                 Message message = new Message();
                 message.what = position;
                 message.obj = dictItemList.get(position);
+                handler.removeCallbacksAndMessages(null);
                 handler.sendMessageDelayed(message, 400);
             }
         });
@@ -253,6 +254,7 @@ public class PopWindowAttendanceDailyTypeSelect extends PopupWindow {
         // Temporary 不限 row shown at once; getDataList and ReadyData both clear the list and
         // rebuild it when they run.
         dictItemListBean.setSelect(TextUtils.isEmpty(mWorkType));
+        dictItemList.clear();
         dictItemList.add(0, dictItemListBean);
 
 
@@ -292,7 +294,7 @@ public class PopWindowAttendanceDailyTypeSelect extends PopupWindow {
                                  // already shown stay as they are.
                                  if (body.getCode() != 200) {
                                      ToastUtils.showToastShort(body.getMessage());
-                                 } else {
+                                 } else if (mCurrentPosition == TYPE_WORK_TYPE) {
                                      List<VisitTypySelectBean.ResultBean.DictItemListBean> itemList = body.getResult().getDictItemList();
                                      LoadData(itemList);
                                  }
