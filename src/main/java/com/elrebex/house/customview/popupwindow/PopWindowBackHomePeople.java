@@ -138,6 +138,7 @@ public class PopWindowBackHomePeople extends PopupWindow {
                 message.obj = dictItemList.get(position);
                 // The 400 ms delay lets the new highlight draw before the callback runs and the
                 // window closes.
+                handler.removeCallbacksAndMessages(null);
                 handler.sendMessageDelayed(message, 400);
             }
         });
@@ -197,6 +198,7 @@ public class PopWindowBackHomePeople extends PopupWindow {
     public void dismiss() {
         // Resetting to TYPE_VISIT_NO means the next showPopupWindow call from any button counts as
         // a new button instead of closing the window again.
+        handler.removeCallbacksAndMessages(null);
         mPreBtnPosition = TYPE_VISIT_NO;
         mCurrentPosition = TYPE_VISIT_NO;
         if (null != onCallBack) {
