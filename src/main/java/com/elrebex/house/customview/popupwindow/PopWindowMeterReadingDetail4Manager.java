@@ -145,6 +145,7 @@ public class PopWindowMeterReadingDetail4Manager extends PopupWindow {
                 Message message = new Message();
                 message.what = position;
                 message.obj = dictItemList.get(position);
+                handler.removeCallbacksAndMessages(null);
                 handler.sendMessageDelayed(message, 400);
             }
         });
@@ -244,6 +245,7 @@ public class PopWindowMeterReadingDetail4Manager extends PopupWindow {
         // Each branch first cuts the list to "不限", so rows from the previous level are not shown
         // while the request runs. Units come from the building request (type 1), because units are
         // nested inside buildings.
+        OkGo.getInstance().cancelTag(this);
         if(mCurrentPosition == TYPE_BUILDING){
             clearOlderDataRefrush();
             getBuildingList(0);
