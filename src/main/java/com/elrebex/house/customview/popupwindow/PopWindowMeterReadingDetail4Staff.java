@@ -180,6 +180,7 @@ public class PopWindowMeterReadingDetail4Staff extends PopupWindow {
 
                 // The 400 ms delay lets the new highlight show before the window closes.
                 // handleMessage then reports the item and dismisses.
+                handler.removeCallbacksAndMessages(null);
                 handler.sendMessageDelayed(message, 400);
 
             }
@@ -345,6 +346,9 @@ public class PopWindowMeterReadingDetail4Staff extends PopupWindow {
                             ToastUtils.showToastShort(body.getMessage());
                             return;
                         }
+                        if (mCurrentPosition != (type == 0 ? TYPE_BUILDING : TYPE_UNIT)) {
+                            return;
+                        }
                         buildingList = body.getResult().getBuildingList();
                         LoadData(type);
 
@@ -384,6 +388,9 @@ public class PopWindowMeterReadingDetail4Staff extends PopupWindow {
                                 ToastUtils.showToastShort(body.getResult().getInformation());
                                 return;
 
+                            }
+                            if (mCurrentPosition != TYPE_LAYER) {
+                                return;
                             }
                             floorList = body.getResult().getFloorList();
 
