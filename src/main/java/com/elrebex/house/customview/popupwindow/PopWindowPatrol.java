@@ -121,6 +121,7 @@ public class PopWindowPatrol extends PopupWindow {
                 message.what = position;
                 // The window stays open for these 400 ms with the tapped row already marked
                 // selected.
+                handler.removeCallbacksAndMessages(null);
                 handler.sendMessageDelayed(message, 400);
             }
         });
