@@ -152,6 +152,7 @@ public class PopWindowPublicReport extends PopupWindow {
                 Message message = new Message();
                 message.obj = dictItemList.get(position);
                 message.what = position;
+                handler.removeCallbacksAndMessages(null);
                 handler.sendMessageDelayed(message, 400);
             }
         });
@@ -287,7 +288,9 @@ public class PopWindowPublicReport extends PopupWindow {
                         switch (body.getResult().getStatus()) {
                             case 0:
                                 serviceCategoryList = body.getResult().getAffairCategoryList();
-                                LoadData(TYPE_PUBLIC_REPORT_TYPE);
+                                if (mCurrentPosition == TYPE_PUBLIC_REPORT_TYPE) {
+                                    LoadData(TYPE_PUBLIC_REPORT_TYPE);
+                                }
                                 break;
                         }
 
