@@ -124,6 +124,7 @@ public class PopWindowRepairService extends PopupWindow {
                 Message message = new Message();
                 message.obj = dictItemList.get(position);
                 message.what = position;
+                message.arg1 = mCurrentPosition;
                 // The callback and dismiss run 400 ms later, after the refreshed highlight has had
                 // time to draw.
                 handler.sendMessageDelayed(message, 400);
@@ -140,20 +141,21 @@ public class PopWindowRepairService extends PopupWindow {
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            // obj carries the picked row and what carries its index. mCurrentPosition is read when
-            // the message is handled; if the window was dismissed during the delay, it is already
-            // TYPE_SERVICE_NO.
+            // obj carries the picked row, what carries its index and arg1 carries the tab that was
+            // shown when the row was picked.
             VisitTypySelectBean.ResultBean.DictItemListBean bean = (VisitTypySelectBean.ResultBean.DictItemListBean) msg.obj;
             int position = msg.what;
             String name = bean.getName();
             String nameId = bean.getNameId();
             if (null != onCallBack) {
                 //回调
-                onCallBack.onItemSelectCallBack(name, nameId, position, mCurrentPosition);
+                onCallBack.onItemSelectCallBack(name, nameId, position, msg.arg1);
             }
             // This runs after the item callback, so listeners see the selection before the dismiss
             // callback.
-            dismiss();
+            if (isShowing()) {
+                dismiss();
+            }
         }
     };
 
@@ -204,8 +206,8 @@ public class PopWindowRepairService extends PopupWindow {
 
     @Override
     public void dismiss() {
-        // After a dismiss, a pending handler message and the next show both start from
-        // TYPE_SERVICE_NO.
+        // After a dismiss, the next show starts from TYPE_SERVICE_NO; a pending handler message
+        // still reports the tab it was picked on.
         mPreBtnPosition = PopWindowRepairService.TYPE_SERVICE_NO;
         mCurrentPosition = PopWindowRepairService.TYPE_SERVICE_NO;
         if (null != onCallBack) {
@@ -222,6 +224,11 @@ public class PopWindowRepairService extends PopupWindow {
         //判断当前选择的是哪一块
         switch (mCurrentPosition) {
             case TYPE_SERVICE_TYPE:
+                // The rows of the tab shown before go while the request runs.
+                if (null != dictItemList) {
+                    dictItemList.clear();
+                    visitorCheckinPoPuWinddowAdapter.setList(dictItemList);
+                }
                 getSreviceTypeList();
                 break;
             case TYPE_SERVICE_STATUS:
@@ -335,12 +342,12 @@ public class PopWindowRepairService extends PopupWindow {
                     dictItemListBean.setNameId(item.getKey());
                     dictItemList.add(dictItemListBean);
                 }
-                // Row 0 is marked only when no filter id is stored. Otherwise rows from index 1
-                // are compared with it.
+                // Row 0 is marked when no filter id is stored. Otherwise every row is compared
+                // with it.
                 if (TextUtils.isEmpty(serviceFilterId)) {
                     dictItemList.get(0).setSelect(true);
                 } else {
-                    for (int i = 1; i < dictItemList.size(); i++) {
+                    for (int i = 0; i < dictItemList.size(); i++) {
                         dictItemList.get(i).setSelect(dictItemList.get(i).getNameId().equals(serviceFilterId));
                     }
                 }
