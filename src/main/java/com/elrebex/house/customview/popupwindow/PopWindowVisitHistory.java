@@ -162,6 +162,7 @@ public class PopWindowVisitHistory extends PopupWindow {
                 message.what=position;
                 // The 400 ms delay lets the new highlight draw before the callback fires and the
                 // popup closes.
+                handler.removeCallbacksAndMessages(null);
                 handler.sendMessageDelayed(message,400);
 
             }
@@ -228,6 +229,7 @@ public class PopWindowVisitHistory extends PopupWindow {
 
     @Override
     public void dismiss() {
+        handler.removeCallbacksAndMessages(null);
         mPreBtnPosition = TYPE_VISIT_NO;
         mCurrentPosition = TYPE_VISIT_NO;
 
@@ -251,6 +253,7 @@ public class PopWindowVisitHistory extends PopupWindow {
                 // clears and rebuilds the list.
                 VisitTypySelectBean.ResultBean.DictItemListBean dictItemListBean0=new VisitTypySelectBean.ResultBean.DictItemListBean();
                 dictItemListBean0.setName("不限");
+                dictItemList.clear();
                 dictItemList.add(dictItemListBean0);
                 dictType="visitType";
                 visitorCheckinPoPuWinddowAdapter.setList(dictItemList);
@@ -263,6 +266,9 @@ public class PopWindowVisitHistory extends PopupWindow {
                             @Override
                             public void onSuccess(Response<VisitTypySelectBean> response) {
                                 final VisitTypySelectBean body = response.body();
+                                if (mCurrentPosition != TYPE_VISIT_TYPE) {
+                                    return;
+                                }
                                 // 200 is the success code. Any other code only shows the server
                                 // message and leaves the list as it is.
                                 if (body.getCode() == 200) {
