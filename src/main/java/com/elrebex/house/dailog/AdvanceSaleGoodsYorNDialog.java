@@ -13,8 +13,8 @@ import com.elrebex.house.R;
  */
 public class AdvanceSaleGoodsYorNDialog {
     /**
-     * Shared by every call and overwritten on each one, so the click handlers dismiss the most
-     * recently created dialog.
+     * Shared by every call and overwritten on each one; the click handlers dismiss the dialog
+     * they belong to.
      */
     private static AlertDialog alertDialog;
     /**
@@ -35,6 +35,8 @@ public class AdvanceSaleGoodsYorNDialog {
         TextView tv_desc = (TextView) dialogView.findViewById(R.id.tv_desc);
         TextView tv_cancel = (TextView) dialogView.findViewById(R.id.tv_no);
         TextView tv_confirm = (TextView) dialogView.findViewById(R.id.tv_yes);
+        customizeDialog.setView(dialogView);
+        final AlertDialog dialog = customizeDialog.create();
 
         if (type == TYPE_YES) {
             tv_tittle.setText("您确定同意与该商家合作吗");
@@ -45,14 +47,14 @@ public class AdvanceSaleGoodsYorNDialog {
                 public void onClick(View v) {
                     // The callback runs before dismiss, while the dialog is still showing.
                     resultCallback.chooseResultCallback(ResultCallback.RESULT_NO);
-                    alertDialog.dismiss();
+                    dialog.dismiss();
                 }
             });
             tv_confirm.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     resultCallback.chooseResultCallback(ResultCallback.RESULT_YES);
-                    alertDialog.dismiss();
+                    dialog.dismiss();
                 }
             });
         } else {
@@ -63,21 +65,20 @@ public class AdvanceSaleGoodsYorNDialog {
                 @Override
                 public void onClick(View v) {
                     resultCallback.chooseResultCallback(ResultCallback.RESULT_NO);
-                    alertDialog.dismiss();
+                    dialog.dismiss();
                 }
             });
             tv_confirm.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     resultCallback.chooseResultCallback(ResultCallback.RESULT_YES);
-                    alertDialog.dismiss();
+                    dialog.dismiss();
                 }
             });
         }
 
 
-        customizeDialog.setView(dialogView);
-        alertDialog = customizeDialog.create();
+        alertDialog = dialog;
         alertDialog.show();
 
     }
