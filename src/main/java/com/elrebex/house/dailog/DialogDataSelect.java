@@ -122,7 +122,7 @@ public class DialogDataSelect extends Dialog {
         }
         wvYear.setItems(mYearList);
         wvMonth.setItems(Util.getMothlist(true));
-        wvDay.setItems(getDayOfMonthlist("2017", "08"));
+        wvDay.setItems(getDayOfMonthlist(currentData.substring(0, 4), currentData.substring(5, 7)));
         wvYear.setOnWheelViewListener(new WheelView.OnWheelViewListener() {
             @Override
             public void onSelected(int selectedIndex, String item) {
