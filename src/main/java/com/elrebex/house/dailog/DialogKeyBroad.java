@@ -120,9 +120,10 @@ public class DialogKeyBroad extends BaseFragment {
     RelativeLayout rlKeybordBack;
 
     /**
-     * Kept from the constructor and used only to read resources in inputFinish and inputunFinish.
+     * Kept from the constructor, or taken from the activity in onCreate, and used only to read
+     * resources in inputFinish and inputunFinish.
      */
-    private final Context mContext;
+    private Context mContext;
     private OnCallBack mOnCallBack;
     /**
      * Keyed by view id. onClick looks the clicked id up in one of these maps, and an absent id
@@ -141,6 +142,9 @@ public class DialogKeyBroad extends BaseFragment {
      * Defaults to 0, which equals MODE_CHINESE.
      */
     private int keyBroadMode ;
+
+    public DialogKeyBroad() {
+    }
 
     public DialogKeyBroad(Context context) {
         this.mContext = context;
@@ -161,6 +165,9 @@ public class DialogKeyBroad extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (mContext == null) {
+            mContext = getActivity();
+        }
         // getArguments() is null when the fragment is built with the bare constructor, and this
         // line then throws.
         msg= getArguments().getString(EXTRA_MSG);
