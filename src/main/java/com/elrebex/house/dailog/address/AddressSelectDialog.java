@@ -215,8 +215,9 @@ public class AddressSelectDialog extends Dialog implements View.OnClickListener 
                     cityBean = null;
                     countyBean = null;
                     streetBean = null;
-                    // Appends this level after whatever dataMap already holds, so the key equals
-                    // the number of levels chosen before it.
+                    // A province is the top level, so the path restarts and it always goes in
+                    // at key 0.
+                    dataMap.clear();
                     dataMap.put(dataMap.size(), clickBean);
                     currentLevel = dataMap.size();
                     currentCode = clickBean.getCode();
@@ -225,6 +226,10 @@ public class AddressSelectDialog extends Dialog implements View.OnClickListener 
                     cityBean = clickBean;
                     countyBean = null;
                     streetBean = null;
+                    // A city always goes in at key 1, after its province.
+                    dataMap.remove(1);
+                    dataMap.remove(2);
+                    dataMap.remove(3);
                     dataMap.put(dataMap.size(), clickBean);
                     currentCode = clickBean.getCode();
                     currentLevel = dataMap.size();
@@ -233,6 +238,9 @@ public class AddressSelectDialog extends Dialog implements View.OnClickListener 
                     countyBean = clickBean;
                     streetBean = null;
                     currentCode = clickBean.getCode();
+                    // A district always goes in at key 2, after its city.
+                    dataMap.remove(2);
+                    dataMap.remove(3);
                     dataMap.put(dataMap.size(), clickBean);
                     currentLevel = dataMap.size();
                     loadAllData(LEVEL_TYPE.DISTRICT);
