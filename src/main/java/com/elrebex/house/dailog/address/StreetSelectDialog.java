@@ -125,6 +125,9 @@ public class StreetSelectDialog extends Dialog implements WheelPicker.OnItemSele
         adminListBean.setName("暂不选择");
 
         mAdminListBeans.add(0, adminListBean);
+        if (!mAdminListBeans.contains(selectItemBean)) {
+            selectItemBean = adminListBean;
+        }
 
         list.clear();
         if (mAdminListBeans != null) {
@@ -163,8 +166,8 @@ public class StreetSelectDialog extends Dialog implements WheelPicker.OnItemSele
                 break;
             case R.id.tv_confirm:
                 if (onItemClick != null) {
-                    // selectItemBean is assigned only in onItemSelected. Until the wheel reports a
-                    // selection, null is passed here.
+                    // selectItemBean is updated in onItemSelected when the wheel reports a
+                    // selection; setData keeps it while the new list holds it, else the placeholder.
                     onItemClick.onItemSelect(selectItemBean);
                 }
                 this.dismiss();
