@@ -168,7 +168,7 @@ public class CustomMessageConfirmDialog extends Dialog implements View.OnClickLi
 
     public CustomMessageConfirmDialog dialogHide() {
         this.dismiss();
-        return null;
+        return this;
     }
 
     public boolean isDialogShow() {
