@@ -1,6 +1,7 @@
 package com.elrebex.house.entity;
 
 import org.greenrobot.greendao.annotation.Entity;
+import org.greenrobot.greendao.annotation.Id;
 
 /**
  * A chat contact seen in conversations: their chat id, app user id, name and head image, kept so
@@ -10,6 +11,7 @@ import org.greenrobot.greendao.annotation.Entity;
 public class HuanXinUserInfoEntity {
 
     /** chat (Hyphenate) user name, the primary key */
+    @Id
     private String huanxinId;
     private String userId;
     private String userName;
