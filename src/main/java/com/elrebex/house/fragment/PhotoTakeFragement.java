@@ -20,6 +20,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
@@ -52,6 +53,7 @@ import pub.devrel.easypermissions.PermissionRequest;
 public class PhotoTakeFragement extends BaseFragment implements EasyPermissions.PermissionCallbacks {
     private static final String MESSAGE_HINT = "messageHint";
     private static final String PIC_COUNT = "picCount";
+    private static final String PIC_PATH = "picPath";
     private static final int REQUEST_CODE_CAMERA = 500;
     private static final int REQUEST_TAKECAMERA = 700;
     //选择的图片
@@ -97,7 +99,15 @@ public class PhotoTakeFragement extends BaseFragment implements EasyPermissions.
             // initListener and initData).
             photoMaxEnable = getArguments().getInt(PIC_COUNT);
         }
+        if (savedInstanceState != null) {
+            picPath = savedInstanceState.getString(PIC_PATH);
+        }
+    }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(PIC_PATH, picPath);
     }
 
     @Override
@@ -227,8 +237,6 @@ public class PhotoTakeFragement extends BaseFragment implements EasyPermissions.
             // Have permission, do the thing!
             takeCamera();
         } else {
-            EasyPermissions.requestPermissions(getActivity(), getString(R.string.rationale_camera),
-                    REQUEST_CODE_CAMERA, perms);
             EasyPermissions.requestPermissions(new PermissionRequest.Builder(getActivity(), REQUEST_CODE_CAMERA, perms)
                     .setRationale(R.string.rationale_camera)
                     .setPositiveButtonText(R.string.yes)
@@ -369,6 +377,7 @@ public class PhotoTakeFragement extends BaseFragment implements EasyPermissions.
             Log.e("sdPath2", picPath);
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(context, "图片处理失败，请重新拍照", Toast.LENGTH_SHORT).show();
         }
     }
 
