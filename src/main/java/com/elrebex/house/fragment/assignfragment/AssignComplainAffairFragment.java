@@ -152,6 +152,7 @@ public class AssignComplainAffairFragment extends BaseFragment implements OnRefr
      * 加载报事数据
      */
     private void loadData() {
+        final boolean loadMore = isLoadMore;
         // The tag lets pending calls for this fragment be cancelled with OkGo.cancelTag(this).
         OkGo.<AllComplainBean>post(API.getAllComplainURL())
                 .tag(this)
@@ -172,14 +173,14 @@ public class AssignComplainAffairFragment extends BaseFragment implements OnRefr
                         final AllComplainBean body = response.body();
                         try {
                             // A null body or result throws inside this try. The exception is
-                            // printed, and the list is left as it was.
+                            // printed and handled like a failed request.
                             pageStatusView.getDataParer().sysnPageStatusByResponseData(body.getCode(), body.getResult().getStatus(), myAdapter, new DataParserHelper.OnRequestSuccessCallback() {
                                 @Override
                                 public boolean onSuccessCallBack() {
                                     try {
                                         // Load-more appends the page and then advances pageNum.
                                         // Refresh replaces the list and leaves pageNum at 1.
-                                        if (isLoadMore) {
+                                        if (loadMore) {
                                             if (complainList == null) {
                                                 complainList = new ArrayList<>();
                                             }
@@ -208,6 +209,7 @@ public class AssignComplainAffairFragment extends BaseFragment implements OnRefr
                             });
                         } catch (Exception e) {
                             e.printStackTrace();
+                            onError(response);
                         }
 
                     }
@@ -281,6 +283,7 @@ public class AssignComplainAffairFragment extends BaseFragment implements OnRefr
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        OkGo.getInstance().cancelTag(this);
         // Nulls the bound view fields through the generated binder once the view is gone.
         ButterKnife.unbind(this);
     }
