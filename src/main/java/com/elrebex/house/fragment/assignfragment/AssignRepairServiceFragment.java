@@ -158,6 +158,7 @@ public class AssignRepairServiceFragment extends BaseFragment implements OnRefre
         // The request is tagged with this fragment so onDestroyView can cancel it. status, pageNum
         // and PAGECOUNT are read when the request is built, so callers must set paging state
         // before calling.
+        OkGo.getInstance().cancelTag(this);
         OkGo.<ScheduleRepairServiceBean>post(API.getAllRepairServiceUrl())
                 .tag(this)
                 .params("userId", UserInformationManager.getInstance().getUserId())
@@ -175,8 +176,8 @@ public class AssignRepairServiceFragment extends BaseFragment implements OnRefre
                         final ScheduleRepairServiceBean body = response.body();
                         //根据返回结果同步页面状态
                         try {
-                            // A null body or result throws here and is only logged. The list and
-                            // page state then stay as they were.
+                            // A null body or result throws here and is reported the same way as a
+                            // request error. The list and page state then stay as they were.
                             pageStatusView.getDataParer().sysnPageStatusByResponseData(body.getCode(), body.getResult().getStatus(), myAdapter, new DataParserHelper.OnRequestSuccessCallback() {
                                 @Override
                                 public boolean onSuccessCallBack() {
@@ -210,6 +211,7 @@ public class AssignRepairServiceFragment extends BaseFragment implements OnRefre
                             });
                         } catch (Exception e) {
                             e.printStackTrace();
+                            onError(response);
                         }
                     }
 
@@ -324,10 +326,14 @@ public class AssignRepairServiceFragment extends BaseFragment implements OnRefre
                     .setText(R.id.tv_service_satus, "\u5f85\u6307\u6d3e");
             //业主头像
             String icon = item.getHouseOwnerImageUrl();
-            if (!icon.isEmpty()) {
+            if (!TextUtils.isEmpty(icon)) {
                 Picasso.with(getActivity())
                         .load(icon)
                         .into((ImageView) helper.getView(R.id.user_icon));
+            } else {
+                ImageView userIcon = helper.getView(R.id.user_icon);
+                Picasso.with(getActivity()).cancelRequest(userIcon);
+                userIcon.setImageResource(R.drawable.ic_moren_touxiang_boy);
             }
 
             //服务图片
