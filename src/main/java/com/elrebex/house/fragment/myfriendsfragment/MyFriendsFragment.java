@@ -108,13 +108,14 @@ public class MyFriendsFragment extends Fragment {
                 if (etSearch.getText().toString().length()==0){
                     colleagueListShow.addAll(colleagueList);
                 }else {
-                    // A group is added once for each member whose name starts with the search
-                    // text. A group with two matching members therefore appears twice. The match
-                    // is case-sensitive: "Li" matches "Li Wei" but not "li wei".
+                    // A group is added once when any of its members has a name that starts with
+                    // the search text. The match is case-sensitive: "Li" matches "Li Wei" but not
+                    // "li wei".
                     for (int i = 0; i < colleagueList.size(); i++) {
                         for (int j = 0; j < colleagueList.get(i).getUsers().size(); j++) {
                             if (colleagueList.get(i).getUsers().get(j).getPropertyUserName().startsWith(etSearch.getText().toString())){
                                 colleagueListShow.add(colleagueList.get(i));
+                                break;
                             }
                         }
                     }
@@ -179,6 +180,7 @@ public class MyFriendsFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        OkGo.getInstance().cancelTag(this);
         // Sets the bound view fields back to null; they stay null until onCreateView binds them
         // again.
         ButterKnife.unbind(this);
