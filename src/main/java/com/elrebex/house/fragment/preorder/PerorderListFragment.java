@@ -199,6 +199,8 @@ public class PerorderListFragment extends BaseSupportFragment implements OnRefre
                 .params("pageNum", pageNum))
                 .params("pageCount", 20);
 
+        final boolean append = isLoadMore;
+        final int requestedPage = pageNum;
         request.execute(new JsonCallback<PreorderUndeliveryOrdersListBean>(PreorderUndeliveryOrdersListBean.class) {
             @Override
             public void onSuccess(Response<PreorderUndeliveryOrdersListBean> response) {
@@ -206,10 +208,9 @@ public class PerorderListFragment extends BaseSupportFragment implements OnRefre
                 pageStatusView.getDataParer().sysnPageStatusByResponseData(body.getCode(), body.getResult().getStatus(), myAdapter, new DataParserHelper.OnRequestSuccessCallback() {
                     @Override
                     public boolean onSuccessCallBack() {
-                        // The isLoadMore and pageNum values read here are those current when the
-                        // response arrives, not those at send time.
+                        // Whether to append is decided by the isLoadMore value at send time.
                         List<PreorderUndeliveryOrdersListBean.ResultBean.OrderListBean> data = body.getResult().getOrderList();
-                        if (isLoadMore) {
+                        if (append) {
                             myAdapter.addData(data);
                         } else {
                             myAdapter.setNewData(data);
@@ -231,6 +232,9 @@ public class PerorderListFragment extends BaseSupportFragment implements OnRefre
 
             @Override
             public void onError(Response<PreorderUndeliveryOrdersListBean> response) {
+                if (append && pageNum == requestedPage) {
+                    pageNum = requestedPage - 1;
+                }
                 // With rows already shown, a network failure only shows a toast and keeps the list
                 // visible.
                 if (myAdapter.getData() == null || myAdapter.getData().size() == 0) {
