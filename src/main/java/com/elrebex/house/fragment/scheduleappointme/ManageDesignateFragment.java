@@ -135,12 +135,13 @@ public class ManageDesignateFragment extends BaseFragment implements SwipeRefres
                         }
 
                         //请求成功数据
-                        serviceBeanList = body.getResult().getVisitServiceList();
+                        List<ScheduleRepairServiceBean.ResultBean.VisitServiceListBean> newList = body.getResult().getVisitServiceList();
                         // A null or empty list returns early, so the previous rows stay on screen.
-                        if (serviceBeanList == null || serviceBeanList.size() == 0) {
+                        if (newList == null || newList.size() == 0) {
                             ToastUtils.showToastShort("没有数据，刷新试试吧！");
                             return;
                         }
+                        serviceBeanList = newList;
                         repairServiceAdapter.setNewData(serviceBeanList);
 
                     }
