@@ -161,8 +161,8 @@ public class HomeAskForLeaveActivity extends BaseActivity {
                     @Override
                     public void onSelect(int workDayCount, String startLeaveTime, String endLeaveTime,int dayCount) {
                         tvTimeAll.setText("共" + workDayCount+"个工作日");
-                        tvStartTime.setText(startLeaveTime.substring(0,10));
-                        tvEndTime.setText(endLeaveTime.substring(0,10));
+                        tvStartTime.setText(TextUtils.isEmpty(startLeaveTime) ? "" : startLeaveTime.substring(0,10));
+                        tvEndTime.setText(TextUtils.isEmpty(endLeaveTime) ? "" : endLeaveTime.substring(0,10));
                        mAllDayCount = workDayCount+"";
                     }
                 });

@@ -4,6 +4,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
@@ -106,8 +107,8 @@ public class SelectRealLeaveDaysActivity extends BaseActivity {
                         // The count shown and returned is workDayCount; the plain dayCount passed
                         // alongside it is ignored.
                         tvTimeAll.setText(workDayCount + "天");
-                        tvStartTime.setText(startLeaveTime.substring(0, 10));
-                        tvEndTime.setText(endLeaveTime.substring(0, 10));
+                        tvStartTime.setText(TextUtils.isEmpty(startLeaveTime) ? "" : startLeaveTime.substring(0, 10));
+                        tvEndTime.setText(TextUtils.isEmpty(endLeaveTime) ? "" : endLeaveTime.substring(0, 10));
                         mAllDayCount = workDayCount + "";
                     }
                 });

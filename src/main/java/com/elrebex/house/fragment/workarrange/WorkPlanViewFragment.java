@@ -142,6 +142,9 @@ public class WorkPlanViewFragment extends BaseFragment {
                 ArrangeWorkPlanListBean planListBean = (ArrangeWorkPlanListBean) adapter.getData().get(position);
                 // Single-day mode wins over range mode when both flags are set.
                 if (singleDaySelectEnable) {
+                    if (TextUtils.isEmpty(planListBean.getDayName())) {
+                        return;
+                    }
                     selectToday((ArrayList<ArrangeWorkPlanListBean>) adapter.getData(), position);
                     return;
                 }
@@ -189,7 +192,11 @@ public class WorkPlanViewFragment extends BaseFragment {
                         // Total span in whole days, inclusive. With end 3 days after start: 3 *
                         // 86,400,000 / 86,400,000 + 1 = 4. The product 1000 * 3600 * 24 =
                         // 86,400,000 fits in an int.
-                        mOnSelectCallBack.onSelect(dayCount, Util.longToString(startLeaveTime, "yyyy-MM-dd HH:mm:ss"), Util.longToString(endLeaveTime, "yyyy-MM-dd HH:mm:ss"), (int) ((endLeaveTime - startLeaveTime) / (1000 * 3600 * 24)) + 1);
+                        if (startLeaveTime == 0 && endLeaveTime == 0) {
+                            mOnSelectCallBack.onSelect(0, "", "", 0);
+                        } else {
+                            mOnSelectCallBack.onSelect(dayCount, Util.longToString(startLeaveTime, "yyyy-MM-dd HH:mm:ss"), Util.longToString(endLeaveTime, "yyyy-MM-dd HH:mm:ss"), (int) ((endLeaveTime - startLeaveTime) / (1000 * 3600 * 24)) + 1);
+                        }
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
