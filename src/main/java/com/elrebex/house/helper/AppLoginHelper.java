@@ -93,7 +93,7 @@ public class AppLoginHelper {
                 if (mCallBack != null) {
                     mCallBack.onFinish();
                 }
-                Log.e("", "onResult: code=" + code + ",token=" + token + ",operator=" + operator);
+                Log.e("", "onResult: code=" + code + ",operator=" + operator);
                 String s;
                 s = "operator=" + operator +
                         ",code=" + code +
@@ -102,7 +102,7 @@ public class AppLoginHelper {
                 // 6000 is the only code that sends the token on to the server. 6002 maps to
                 // onCancel, and every other code maps to onFailed with a toast.
                 if (6000 == code) {
-                    Log.d("", "code=" + code + ", token=" + token + " ,operator=" + operator);
+                    Log.d("", "code=" + code + " ,operator=" + operator);
                     login(token);
                 } else if (code == 6001) {
                     if (mCallBack != null) {
