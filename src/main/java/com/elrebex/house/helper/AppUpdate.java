@@ -312,7 +312,7 @@ public class AppUpdate {
                         protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                             downloadStatus = STATUS_DOWNING;
                             downloadResult = STATUS_DOWNING;
-                            final int progress = (int) (soFarBytes * 100L / totalBytes);
+                            final int progress = totalBytes > 0 ? (int) (soFarBytes * 100L / totalBytes) : 0;
                             if (updateNecess == TAG_MAY) {
                                 Message messageMay = new Message();
                                 messageMay.what = progress != 100 ? STATUS_FREE : STATUS_PAUSE;
@@ -352,7 +352,7 @@ public class AppUpdate {
                         @Override
                         protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
-                            downloadStatus = STATUS_PAUSE;
+                            downloadStatus = STATUS_FREE;
                             LogUtil.e("下载暂停...");
                         }
 
