@@ -71,11 +71,11 @@ public class EMMessageHelper {
      * 发送透传消息
      */
     public void sendMessageToPersion(String huanxinId) {
-        // The chat type is forced to GroupChat, so huanxinId is used as the target of a group CMD
+        // The chat type is set to Chat, so huanxinId is used as the target of a one-to-one CMD
         // message whose action is USERMESSAGE_UPDATE.
         EMMessage cmdMsg = EMMessage.createSendMessage(EMMessage.Type.CMD);
         //支持单聊和群聊，默认单聊，如果是群聊添加下面这行
-        cmdMsg.setChatType(EMMessage.ChatType.GroupChat);
+        cmdMsg.setChatType(EMMessage.ChatType.Chat);
         String action = USERMESSAGE_UPDATE;//action可以自定义，在广播接收时可以收到
         EMCmdMessageBody cmdBody = new EMCmdMessageBody(action);
         String toUsername = huanxinId;//发送给某个人
