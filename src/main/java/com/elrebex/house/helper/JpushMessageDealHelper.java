@@ -293,6 +293,7 @@ public class JpushMessageDealHelper {
                 .where(
                         PushMessageEntityDao.Properties.LoginUserId.eq(UserInformationManager.getInstance().getUserId())
                         , PushMessageEntityDao.Properties.GroupId.eq(gID)
+                        , PushMessageEntityDao.Properties.IsRead.eq(false)
                 )
                 .orderDesc(
                         PushMessageEntityDao.Properties.CreateTime
