@@ -8,6 +8,8 @@ import android.graphics.Color;
 import android.util.Log;
 import android.widget.RelativeLayout;
 
+import java.lang.ref.WeakReference;
+
 import cn.jiguang.verifysdk.api.JVerificationInterface;
 import cn.jiguang.verifysdk.api.JVerifyUIConfig;
 import cn.jiguang.verifysdk.api.VerifyListener;
@@ -35,9 +37,9 @@ public class AppLoginHelper {
 
     /**
      * Static, so the context and callback set through with() and callBack() are shared by every
-     * caller of the singleton. The last call wins.
+     * caller of the singleton. The last call wins. The context is held weakly.
      */
-    private static Context mContext;
+    private static WeakReference<Context> mContextRef;
     private static FastLoginCallBack mCallBack;
 
     /**
@@ -63,8 +65,12 @@ public class AppLoginHelper {
      * @return
      */
     public AppLoginHelper with(Context mContext) {
-        this.mContext = mContext;
+        mContextRef = new WeakReference<>(mContext);
         return this;
+    }
+
+    private static Context currentContext() {
+        return mContextRef == null ? null : mContextRef.get();
     }
 
     /**
@@ -84,7 +90,7 @@ public class AppLoginHelper {
      * @return
      */
     public AppLoginHelper fastLogin() {
-        boolean verifyEnable = JVerificationInterface.checkVerifyEnable(mContext);
+        boolean verifyEnable = JVerificationInterface.checkVerifyEnable(currentContext());
         if (!verifyEnable) {
             ToastUtils.normal("当前网络环境不支持认证");
             return this;
@@ -93,7 +99,7 @@ public class AppLoginHelper {
         // reports nothing to the callback.
         mCallBack.onStart();
         JVerificationInterface.setCustomUIWithConfig(getFullScreenPortraitConfig());
-        JVerificationInterface.loginAuth(mContext, new VerifyListener() {
+        JVerificationInterface.loginAuth(currentContext(), new VerifyListener() {
             @Override
             public void onResult(int code, String token, String operator) {
                 if (mCallBack != null) {
@@ -164,7 +170,7 @@ public class AppLoginHelper {
                 RelativeLayout.LayoutParams.WRAP_CONTENT
         );
         // At density 2.0, 360dp becomes 720px.
-        layoutParamPhoneLogin.setMargins(0, dp2Pix(mContext, 360), 0, 0);
+        layoutParamPhoneLogin.setMargins(0, dp2Pix(currentContext(), 360), 0, 0);
         layoutParamPhoneLogin.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
         layoutParamPhoneLogin.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
 
@@ -230,13 +236,16 @@ public class AppLoginHelper {
                     @Override
                     public void onError(Response<LoginResponseBody> response) {
                         super.onError(response);
-                        // A network error also opens the login-way screen. mContext should be an
+                        // A network error also opens the login-way screen. The context should be an
                         // Activity, because starting an activity from other contexts without
                         // FLAG_ACTIVITY_NEW_TASK throws.
                         ToastUtils.normal("网络出问题了");
                         mCallBack.onFailed();
                         //跳转到选择登录方式页面
-                        mContext.startActivity(new Intent(mContext, SelectLoginWayActivity.class));
+                        Context context = currentContext();
+                        if (context != null) {
+                            context.startActivity(new Intent(context, SelectLoginWayActivity.class));
+                        }
                     }
                 });
 
@@ -263,9 +272,9 @@ public class AppLoginHelper {
      * @param userId
      */
     public void showFastRegistDialog(String userId, SelectRegistWayCallBack selectRegistWayCallBack) {
-        // mContext must be an Activity for the dialog to show.
+        // The context must be an Activity for the dialog to show.
         AlertDialog.Builder normalDialog =
-                new AlertDialog.Builder(mContext);
+                new AlertDialog.Builder(currentContext());
         normalDialog.setIcon(R.drawable.login_logo_text_wy);
         // Back and outside taps do not dismiss the dialog. The user has to pick one of the two
         // registration ways.
