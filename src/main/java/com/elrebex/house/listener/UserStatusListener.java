@@ -184,17 +184,17 @@ public class UserStatusListener {
         DemoDBManager.getInstance().closeDB();
         //初始化环信
         DemoHelper.getInstance().setCurrentUserName(UserInformationManager.getInstance().getHuanxinUserName());
-        // Any current session is logged out before logging in. The login below starts without
-        // waiting for this callback.
+        // Any current session is logged out before logging in. The login below starts once this
+        // callback reports back.
         EMClient.getInstance().logout(true, new EMCallBack() {
             @Override
             public void onSuccess() {
-
+                loginHuanxin();
             }
 
             @Override
             public void onError(int i, String s) {
-
+                loginHuanxin();
             }
 
             @Override
@@ -202,6 +202,9 @@ public class UserStatusListener {
 
             }
         });
+    }
+
+    private void loginHuanxin() {
         // Runs only for an app user who is logged in. A missing chat name or password returns
         // here, after the logout above, leaving chat logged out.
         if (UserInformationManager.getInstance().getUserIsLogin()) {
