@@ -163,14 +163,15 @@ final class AccountHandler {
     static Map<String, Object> session(State state, Map<String, Object> staff) {
         return Json.obj("token", state.signIn(str(staff.get("orgUserId"))),
                 "isSetPassword", str(staff.get("password")).isEmpty() ? 0 : 1,
-                "orgUserVo", orgUserVo(staff));
+                "orgUserVo", orgUserVo(state, staff));
     }
 
     /** The account as OrgUserVoBean reads it. */
-    static Map<String, Object> orgUserVo(Map<String, Object> staff) {
+    static Map<String, Object> orgUserVo(State state, Map<String, Object> staff) {
         return Json.obj("orgUserId", staff.get("orgUserId"), "loginName", staff.get("loginName"),
                 "realName", staff.get("realName"), "gender", appGender(staff.get("gender")),
                 "birthday", staff.get("birthday"), "nativePlace", staff.get("nativePlace"),
+                "idCard", OrgStructureHandler.idCard(state, staff),
                 "houseLocation", staff.get("houseLocation"), "headImageUrl", staff.get("headImageUrl"),
                 "huanxinId", staff.get("huanxinId"), "huanxinPassword", staff.get("huanxinPassword"),
                 "selfIntroduction", staff.get("selfIntroduction"), "createTime", staff.get("createTime"),

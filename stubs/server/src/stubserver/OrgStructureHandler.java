@@ -268,7 +268,7 @@ final class OrgStructureHandler {
     static String employeeId(Map<String, Object> s) { return "E" + s.get("orgUserId"); }
 
     /** Identity card number and registration time: the staff record's own, else the seed's staffProfiles. */
-    private static Object idCard(State st, Map<String, Object> s) { return profile(st, s, "idCard"); }
+    static Object idCard(State st, Map<String, Object> s) { return profile(st, s, "idCard"); }
 
     private static Object created(State st, Map<String, Object> s) { return profile(st, s, "createTime"); }
 

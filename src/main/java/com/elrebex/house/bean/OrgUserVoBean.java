@@ -10,6 +10,7 @@ public class OrgUserVoBean {
     private int gender;
     private String birthday;
     private String nativePlace;
+    private String idCard;
     private String houseLocation;
     private String headImageUrl;
     private String huanxinId;
@@ -48,6 +49,14 @@ public class OrgUserVoBean {
 
     public void setGender(int gender) {
         this.gender = gender;
+    }
+
+    public String getIdCard() {
+        return idCard;
+    }
+
+    public void setIdCard(String idCard) {
+        this.idCard = idCard;
     }
 
     public String getBirthday() {

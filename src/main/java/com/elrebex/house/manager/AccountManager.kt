@@ -254,7 +254,7 @@ object AccountManager {
         accountUserInfo_nativePlace = getUnNullString(userBean?.nativePlace)
         accountUserInfo_huanxinId = getUnNullString(userBean?.huanxinId)
         accountUserInfo_huanxinPassword = getUnNullString(userBean?.huanxinPassword)
-        accountUserInfo_idCard = getUnNullString(userBean?.orgUserId)
+        accountUserInfo_idCard = getUnNullString(userBean?.idCard)
         accountUserInfo_houseLocation = getUnNullString(userBean?.houseLocation)
         accountUserInfo_birthday = getUnNullString(userBean?.birthday)
         accountUserInfo_headImageUrl = getUnNullString(userBean?.headImageUrl)
@@ -329,6 +329,7 @@ object AccountManager {
         glqNumber = "0"
 
         accountUserInfo_orgUserId = ""
+        accountUserInfo_token = ""
         accountUserInfo_realName = ""
         accountUserInfo_loginName = ""
         accountUserInfo_password = ""
