@@ -152,10 +152,10 @@ public class ErrorEmptyManager {
     }
 
     /**
-     * isAvailableByPing sends a ping, so this call waits on the network before choosing a message.
+     * isConnected reads the current network state without waiting on the network before choosing a message.
      */
     public void setErrorStatus() {
-        if (NetworkUtils.isAvailableByPing()) {
+        if (NetworkUtils.isConnected()) {
             statusFragement.setErrorMessage("服务君开小差了，稍等我一会。");
         } else {
             statusFragement.setErrorMessage("网络好像有点问题哎！");
