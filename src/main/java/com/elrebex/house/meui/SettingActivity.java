@@ -124,7 +124,6 @@ public class SettingActivity extends BaseActivity {
         textTitle.setText("设置");
         btnMore.setVisibility(View.GONE);
         initVersionMsg();
-        tvCatchSize.setText((int) (Math.random() * 200) + "KB");
     }
 
     @Override
