@@ -182,8 +182,8 @@ public class AddVillageActivity extends BaseActivity {
             int right =mMapView.getRight();
             int bottom = mMapView.getBottom();
            // 地图中心的屏幕坐标
-         int x = (int) (mMapView.getX() + (right - left) / 2);
-         int y = (int) (mMapView.getY() + (bottom - top) / 2);
+         int x = (right - left) / 2;
+         int y = (bottom - top) / 2;
          Projection projection = aMap.getProjection();
 
          LatLng pt = projection.fromScreenLocation(new Point(x, y));
@@ -234,7 +234,7 @@ public class AddVillageActivity extends BaseActivity {
                     @Override
                     public void onError(Response<AddressResposeBean> response) {
                         super.onError(response);
-                        Log.e("",response.getException().getMessage());
+                        Log.e("",""+response.getException().getMessage());
                     }
 
                     @Override
