@@ -72,6 +72,9 @@ public class AddressListActivity extends BaseActivity {
                     case R.id.rb_friends:
                         rbConversation.setTextColor(Color.WHITE);
                         rbFriends.setTextColor(getResources().getColor(R.color.apptheme));
+                        if (list.size() < 2) {
+                            break;
+                        }
                         FragmentTransaction fragmentTransactionIns = supportFragmentManager.beginTransaction();
                         if (!list.get(1).isAdded()) {
                             fragmentTransactionIns.add(R.id.rl_container, list.get(1))
