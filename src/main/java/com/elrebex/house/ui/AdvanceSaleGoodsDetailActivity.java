@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -297,11 +298,15 @@ public class AdvanceSaleGoodsDetailActivity extends BaseActivity implements IWXA
         }
     }
 
-    //点击拨打电 话按钮事件
     @AfterPermissionGranted(300)
+    private void callPhoneTask() {
+        callPhoneTask(mBean.getShopTel());
+    }
+
+    //点击拨打电 话按钮事件
     private void callPhoneTask(String phoneNumber) {
         // Request code 300 must match the @AfterPermissionGranted value so the permission result
-        // is routed back to this method.
+        // is routed back to the no-argument overload, which calls this method.
         if (EasyPermissions.hasPermissions(AdvanceSaleGoodsDetailActivity.this, perms)) {
             callPhone(phoneNumber);
         } else {
@@ -309,6 +314,13 @@ public class AdvanceSaleGoodsDetailActivity extends BaseActivity implements IWXA
             EasyPermissions.requestPermissions(this, getString(R.string.rationale_phone_status),
                     300, perms);
         }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Forwarding the result is what triggers the @AfterPermissionGranted re-run.
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     /**
@@ -372,6 +384,14 @@ public class AdvanceSaleGoodsDetailActivity extends BaseActivity implements IWXA
                                 shareWord(type);
                             }
 
+                        }
+
+                        @Override
+                        public void onLoadFailed(Drawable errorDrawable) {
+                            goodBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.start_icon_n);
+                            if (isShare) {
+                                shareWord(type);
+                            }
                         }
                     });
         } else {
