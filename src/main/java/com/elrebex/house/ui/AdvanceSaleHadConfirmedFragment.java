@@ -294,6 +294,7 @@ public class AdvanceSaleHadConfirmedFragment extends BaseFragment {
                 date1 = sdf.parse(date);
             } catch (ParseException e) {
                 e.printStackTrace();
+                return date;
             }
             String sd = sdf2.format(date1);
             return sd;
