@@ -339,6 +339,10 @@ public class AdvanceSaleOrderDetailListActivity extends BaseActivity {
      * 拨打
      */
     @AfterPermissionGranted(300)
+    private void callShopPhoneTask() {
+        callPhoneTask(mBean.getShopTel());
+    }
+
     private void callPhoneTask(String phoneNum) {
         if (EasyPermissions.hasPermissions(this, perms)) {
             callPhone(phoneNum);
@@ -347,6 +351,13 @@ public class AdvanceSaleOrderDetailListActivity extends BaseActivity {
             EasyPermissions.requestPermissions(this, getString(R.string.rationale_phone_status), 300, perms);
         }
 
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Forwarding the result is what triggers the @AfterPermissionGranted re-run.
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     /**
