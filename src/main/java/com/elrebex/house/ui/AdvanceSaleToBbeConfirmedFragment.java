@@ -356,7 +356,8 @@ public class AdvanceSaleToBbeConfirmedFragment extends BaseFragment implements O
                     }
 
                     // This ends both the refresh and the load-more animation, whichever one
-                    // started the request, and always resets the status page to 100.
+                    // started the request, and sends status 100, which leaves a no-data or failure
+                    // page that this answer showed in place.
                     @Override
                     public void onFinish() {
                         // The views are nulled in unbind, so a response that arrives after
@@ -484,8 +485,11 @@ public class AdvanceSaleToBbeConfirmedFragment extends BaseFragment implements O
             Date date = null;
             try {
                 date = format.parse(time);
-            } catch (ParseException e) {
+            } catch (ParseException | NullPointerException e) {
                 e.printStackTrace();
+            }
+            if (date == null) {
+                return TextUtils.isEmpty(time) ? "" : time;
             }
             String format1 = simpleDateFormat.format(date);
             return format1;
