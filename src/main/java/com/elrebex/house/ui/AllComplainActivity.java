@@ -263,6 +263,8 @@ public class AllComplainActivity extends BaseActivity{
                             .transform(new ResizeTransform(imageView))
                             .placeholder(R.drawable.banner_default)
                             .error(R.drawable.banner_default).into(imageView);
+                else
+                    imageView.setVisibility(View.GONE);
             } else {
                 imageView.setVisibility(View.GONE);
             }
@@ -274,6 +276,9 @@ public class AllComplainActivity extends BaseActivity{
                         .placeholder(R.drawable.ic_moren_touxiang_boy)
                         .error(R.drawable.ic_moren_touxiang_boy)
                         .into(ivUser);
+            } else {
+                Picasso.with(AllComplainActivity.this).cancelRequest(ivUser);
+                ivUser.setImageResource(R.drawable.ic_moren_touxiang_boy);
             }
 
 
