@@ -240,6 +240,7 @@ public class ArrangeTheSchedualActivity extends BaseActivity {
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtils.showToastShort("服务君开小差了，请稍后再试");
                         }
                     }
 
