@@ -244,7 +244,7 @@ public class AssignRepairServiceDetailActivity extends BaseActivity {
 
                     @Override
                     public void onError(Response<ScheduleRepairServiceBean> response) {
-
+                        ToastUtils.showToastShort("服务君开小差了，请稍后再试");
                     }
                 });
     }
@@ -341,6 +341,10 @@ public class AssignRepairServiceDetailActivity extends BaseActivity {
 
     //撤销报修
     private void cancle(String remark) {
+        if (null == visitServiceListBean) {
+            ToastUtils.showToastShort("服务君开小差了，请稍后再试");
+            return;
+        }
         OkGo.<CancleServiceBean>post(API.getRepairServiceCancleUrl()).tag(this)
                 .params("userId", UserInformationManager.getInstance().getUserId())
                 .params("token", UserInformationManager.getInstance().getToken())
