@@ -91,8 +91,8 @@ public class AttendanceAllActivity extends BaseActivity {
                 // ClassCastException. The receiver reads the bean under the key "bundle".
                 bundle.putSerializable("bundle", (Serializable) userList.get(position));
                 intent.putExtras(bundle);
-                // This is a two-digit month string from selectMonth, such as "03".
-                intent.putExtra("month", selectMonth);
+                // This is the two-digit month of the loaded range, such as "03".
+                intent.putExtra("month", quaryDateStart.substring(5, 7));
                 startActivity(intent);
             }
         });
@@ -104,9 +104,6 @@ public class AttendanceAllActivity extends BaseActivity {
         changeTime(Util.getDateStr().substring(0, 8) + "01 00:00:00", Util.getDateStr());
         quaryDateStart = Util.getDateStr().substring(0, 8) + "01 00:00:00";
         quaryDateEnd = Util.getDateStr().substring(0, 11) + "23:59:59";
-        // Set before any load so that an item click passes a month even if the picker was never
-        // opened.
-        selectMonth = quaryDateStart.substring(5, 7);
         loadData();
     }
 
@@ -232,6 +229,7 @@ public class AttendanceAllActivity extends BaseActivity {
         // Reset each time the dialog opens, so confirming without touching the year wheel uses the
         // current year.
         selectYear = String.valueOf(currentYear);
+        selectMonth = dateStr.substring(5, 7);
 
 
         final WheelView wvYear = (WheelView) dialogView.findViewById(R.id.wv_year);
@@ -250,6 +248,8 @@ public class AttendanceAllActivity extends BaseActivity {
                 selectedCurrentYear = dateStr.substring(0, 4).equals(selectYear);
                 ArrayList<String> monthList = getMothlist(selectedCurrentYear);
                 wvMonth.setItems(monthList);
+                wvMonth.setSeletion(monthList.size());
+                selectMonth = monthList.get(monthList.size() - 1);
             }
         });
         wvMonth.setOnWheelViewListener(new WheelView.OnWheelViewListener() {
