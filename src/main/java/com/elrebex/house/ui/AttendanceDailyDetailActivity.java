@@ -254,9 +254,6 @@ public class AttendanceDailyDetailActivity extends BaseActivity {
                     return result;
                 } else {
                     result = object1.getNamePinYin().compareTo(object2.getNamePinYin());
-                    if (result == 0) {
-                        result = 1;
-                    }
                     return result;
                 }
             }
