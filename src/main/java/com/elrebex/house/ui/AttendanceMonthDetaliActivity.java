@@ -216,7 +216,7 @@ public class AttendanceMonthDetaliActivity extends BaseActivity implements Swipe
                 } else {
                     i = o1.getNamePinYin().compareTo(o2.getNamePinYin());
                     if (i == 0) {
-                        return 1;
+                        return 0;
                     } else {
                         return i;
                     }
