@@ -89,6 +89,7 @@ public class AttendanceRecordDailyActivity extends BaseActivity {
 
     private List<CharacterBean.ResultBean.DictItemListBean> dictItemList=new ArrayList<>();
     private String deptId="";    //默认部门获取全部的
+    private boolean deptLoadFailed;
     private String  dateStr,quaryDate;
     private String selectYear, selectMonth, selectDay;
     @Override
@@ -211,7 +212,11 @@ public class AttendanceRecordDailyActivity extends BaseActivity {
 
                 break;
             case R.id.rl_select_dept:
-                if (this.dictItemList != null) {
+                if (deptLoadFailed) {
+                    deptLoadFailed = false;
+                    loadDeptData();
+                    ToastUtils.showToastShort("正在请求选项数据");
+                } else if (this.dictItemList != null) {
                     DialogAskForLeaveSelectType dialoVisitSelectType = new DialogAskForLeaveSelectType(this,
                             "选择部门",
                             this.dictItemList);
@@ -331,6 +336,7 @@ public class AttendanceRecordDailyActivity extends BaseActivity {
 
                     @Override
                     public void onError(Response<ManagerQuarySignStatusBean> response) {
+                        ToastUtils.showToastShort("考勤数据获取失败");
                     }
 
                     @Override
@@ -429,6 +435,7 @@ public class AttendanceRecordDailyActivity extends BaseActivity {
 
                     @Override
                     public void onError(Response<ManagerQueryHaveSignedSatusBean> response) {
+                        ToastUtils.showToastShort("考勤数据获取失败");
                     }
 
                     @Override
@@ -447,7 +454,8 @@ public class AttendanceRecordDailyActivity extends BaseActivity {
     }
 
     /**
-     * Fills dictItemList for the department picker. It is called once, from initData.
+     * Fills dictItemList for the department picker. It is called from initData, and again from
+     * the picker after a failed request.
      */
     private void loadDeptData(){
         OkGo.<DeptListBean>post(API.getDeptListByVillageIdUrl())
@@ -492,6 +500,8 @@ public class AttendanceRecordDailyActivity extends BaseActivity {
 
                     @Override
                     public void onError(Response<DeptListBean> response) {
+                        deptLoadFailed = true;
+                        ToastUtils.showToastShort("部门列表获取失败");
                     }
 
                     @Override
