@@ -130,8 +130,8 @@ public class AttendanceRecordMonthActivity extends BaseActivity {
         quaryDateEnd = Util.getDateStr().substring(0, 11) + "23:59:59";
         orgId = UserInformationManager.getInstance().getUserDirectCompanyId();
         loadData();
-        // The department list is loaded only here. loadDeptData appends to dictItemList, so a
-        // second call would add another "所有部门" entry and repeat every department.
+        // The department list is loaded here, and again from the department click while the list
+        // is still empty. loadDeptData replaces the contents of dictItemList on success.
         loadDeptData();
 
     }
@@ -184,7 +184,7 @@ public class AttendanceRecordMonthActivity extends BaseActivity {
                 // position indexes dictItemList directly, so the dialog must list entries in the
                 // same order. Index 0 is "所有部门" with code "".
                 List<CharacterBean.ResultBean.DictItemListBean> dictItemList = this.dictItemList;
-                if (dictItemList!=null) {
+                if (!dictItemList.isEmpty()) {
                     DialogAskForLeaveSelectType dialoVisitSelectType = new DialogAskForLeaveSelectType(this, "选择部门", dictItemList);
                     dialoVisitSelectType.show();
                     dialoVisitSelectType.SetOnSelectCallBack(new DialogAskForLeaveSelectType.OnClickCallBack() {
@@ -197,6 +197,7 @@ public class AttendanceRecordMonthActivity extends BaseActivity {
                     });
                 }else {
                     ToastUtils.showToastShort("正在请求选项数据");
+                    loadDeptData();
                 }
                 break;
         }
@@ -399,6 +400,7 @@ public class AttendanceRecordMonthActivity extends BaseActivity {
                             // Only on success: "所有部门" with an empty code goes first, then each
                             // department with its deptId as code and deptName as name.
                             if (body.getResult().getStatus() == 0) {
+                                dictItemList.clear();
                                 CharacterBean.ResultBean.DictItemListBean dictItemListBean = new CharacterBean.ResultBean.DictItemListBean();
                                 dictItemListBean.setCode("");
                                 dictItemListBean.setName("所有部门");
@@ -418,10 +420,11 @@ public class AttendanceRecordMonthActivity extends BaseActivity {
                         }
                     }
 
-                    // A failed request shows nothing, and dictItemList stays empty, so the
-                    // department dialog receives an empty list.
+                    // A failed request shows a message, and dictItemList stays empty, so the
+                    // department click requests the list again.
                     @Override
                     public void onError(Response<DeptListBean> response) {
+                        ToastUtils.showToastShort("服务君开小差了，请稍后再试");
                     }
 
                     @Override
@@ -453,6 +456,7 @@ public class AttendanceRecordMonthActivity extends BaseActivity {
         // Preset so that confirming without scrolling the year wheel still builds a date with a
         // year.
         selectYear = String.valueOf(currentYear);
+        selectMonth = null;
         WheelView wvYear = (WheelView) dialogView.findViewById(R.id.wv_year);
         final WheelView wvMonth = (WheelView) dialogView.findViewById(R.id.wv_month);
         wvYear.setOffset(1);
@@ -469,6 +473,8 @@ public class AttendanceRecordMonthActivity extends BaseActivity {
                 selectedCurrentYear = dateStr.substring(0, 4).equals(selectYear);
                 ArrayList<String> monthlist = getMothlist(selectedCurrentYear);
                 wvMonth.setItems(monthlist);
+                wvMonth.setSeletion(monthlist.size());
+                selectMonth = monthlist.get(monthlist.size() - 1);
             }
         });
         wvMonth.setOnWheelViewListener(new WheelView.OnWheelViewListener() {
@@ -484,8 +490,8 @@ public class AttendanceRecordMonthActivity extends BaseActivity {
             public void onClick(DialogInterface dialog, int which) {
                 if (TextUtils.isEmpty(selectYear)) {
                 }
-                // While selectMonth has never been set, it falls back to the current month taken
-                // from dateStr.
+                // While selectMonth has not been set in this picker, it falls back to the current
+                // month taken from dateStr.
                 if (TextUtils.isEmpty(selectMonth)) {
                     selectMonth = dateStr.substring(5, 7);
                 }
