@@ -87,7 +87,7 @@ public class BackHomePeopleActivity extends BaseActivity implements OnRefreshLoa
     private BackHomePeopleListAdapter peopleListAdapter;
     /**
      * Page numbers start at 1. Each request asks for 20 groups per page. Every fresh query (filter
-     * change, search, refresh, delete) resets this to 1.
+     * change, search, refresh, delete, add or edit) resets this to 1.
      */
     private int pageNum = 1;
     private boolean isLoadMore = false;
@@ -351,6 +351,8 @@ public class BackHomePeopleActivity extends BaseActivity implements OnRefreshLoa
         super.onActivityResult(requestCode, resultCode, data);
         // Cancelled or failed add/edit screens leave the list as it is.
         if (resultCode == RESULT_OK) {
+            pageNum = 1;
+            isLoadMore = false;
             switch (requestCode) {
                 case TO_ADD_PEOPLE:
                     loadData();
@@ -394,7 +396,7 @@ public class BackHomePeopleActivity extends BaseActivity implements OnRefreshLoa
                             tvBuildingSelect.setText(callBackMessage);
                         }
                         tvUnitSelect.setText("单元");
-                        tvLayerSelect.setText("层");
+                        tvLayerSelect.setText("楼层");
                         tvHouseNumSelect.setText("房间");
                         unitNo = "";
                         floorNo = "";
@@ -460,7 +462,7 @@ public class BackHomePeopleActivity extends BaseActivity implements OnRefreshLoa
                 .params("userId", userId)
                 .params("token", token)
                 .params("keyWord", keyWord)
-                .params("pageNum", pageNum)
+                .params("pageNum", isLoadMore ? pageNum + 1 : pageNum)
                 .params("pageCount", 20)
                 .params("villageId", UserInformationManager.getInstance().getUserPropertyVillageId());
         if (!TextUtils.isEmpty(buildingNo)) {
@@ -562,6 +564,7 @@ public class BackHomePeopleActivity extends BaseActivity implements OnRefreshLoa
                 }
             }
             if (isLoadMore) {
+                peopleListAdapter.addData(multiItemMenuLevel0Beans);
                 pageNum++;
                 isLoadMore = false;
             } else {
@@ -644,7 +647,7 @@ public class BackHomePeopleActivity extends BaseActivity implements OnRefreshLoa
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         swipelayoutMaterReading.finishRefresh();
-        isLoadMore = false;
+        isLoadMore = true;
         loadData();
     }
 
