@@ -111,8 +111,7 @@ public class CancleLeaveApproveActivity extends BaseActivity {
         // getExtras returns null when the intent has no extras, and every line below uses the
         // bean, so callers must pass "bean".
         propertyLeaveListBean = (MangerExamineBean.ResultBean.PropertyLeaveListBean) bundle.getSerializable("bean");
-        // This lookup and the one at the end both refill approveMessageSelectlist, so the response
-        // that arrives last decides the options offered.
+        // Only this lookup fills approveMessageSelectlist; the one at the end leaves it alone.
         searchType("approveMsg");
         textTitle.setText("销假审批");
         btnMore.setVisibility(View.GONE);
@@ -267,7 +266,7 @@ public class CancleLeaveApproveActivity extends BaseActivity {
     }
 
 
-    private void searchType(String dictType) {
+    private void searchType(final String dictType) {
         OkGo.<CharacterBean>post(API.getCharacterURL())
                 .tag(this)
                 .params("userId", UserInformationManager.getInstance().getUserId())
@@ -276,6 +275,9 @@ public class CancleLeaveApproveActivity extends BaseActivity {
                 .execute(new JsonCallback<CharacterBean>(CharacterBean.class) {
                     @Override
                     public void onSuccess(Response<CharacterBean> response) {
+                        if (!"approveMsg".equals(dictType)) {
+                            return;
+                        }
                         CharacterBean body = response.body();
                         CharacterBean.ResultBean result = body.getResult();
                         List<CharacterBean.ResultBean.DictItemListBean> dictItemList = result.getDictItemList();
