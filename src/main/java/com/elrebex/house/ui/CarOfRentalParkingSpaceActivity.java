@@ -146,12 +146,12 @@ public class CarOfRentalParkingSpaceActivity extends BaseActivity implements Eas
             tvParkingLotClassify.setText(parkingLease.getParkingTypeName());
 
 
-            // The photo loads only when the first parsed entry is non-empty. The whole getCarImg
-            // string is passed to Picasso, not picList.get(0).
+            // The photo loads only when the first parsed entry is non-empty. That first entry,
+            // picList.get(0), is passed to Picasso.
             ArrayList<String> picList = ImageDecodeUtils.getNormalPicList(parkingLease.getCarImg());
             if (picList != null && picList.size() > 0 && !TextUtils.isEmpty(picList.get(0))) { //如果有图片地址就显示图片
                 Picasso.with(this).load(
-                        TextUtils.isEmpty(picList.get(0)) ? "http://aasa" : parkingLease.getCarImg())
+                        TextUtils.isEmpty(picList.get(0)) ? "http://aasa" : picList.get(0))
                         .into(ivCar);
             }
 
