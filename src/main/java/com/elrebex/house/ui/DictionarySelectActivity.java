@@ -129,11 +129,13 @@ public class DictionarySelectActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Response<CharacterBean> response) {
                         CharacterBean body = response.body();
-                        CharacterBean.ResultBean result = body.getResult();
+                        CharacterBean.ResultBean result = body == null ? null : body.getResult();
                         // Clear and refill rather than reassign: the adapter holds this same list
                         // instance, so a new list would never reach the screen.
                         dictItemList.clear();
-                        dictItemList.addAll(result.getDictItemList());
+                        if (result != null && result.getDictItemList() != null) {
+                            dictItemList.addAll(result.getDictItemList());
+                        }
                         myAdapter.notifyDataSetChanged();
                     }
 
