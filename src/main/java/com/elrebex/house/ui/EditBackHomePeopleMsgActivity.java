@@ -135,11 +135,11 @@ public class EditBackHomePeopleMsgActivity extends BaseActivity {
                     //小区
                     etBuildingNum.setText(bean.getBuildingNo());
                     etUnitNum.setText(bean.getUnitNo());
-                    // Rebuilds the room field from floor and room. A room below 10 gets a leading
+                    // Rebuilds the room field from floor and room. A one-digit room gets a leading
                     // zero so that the last two digits are always the room: floor "12" and room
                     // "3" give "1203", and room "15" gives "1215". commit() and update() split the
                     // field back the same way.
-                    if (Integer.parseInt(bean.getRoomNo()) < 10) {
+                    if (bean.getRoomNo().length() < 2) {
                         etHouseNum.setText(bean.getFloorNo() + "0" + bean.getRoomNo());
                     } else {
                         etHouseNum.setText(bean.getFloorNo() + bean.getRoomNo());
@@ -176,11 +176,13 @@ public class EditBackHomePeopleMsgActivity extends BaseActivity {
                         etTrainNumber.setHint("请输入航班号码");
                         break;
                     case "汽车":
+                    case "客运汽车":
                         yourChoice = 3;
                         tvTrafficTypeTip.setText("车牌号码");
                         etTrainNumber.setHint("请输入车牌号码");
                         break;
                     case "轮渡":
+                    case "其他":
                         yourChoice = 4;
                         tvTrafficTypeTip.setText("交通工具备注");
                         etTrainNumber.setHint("请输入备注信息");
@@ -810,7 +812,7 @@ public class EditBackHomePeopleMsgActivity extends BaseActivity {
                             // Code 200 means the call was handled, and result status 0 means the
                             // record was saved. Other statuses show the result information in a
                             // dialog, a non-200 code shows the message as a toast, and onError
-                            // shows nothing.
+                            // shows a failure toast.
                             if (bean.getCode() == 200) {
                                 //判断是提交成功还是失败
                                 if (bean.getResult().getStatus() == 0) {
@@ -825,7 +827,7 @@ public class EditBackHomePeopleMsgActivity extends BaseActivity {
 
                         @Override
                         public void onError(Response<CommitBackPeopleMsgBean> response) {
-
+                            ToastUtils.showToastShort("提交失败，请检查网络");
                         }
                     });
         } catch (Exception e) {
@@ -872,11 +874,21 @@ public class EditBackHomePeopleMsgActivity extends BaseActivity {
             // Same split as in commit(): "1203" gives floor "12" and room "03".
             floorNum = houseNum.substring(0, houseNum.length() - 2);
         } else {
-            ParameterCheckUtils.checkStrNullOrShortLength(villageHouseNum, "请输入房子户号", miniCount, "户号至少两位长度");
+            try {
+                ParameterCheckUtils.checkStrNullOrShortLength(villageHouseNum, "请输入房子户号", miniCount, "户号至少两位长度");
+            } catch (Exception e) {
+                ToastUtils.showToastShort(e.getMessage());
+                return;
+            }
         }
 
         //公共判断
-        ParameterCheckUtils.checkStrNullOrShortLength(name, "请输入姓名", miniCount, "返乡人员姓名至少2位长度");
+        try {
+            ParameterCheckUtils.checkStrNullOrShortLength(name, "请输入姓名", miniCount, "返乡人员姓名至少2位长度");
+        } catch (Exception e) {
+            ToastUtils.showToastShort(e.getMessage());
+            return;
+        }
         if (TextUtils.isEmpty(idCardNum)) {
             ToastUtils.showToastShort("请输入身份证号");
             return;
@@ -971,6 +983,7 @@ public class EditBackHomePeopleMsgActivity extends BaseActivity {
 
                     @Override
                     public void onError(Response<CommitBackPeopleMsgBean> response) {
+                        ToastUtils.showToastShort("修改失败，请检查网络");
                     }
                 });
     }
