@@ -346,7 +346,7 @@ public class EditCommunityPicActivity extends BaseActivity implements EasyPermis
 
     @Override
     public void onBackPressed() {
-        // RESULT_OK is returned only after a delete; the original launch intent is sent back
+        // RESULT_OK is returned only after a delete or an add; the original launch intent is sent back
         // unchanged.
         if (changeTag == 1) {
             setResult(Activity.RESULT_OK, intent);
@@ -493,7 +493,7 @@ public class EditCommunityPicActivity extends BaseActivity implements EasyPermis
 
             @Override
             public void onError(ClientException clientExcepion, ServiceException serviceException) {
-
+                ToastUtils.showToastShort("服务器开小差了，请稍后重试");
             }
 
             @Override
@@ -528,6 +528,7 @@ public class EditCommunityPicActivity extends BaseActivity implements EasyPermis
                         }
 
                         // 添加成功
+                        changeTag = 1;
                         localMedias.clear();
 
                         reLoadPicList();
