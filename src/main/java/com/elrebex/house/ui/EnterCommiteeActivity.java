@@ -213,8 +213,7 @@ public class EnterCommiteeActivity extends BaseActivity {
 
     private void initAddressDialog() {
         addressSelectDialog = new AddressSelectDialog(this);
-        // All fields are set to "" for a null level, except streetCode, which reads streetBean
-        // directly.
+        // All fields are set to "" for a null level.
         addressSelectDialog.setOnAddressSelectedList(new AddressSelectDialog.IOnAddressSelected() {
             @Override
             public void onAddressSelect(AddressResposeBean.ResultBean.AdminListBean provinceBean, AddressResposeBean.ResultBean.AdminListBean cityBean, AddressResposeBean.ResultBean.AdminListBean countyBean, AddressResposeBean.ResultBean.AdminListBean streetBean) {
@@ -227,7 +226,7 @@ public class EnterCommiteeActivity extends BaseActivity {
                     cityName = cityBean == null ? "" : cityBean.getName();
                     countyCode = countyBean == null ? "" : countyBean.getCode();
                     countyName = countyBean == null ? "" : countyBean.getName();
-                    streetCode = streetBean.getCode();
+                    streetCode = streetBean == null ? "" : streetBean.getCode();
                     // The "暂不选择" street option is stored as an empty name. The label below still
                     // shows it, because that check only tests for a non-empty name.
                     streetName = streetBean == null ? "" : "暂不选择".equals(streetBean.getName()) ? "" : streetBean.getName();
