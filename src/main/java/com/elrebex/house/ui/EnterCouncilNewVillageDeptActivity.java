@@ -86,7 +86,7 @@ public class EnterCouncilNewVillageDeptActivity extends BaseActivity {
         textTitle.setText("新增管理区");
         btnMore.setText("退出");
         // The MapView must receive onCreate before initMapview calls getMap on it.
-        mMapView.onCreate(getIntent().getExtras());
+        mMapView.onCreate(savedMapState);
 
         initMapview();
 
@@ -94,6 +94,7 @@ public class EnterCouncilNewVillageDeptActivity extends BaseActivity {
     private StreetSelectDialog selectDialog;
     private List<AddressResposeBean.ResultBean.AdminListBean> adminListBeans;
     private AMap aMap;
+    private Bundle savedMapState;
 
     private String provinceCode;
     private String provinceName;
@@ -125,7 +126,7 @@ public class EnterCouncilNewVillageDeptActivity extends BaseActivity {
                     cityName = cityBean==null ? "" : cityBean.getName();
                     countyCode = countyBean==null ? "" : countyBean.getCode();
                     countyName = countyBean==null ? "" : countyBean.getName();
-                    streetCode = streetBean.getCode();
+                    streetCode = streetBean==null ? "" : streetBean.getCode();
                     streetName = (streetBean==null || "暂不选择".equals(streetBean.getName())) ? "" : streetBean.getName();
 
                     // Levels are joined with newlines and missing or blank levels are skipped, so
@@ -163,9 +164,10 @@ public class EnterCouncilNewVillageDeptActivity extends BaseActivity {
                 KeyBoardUtils.hideInputForAct(this);
                 commitData();
                 break;
-            // btn_more (titled "退出") only hides the keyboard.
+            // btn_more (titled "退出") hides the keyboard and closes the screen.
             case R.id.btn_more:
                 KeyBoardUtils.hideInputForAct(this);
+                finishActivity();
                 break;
             default:
                 break;
@@ -341,6 +343,7 @@ public class EnterCouncilNewVillageDeptActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        savedMapState = savedInstanceState;
         super.onCreate(savedInstanceState);
         // The views are bound after super.onCreate. Until then every view field is null, and any
         // required id missing from the layout makes the binding throw.
