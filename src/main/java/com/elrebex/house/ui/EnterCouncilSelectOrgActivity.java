@@ -253,10 +253,12 @@ public class EnterCouncilSelectOrgActivity extends BaseActivity implements OnRef
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // Only marks the next response to be appended. Both indicators are closed straight away.
+        // Marks the next response to be appended and requests it. Both indicators are closed
+        // straight away.
         isLoadMore = true;
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
+        loadData();
     }
 
     @Override
