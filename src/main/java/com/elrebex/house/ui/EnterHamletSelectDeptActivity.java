@@ -329,6 +329,7 @@ public class EnterHamletSelectDeptActivity extends BaseActivity implements OnRef
         isLoadMore = true;
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
+        loadData();
     }
 
     @Override
