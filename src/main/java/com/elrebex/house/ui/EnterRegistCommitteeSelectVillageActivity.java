@@ -65,6 +65,7 @@ public class EnterRegistCommitteeSelectVillageActivity extends BaseActivity impl
     private BaseQuickAdapter<SearchVillageByAreaProp.DataBean, BaseViewHolder> mAdapter;
     private int pageNum = 0;
     private boolean isLoadMore = false;
+    private int requestSeq = 0;
     private String provinceCode;
     private String provinceName;
     private String cityCode;
@@ -181,6 +182,7 @@ public class EnterRegistCommitteeSelectVillageActivity extends BaseActivity impl
     }
 
     private void loadData(String keyWord) {
+        final int seq = ++requestSeq;
         try {
             // org.json drops a key whose value is put as null, so region fields that were never
             // supplied are left out of the body.
@@ -237,6 +239,10 @@ public class EnterRegistCommitteeSelectVillageActivity extends BaseActivity impl
 
                         @Override
                         public void onSuccess(Response<SearchVillageByAreaProp> response) {
+                            // Only the most recently sent request may change the list or pageNum.
+                            if (seq != requestSeq) {
+                                return;
+                            }
                             List<SearchVillageByAreaProp.DataBean> data = response.body().getData();
                             pageStatusView.getDataParer().sysnPageStatusByResponseData(200, 0, mAdapter, new DataParserHelper.OnRequestSuccessCallback() {
                                         @Override
