@@ -366,7 +366,6 @@ public class EnterRegistCouncilSelectVillageActivity extends BaseActivity implem
         // Must be set before loadData so that the response is appended instead of replacing the
         // list.
         isLoadMore = true;
-        pageNum++;
         // Ends the header and footer animations at once, before the request returns. Loading state
         // is then shown only through the page status view.
         refreshLayout.finishLoadMore();
@@ -389,6 +388,7 @@ public class EnterRegistCouncilSelectVillageActivity extends BaseActivity implem
      * Same reset as onRefresh, without touching the refresh layout.
      */
     private void reLoadData() {
+        OkGo.getInstance().cancelTag(this);
         pageNum = 0;
         isLoadMore = false;
         loadData(TextUtils.isEmpty(etSearchHouse.getText().toString()) ? "" : etSearchHouse.getText().toString());
