@@ -63,7 +63,7 @@ public class EnterRegistPropSelectVillageActivity extends BaseActivity implement
     LinearLayout activityScheduleList;
     EditText etSearchHouse;
     /**
-     * This is the zero-based page index sent as pageNum. Every successful response increments it,
+     * This is the zero-based page index sent as pageNum. Every applied successful response increments it,
      * and refresh, search and initData reset it to 0. Example: the first load asks for page 0 and
      * leaves it at 1, so the next load-more asks for page 1.
      */
@@ -73,6 +73,10 @@ public class EnterRegistPropSelectVillageActivity extends BaseActivity implement
      * it. Each success sets it back to false.
      */
     private boolean isLoadMore = false;
+    /**
+     * Sequence of the latest request sent. Only the response of that request is applied.
+     */
+    private int requestSeq = 0;
     private BaseQuickAdapter<SearchVillageByAreaProp.DataBean, BaseViewHolder> mAdapter;
 
     /*
@@ -202,6 +206,7 @@ public class EnterRegistPropSelectVillageActivity extends BaseActivity implement
             // Each page holds 20 villages.
             jsonObject.put("pageCount", 20);
             jsonObject.put("keyWord", keyWord);
+            final int seq = ++requestSeq;
             //查询法企房小区
             OkGo
                     .<SearchVillageByAreaProp>post(API.getRegistVilageListUrl())
@@ -215,6 +220,9 @@ public class EnterRegistPropSelectVillageActivity extends BaseActivity implement
                     .execute(new JsonCallback<SearchVillageByAreaProp>(SearchVillageByAreaProp.class) {
                         @Override
                         public void onSuccess(Response<SearchVillageByAreaProp> response) {
+                            if (seq != requestSeq) {
+                                return;
+                            }
                             List<SearchVillageByAreaProp.DataBean> data = response.body().getData();
                             // The helper is given fixed values 200 and 0, not the real HTTP
                             // status.
@@ -312,8 +320,9 @@ public class EnterRegistPropSelectVillageActivity extends BaseActivity implement
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // pageNum is kept here so the request asks for the next page.
-        isLoadMore = true;
+        // pageNum is kept here so the request asks for the next page. While the first page is
+        // not loaded yet, page 0 is requested again and replaces the list.
+        isLoadMore = pageNum > 0;
         // The indicators are closed before the request is sent, so they do not track its progress.
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
