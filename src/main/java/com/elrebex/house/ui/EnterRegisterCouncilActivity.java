@@ -331,7 +331,7 @@ public class EnterRegisterCouncilActivity extends BaseActivity {
                     EnterRegisterCouncilActivity.this.cityName = cityBean == null ? "" : cityBean.getName();
                     EnterRegisterCouncilActivity.this.countyCode = countyBean == null ? "" : countyBean.getCode();
                     EnterRegisterCouncilActivity.this.countyName = countyBean == null ? "" : countyBean.getName();
-                    EnterRegisterCouncilActivity.this.streetCode = streetBean.getCode();
+                    EnterRegisterCouncilActivity.this.streetCode = streetBean == null ? "" : streetBean.getCode();
                     // Choosing the "暂不选择" entry sends an empty street name, but that entry's text
                     // still appears in tvAreaName below.
                     EnterRegisterCouncilActivity.this.streetName = streetBean == null || "暂不选择".equals(streetBean.getName()) ? "" : streetBean.getName();
