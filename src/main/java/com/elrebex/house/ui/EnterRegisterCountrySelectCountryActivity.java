@@ -289,11 +289,13 @@ public class EnterRegisterCountrySelectCountryActivity extends BaseActivity impl
     @Override
     public void onLoadMore(RefreshLayout refreshlayout) {
         isLoadMore = true;
-        // If no page has loaded yet, page 0 is skipped and page 1 is requested.
+        // If no page has loaded yet, page 0 is requested and replaces the list.
         if (pageNum == 0)
         {
-            pageNum++;
+            isLoadMore = false;
         }
+        // A load still in flight would ask for the same page, so it is dropped.
+        OkGo.getInstance().cancelTag(this);
         // Both indicators stop at once. The status view, not the refresh layout, reports the
         // request's progress.
         refreshlayout.finishLoadMore();//结束正在刷新的状态
