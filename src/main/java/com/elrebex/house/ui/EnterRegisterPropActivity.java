@@ -209,7 +209,7 @@ public class EnterRegisterPropActivity extends BaseActivity {
                     cityName = cityBean == null ? ""  : cityBean.getName();
                     countyCode = areaBean == null ? "" : areaBean.getCode();
                     countyName = areaBean == null ? "" : areaBean.getName();
-                    streetCode = streetBean.getCode();
+                    streetCode = streetBean == null ? "" : streetBean.getCode();
                     // Only the stored street name drops the "暂不选择" placeholder; the label built
                     // below still shows it.
                     streetName = streetBean != null && !"暂不选择".equals(streetBean.getName())
