@@ -297,6 +297,7 @@ public class EnterSelectOrgActivity extends BaseActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtils.showToastShort("机构信息不存在");
                     }
                 }
 
