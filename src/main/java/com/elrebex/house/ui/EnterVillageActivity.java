@@ -83,6 +83,7 @@ public class EnterVillageActivity extends BaseActivity {
                     villageDeptId = "";
                     tvDeptTitle.setText("所在村");
                     villageId = "";
+                    companyId = "";
                     rlSelectVillageDept.setEnabled(true);
                 }
             }
@@ -204,12 +205,13 @@ public class EnterVillageActivity extends BaseActivity {
         switch (requestCode) {
             case RC_SELECT_ORG://注册机构
                 try {
-                    companyId = data.getStringExtra("companyId");
                     // companyName is assigned before etOrgName.setText because setText fires the
                     // TextWatcher. With the two names equal, the watcher leaves the department
-                    // title and the selection alone.
+                    // title and the selection alone. companyId is assigned after it, so a name the
+                    // input filter shortens does not lose the picked organisation.
                     companyName = data.getStringExtra("companyName");
                     etOrgName.setText(companyName);
+                    companyId = data.getStringExtra("companyId");
                     villageDeptId = "";
                     villageId = "";
                     tvVillageDeptName.setText("");
@@ -288,7 +290,7 @@ public class EnterVillageActivity extends BaseActivity {
                     cityName = cityBean == null ? "" : cityBean.getName();
                     countyCode = countyBean == null ? "" : countyBean.getCode();
                     countyName = countyBean == null ? "" : countyBean.getName();
-                    streetCode = streetBean.getCode();
+                    streetCode = streetBean == null ? "" : streetBean.getCode();
                     // The "暂不选择" street entry is stored as an empty street name. It still shows in
                     // the area text below, since that check only skips empty names.
                     streetName = ((streetBean != null && !"暂不选择".equals(streetBean.getName())) ? streetBean.getName() : "");
