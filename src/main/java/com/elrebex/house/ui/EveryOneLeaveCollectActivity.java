@@ -358,8 +358,11 @@ public class EveryOneLeaveCollectActivity extends BaseActivity {
                     .setText(R.id.tv_dept, "" + item.getRoleName())
                     .setText(R.id.tv_count, "" + item.getLeaveTimes())
                     .setText(R.id.tv_day_count, "" + item.getTotalLeaveDays());
-            // Skips loading when there is no URL.
-            if (!TextUtils.isEmpty(item.getHeadImageUrl())) {
+            // Shows the default avatar when there is no URL.
+            Picasso.with(EveryOneLeaveCollectActivity.this).cancelRequest(ivUser);
+            if (TextUtils.isEmpty(item.getHeadImageUrl())) {
+                ivUser.setImageResource(R.drawable.ic_moren_touxiang_boy);
+            } else {
                 Picasso.with(EveryOneLeaveCollectActivity.this)
                         .load(item.getHeadImageUrl())
                         .transform(new CircleImageTransformation())
@@ -369,6 +372,16 @@ public class EveryOneLeaveCollectActivity extends BaseActivity {
         }
     }
 
+    private static int comparePinYin(String a, String b) {
+        if (a == null) {
+            return b == null ? 0 : -1;
+        }
+        if (b == null) {
+            return 1;
+        }
+        return a.compareTo(b);
+    }
+
     private void sortList() {
         //按照汉字的拼音去做比较
         Collections.sort(userList, new Comparator<EveryOneLeaveCollectBean.ResultBean.UserListBean>() {
@@ -376,15 +389,15 @@ public class EveryOneLeaveCollectActivity extends BaseActivity {
             public int compare(EveryOneLeaveCollectBean.ResultBean.UserListBean o1, EveryOneLeaveCollectBean.ResultBean.UserListBean o2) {
                 int flag = 0;
                 try {
-                    flag = o1.getDeptNamePinYin().compareTo(o2.getDeptNamePinYin());
+                    flag = comparePinYin(o1.getDeptNamePinYin(), o2.getDeptNamePinYin());
                     if (flag != 0) {
                         return flag;
                     } else {
-                        flag = o1.getUserNamePinYin().compareTo(o2.getUserNamePinYin());
+                        flag = comparePinYin(o1.getUserNamePinYin(), o2.getUserNamePinYin());
                         if (flag != 0) {
                             return flag;
                         } else {
-                            return 1;
+                            return 0;
                         }
                     }
                 } catch (Exception e) {
