@@ -109,13 +109,13 @@ public class EveryOneLeaveHistoryDetailInfoActivity extends BaseActivity {
      */
     private void setAlltime() {
         try {
-            // Both values are midnights of whole dates, so the difference is whole days and the
-            // hour and minute parts come out 0. sb then holds digits only, which parseInt below
-            // needs.
+            // Both values are midnights of whole dates, and the difference is rounded to whole
+            // days, so the hour and minute parts come out 0. sb then holds digits only, which
+            // parseInt below needs.
             long timeS = Util.stringToLong(tvStarttime.getText().toString(), "yyyy-MM-dd");
             long timeE = Util.stringToLong(tvEndtime.getText().toString(), "yyyy-MM-dd");
             long mm = timeE - timeS;
-            mm = mm / 1000;
+            mm = Math.round(mm / 1000.0 / (60 * 60 * 24)) * (60 * 60 * 24);
             int day = 60 * 60 * 24;
             int min = 60 * 24;
             int dayTime = (int) (mm / day);
@@ -154,9 +154,9 @@ public class EveryOneLeaveHistoryDetailInfoActivity extends BaseActivity {
         if (imageListd != null && imageListd.size() > 0) {
             llPic.setVisibility(View.VISIBLE);
             for (int i = 0; i < imageListd.size(); i++) {
-                // An empty entry ends the whole loop, so images after it are not added. Because of
-                // this, the indices given to the viewer still match list positions.
-                if (TextUtils.isEmpty(imageListd.get(i))) return;
+                // An empty entry is skipped. The indices given to the viewer still match list
+                // positions.
+                if (TextUtils.isEmpty(imageListd.get(i))) continue;
                 final ImageView imageView = new ImageView(this);
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
