@@ -53,11 +53,10 @@ public class ExcelDownUIActivity extends BaseActivity implements IWXAPIEventHand
     ImageView ivIcon3;
     RelativeLayout rlShare;
     /**
-     * These are static, so all instances share them; each initData overwrites the values the
-     * others use.
+     * These belong to each instance; initData sets them from the intent.
      */
-    private static String mUrl;
-    private static String fileName;
+    private String mUrl;
+    private String fileName;
 
     /**
      * fileName becomes the local file name under the export folder, and url is fetched with a GET.
@@ -189,6 +188,7 @@ public class ExcelDownUIActivity extends BaseActivity implements IWXAPIEventHand
                         startActivity(intent);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtils.showToastShort("没有可以打开此文件的应用");
                     }
                 }
                 break;
