@@ -145,8 +145,10 @@ public class ExpressInputPutScannerActivity extends BaseActivity implements QRCo
     @Override
     public void onScanQRCodeOpenCameraError() {
         ToastUtils.showToastShort("打开相机出错了，亲！");
-        // This asks again if permission is missing, or otherwise retries starting the camera.
-        cameraTask();
+        // This asks again if permission is missing; otherwise the camera is not retried here.
+        if (!EasyPermissions.hasPermissions(this, perms)) {
+            cameraTask();
+        }
 
     }
 
