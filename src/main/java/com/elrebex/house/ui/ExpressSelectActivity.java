@@ -227,7 +227,7 @@ public class ExpressSelectActivity extends BaseActivity {
         protected void convert(BaseViewHolder helper, CharacterBean.ResultBean.DictItemListBean item) {
             helper.setText(R.id.tv_express_classify, item.getName());
             ImageView ivExpress = helper.getView(R.id.iv_express);
-            // Matches the display name exactly. Names not listed leave the image view as it is,
+            // Matches the display name exactly. Names not listed clear the image view,
             // and a null name throws NullPointerException in the string switch.
             switch (item.getName()) {
                 case "百世快递":
@@ -265,6 +265,9 @@ public class ExpressSelectActivity extends BaseActivity {
                     break;
                 case "其它快递":
                     ivExpress.setImageResource(R.drawable.ic_qitakuaidi_fang);
+                    break;
+                default:
+                    ivExpress.setImageDrawable(null);
                     break;
             }
         }
