@@ -382,6 +382,9 @@ public class HealthCodeScanningActivity extends BaseActivity {
         // One call removes every registration of this receiver, covering both filters.
         unregisterReceiver(stateChangeReceiver);
         mScanGunKeyEventHelper.onDestroy();
+        if (execute != null) {
+            execute.cancel(true);
+        }
     }
 
     @Override
