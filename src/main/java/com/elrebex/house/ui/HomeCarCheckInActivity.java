@@ -315,7 +315,7 @@ public class HomeCarCheckInActivity extends BaseActivity {
         }
         // The plate view shows "车牌号" while nothing has been picked, so that exact text counts as
         // missing.
-        if ("车牌号".equals(carNum)) {
+        if ("车牌号".equals(carNum) || TextUtils.isEmpty(carNum)) {
             ToastUtils.showToastShort("请填写车牌号");
             return true;
         }
