@@ -171,7 +171,7 @@ public class HomeCarCheckOutPayActivity extends BaseActivity {
         Intent intent = new Intent();
         intent.putExtra("billId", mParkingBillId);
         setResult(RESULT_OK, intent);
-        onBackPressed();
+        finish();
     }
 
     /**
