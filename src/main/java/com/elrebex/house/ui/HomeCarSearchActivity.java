@@ -156,6 +156,10 @@ public class HomeCarSearchActivity extends BaseActivity implements OnChartValueS
      * One-based page sent as pageNum. It advances only after a non-empty page arrives.
      */
     private int page = 1;
+    /**
+     * Bumped by reLoadData so list responses of earlier queries are ignored.
+     */
+    private int searchGeneration;
     private TextView tvLoadMore;
     public static final int PAGE_COUNT = 10;
     private String userManageDistrictId;
@@ -259,6 +263,7 @@ public class HomeCarSearchActivity extends BaseActivity implements OnChartValueS
     private void reLoadData() {
         isLoadMore = false;
         page = 1;
+        searchGeneration++;
         search();
     }
 
@@ -268,6 +273,7 @@ public class HomeCarSearchActivity extends BaseActivity implements OnChartValueS
      * tagged with this activity so they can be cancelled together by tag.
      */
     private void search() {
+        final int generation = searchGeneration;
         OkGo.<MaterialCarSearchResultBean>post(API.getCarSearchURL())
                 .tag(this)
                 .params("userId", UserInformationManager.getInstance().getUserId())
@@ -285,6 +291,9 @@ public class HomeCarSearchActivity extends BaseActivity implements OnChartValueS
 
                     @Override
                     public void onSuccess(Response<MaterialCarSearchResultBean> response) {
+                        if (generation != searchGeneration) {
+                            return;
+                        }
                         final MaterialCarSearchResultBean body = response.body();
                         final MaterialCarSearchResultBean.ResultBean result = body.getResult();
                         pageStatusView.getDataParer().sysnPageStatusByResponseData(body.getCode(), body.getResult().getStatus(), myAdapter, new DataParserHelper.OnRequestSuccessCallback() {
@@ -584,17 +593,13 @@ public class HomeCarSearchActivity extends BaseActivity implements OnChartValueS
                                         calendar.get(Calendar.MONTH) + 1),
                                 "yyyy-MM-dd HH:mm:ss");
                         break;
-                    // Takes the year and month from six months ago but keeps today's day and time.
+                    // Goes back six months keeping today's day (clamped to that month's length) and time.
                     // On the 15th of month 9 at 10:20:30, the start is the 15th of month 3 at
                     // 10:20:30.
                     case "最近半年":
                         try {
                             calendar.add(Calendar.MONTH, -6);
-                            startTime = Util.dateToString(
-                                    Util.getTheFirstDayofMonth(
-                                            calendar.get(Calendar.YEAR),
-                                            calendar.get(Calendar.MONTH) + 1),
-                                    "yyyy-MM-") + Util.longToString(System.currentTimeMillis(), "dd HH:mm:ss");
+                            startTime = Util.longToString(calendar.getTimeInMillis(), "yyyy-MM-dd HH:mm:ss");
                         } catch (Exception e) {
                             // When building the string fails, startTime keeps its previous value.
                             e.printStackTrace();
@@ -605,11 +610,7 @@ public class HomeCarSearchActivity extends BaseActivity implements OnChartValueS
                         // the start is the 15th of month 9 of last year at the current time.
                         calendar.add(Calendar.YEAR, -1);
                         try {
-                            startTime = Util.dateToString(
-                                    Util.getTheFirstDayofMonth(
-                                            calendar.get(Calendar.YEAR),
-                                            calendar.get(Calendar.MONTH) + 1),
-                                    "yyyy-MM-") + Util.longToString(System.currentTimeMillis(), "dd HH:mm:ss");
+                            startTime = Util.longToString(calendar.getTimeInMillis(), "yyyy-MM-dd HH:mm:ss");
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -852,6 +853,8 @@ public class HomeCarSearchActivity extends BaseActivity implements OnChartValueS
             helper.setText(R.id.tv_in_time, "" + item.getInTime());
             helper.setText(R.id.tv_status, item.getStatusStr());
             final ImageView imageView = helper.getView(R.id.iv_car);
+            Picasso.with(HomeCarSearchActivity.this).cancelRequest(imageView);
+            imageView.setImageResource(R.drawable.banner_default);
             //这里需要对图片url进行切割保存到List，然后判断
             if (!TextUtils.isEmpty(item.getImageUrls())) {
                 pictureList = ImageDecodeUtils.getSmallPicList(item.getImageUrls());
