@@ -384,7 +384,8 @@ public class HomeCheckInCarNumInputActivity extends BaseActivity {
                 finish();
                 break;
             // Flips the plate type, updates the icon, shows or hides slot 8 and the notice, and
-            // then rebuilds the slot list. Slot text and inputIndex are left as they were.
+            // then rebuilds the slot list. Slot text is left as it was. Focus on slot 8 moves to
+            // slot 7 when slot 8 is hidden.
             case R.id.rl_new_energy_select:
                 if (isCarNewEnergy) {
                     isCarNewEnergy = false;
@@ -398,6 +399,10 @@ public class HomeCheckInCarNumInputActivity extends BaseActivity {
                     changeToNewEnergy();
                 } else {
                     changeToNormal();
+                    if (inputIndex == 8) {
+                        inputIndex = 7;
+                        tvCarnum7.setBackground(getResources().getDrawable(R.drawable.input_stoke_shape_select));
+                    }
                 }
                 //重新初始化TextVIew列表
                 initTextViewList();
@@ -514,13 +519,16 @@ public class HomeCheckInCarNumInputActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Response<CarOnceEnteredBean> response) {
                         CarOnceEnteredBean body = response.body();
-                        // A missing body or a missing parking lease ends silently, with no toast
+                        // A missing body, result or parking lease ends silently, with no toast
                         // and no result. Only a response that carries a lease closes the screen.
                         if (null == body) {
                             return;
                         }
                         CarOnceEnteredBean.ResultBean result = body.getResult();
-                        CarOnceEnteredBean.ResultBean.ParkingLeaseBean parkingLease = body.getResult().getParkingLease();
+                        if (null == result) {
+                            return;
+                        }
+                        CarOnceEnteredBean.ResultBean.ParkingLeaseBean parkingLease = result.getParkingLease();
                         if (parkingLease == null) {
                             return;
                         }
