@@ -148,7 +148,7 @@ public class HomeDoorControlScannerActivity extends BaseActivity implements QRCo
             showFailMessageDialog("该二维码不可用于智能门禁");
             return;
         }
-        showVerifyDialog(resultBean.getMessage());
+        showFailMessageDialog(resultBean.getMessage());
     }
 
     /**
@@ -243,8 +243,10 @@ public class HomeDoorControlScannerActivity extends BaseActivity implements QRCo
     @Override
     public void onScanQRCodeOpenCameraError() {
         ToastUtils.showToastShort("打开相机出错了，亲！");
-        // This retries, which asks for permissions again if they are missing.
-        cameraTask();
+        // Permissions are asked for again only if they are missing; otherwise nothing is retried.
+        if (!EasyPermissions.hasPermissions(this, perms)) {
+            cameraTask();
+        }
     }
 
     @Override
