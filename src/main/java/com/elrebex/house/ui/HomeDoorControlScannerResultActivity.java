@@ -133,9 +133,9 @@ public class HomeDoorControlScannerResultActivity extends BaseActivity {
                             ToastUtils.showToastShort(body.getResult().getInformation());
                             return;
                         }
-                        // The card and the information text are both required. Without either, the
+                        // The card and the user info are both required. Without either, the
                         // button is relabelled as an invalid code and stays disabled.
-                        if (body.getResult().getUserErcodeCard() == null || body.getResult().getInformation() == null) {
+                        if (body.getResult().getUserErcodeCard() == null || body.getResult().getUserInfo() == null) {
                             ToastUtils.showToastLong("无效的门禁二维码，请业主与物业联系");
                             btnCommitMessage.setText("二维码无效");
                             return;
