@@ -310,6 +310,7 @@ public class HomeManagerRepairServiceDetailActivity extends BaseActivity {
                         List<RepairServiceListBean.ResultBean.VisitServiceListBean> serviceBeanList = body.getResult().getVisitServiceList();
                         if (serviceBeanList != null && serviceBeanList.size() > 0) {
                             resultBean = serviceBeanList.get(0);
+                            synStatus();
                         }
                     }
 
