@@ -38,6 +38,7 @@ public class HomeMaterialCarSearchActivity extends BaseActivity {
     TextView tvOut;
     TextView textTitle;
     private List<MaterialCarSearchResponseBody.ResultBean.LorryListBean> mParkingList = new ArrayList<>();
+    private int mSearchSeq;
 
     @Override
     public int getContentView() {
@@ -73,6 +74,7 @@ public class HomeMaterialCarSearchActivity extends BaseActivity {
     }
 
     private void search(String isIn) {
+        final int seq = ++mSearchSeq;
         PostRequest request = OkGo.post(API.getMaterialCarSearchURL())
                 .tag(HomeMaterialCarSearchActivity.this)
                 .params("userId", UserInformationManager.getInstance().getUserId())
@@ -83,7 +85,9 @@ public class HomeMaterialCarSearchActivity extends BaseActivity {
         request.execute(new JsonCallback<MaterialCarSearchResponseBody>(MaterialCarSearchResponseBody.class) {
             @Override
             public void onSuccess(Response<MaterialCarSearchResponseBody> response) {
-
+                if (seq != mSearchSeq) {
+                    return;
+                }
                 MaterialCarSearchResponseBody materialCarSearchResponseBody = response.body();
                 MaterialCarSearchResponseBody.ResultBean result = materialCarSearchResponseBody.getResult();
                 mParkingList.clear();
