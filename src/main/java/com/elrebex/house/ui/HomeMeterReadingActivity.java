@@ -74,24 +74,30 @@ public class HomeMeterReadingActivity extends BaseActivity implements TabLayout.
     private void addFragment() {
 
 
-        taskRunningFragment = ReadMesterTaskRunningFragment.newInstance("taskRunningFragment", TASK_STATUS_RUNNING)
-                .setDataChangeCallback(new ReadMesterTaskRunningFragment.DataChangeCallback() {
-                    @Override
-                    public void onDataChange(String msg) {
-                        textTitle.setText(msg);
-                    }
-                });
-        taskFinshFragment = ReadMesterTaskRunningFragment.newInstance("taskFinshFragment", TASK_STATUS_FINISH)
-                .setDataChangeCallback(new ReadMesterTaskRunningFragment.DataChangeCallback() {
-                    @Override
-                    public void onDataChange(String msg) {
-                        textTitle.setText(msg);
-                    }
-                });
         fragmentManager = getSupportFragmentManager();
+        ReadMesterTaskRunningFragment restoredRunning = (ReadMesterTaskRunningFragment) fragmentManager.findFragmentByTag("taskRunningFragment");
+        ReadMesterTaskRunningFragment restoredFinish = (ReadMesterTaskRunningFragment) fragmentManager.findFragmentByTag("taskFinshFragment");
+        taskRunningFragment = (restoredRunning != null ? restoredRunning : ReadMesterTaskRunningFragment.newInstance("taskRunningFragment", TASK_STATUS_RUNNING))
+                .setDataChangeCallback(new ReadMesterTaskRunningFragment.DataChangeCallback() {
+                    @Override
+                    public void onDataChange(String msg) {
+                        textTitle.setText(msg);
+                    }
+                });
+        taskFinshFragment = (restoredFinish != null ? restoredFinish : ReadMesterTaskRunningFragment.newInstance("taskFinshFragment", TASK_STATUS_FINISH))
+                .setDataChangeCallback(new ReadMesterTaskRunningFragment.DataChangeCallback() {
+                    @Override
+                    public void onDataChange(String msg) {
+                        textTitle.setText(msg);
+                    }
+                });
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.add(R.id.fragment_1, taskRunningFragment);
-        fragmentTransaction.add(R.id.fragment_1, taskFinshFragment);
+        if (restoredRunning == null) {
+            fragmentTransaction.add(R.id.fragment_1, taskRunningFragment, "taskRunningFragment");
+        }
+        if (restoredFinish == null) {
+            fragmentTransaction.add(R.id.fragment_1, taskFinshFragment, "taskFinshFragment");
+        }
         fragmentTransaction.commit();
     }
 
