@@ -390,6 +390,10 @@ public class HomeMonthlyCarDetailActivity extends BaseActivity {
                     public void onSuccess(Response<HomeCarCheckOutResultResponseBody> response) {
                         final HomeCarCheckOutResultResponseBody body = response.body();
                         HomeCarCheckOutResultResponseBody.ResultBean result = body.getResult();
+                        if (result == null) {
+                            ToastUtils.showToastShort("网络错误,请稍后重试");
+                            return;
+                        }
                         // Status 0 is a successful exit. Any other status shows the failure text
                         // in the single-button dialog.
                         if (result.getStatus() == 0) {
@@ -398,7 +402,7 @@ public class HomeMonthlyCarDetailActivity extends BaseActivity {
                             setResult(RESULT_OK);
                             showSingleBtnSuccessfulDialog("出场成功", true);
                         } else {
-                            showSingleBtnSuccessfulDialog("出场失败，车辆信息错误或支付未成功");
+                            showSingleBtnFailDialog("出场失败，车辆信息错误或支付未成功");
                         }
 
                     }
