@@ -194,7 +194,7 @@ public class HomeParkingCarDetailMessageActivity extends BaseActivity {
                             setResult(RESULT_OK);//只要请求出车服务成功就 返回 ok
                             showSingleBtnSuccessfulDialog("出场成功", true);
                         } else { //业务出错
-                            showSingleBtnSuccessfulDialog("出场失败，车辆信息错误或支付未成功");
+                            showSingleBtnFailDialog("出场失败，车辆信息错误或支付未成功");
                         }
                     }
 
