@@ -239,12 +239,17 @@ public class HomePlanPapatrolManagementActivity extends BaseActivity implements 
 
             @Override
             public void onError(Response<PlanPatrolPlanListBean> response) {
-                // With rows already on screen, a network failure only shows a toast and keeps them
-                // visible.
+                // With rows already on screen, a network failure shows a toast and keeps them
+                // visible; a failed load-more page is stepped back so it can be retried.
                 if (managementListAdapter.getData() == null || managementListAdapter.getData().size() == 0) {
                     pageStatusView.displayStatusPage(109);
                 } else {
                     ToastUtils.showToastShort("网络不稳定，请检查网络哦");
+                }
+                if (isLoadMore) {
+                    isLoadMore = false;
+                    currentPage--;
+                    managementListAdapter.getLoadMoreModule().loadMoreFail();
                 }
             }
 
