@@ -183,8 +183,8 @@ public class HomePlanPatrolActivity extends BaseActivity implements SwipeRefresh
             public void onSuccess(Response<PlanPatrolTaskListBean> response) {
                 final PlanPatrolTaskListBean body = response.body();
                 try {
-                    // Any exception here, such as a null body or result, is caught and printed.
-                    // The list then stays as it was.
+                    // Any exception here, such as a null body or result, is caught and handled
+                    // like a failed request.
                     pageStatusView.getDataParer().sysnPageStatusByResponseData(body.getCode(), body.getResult().getStatus(), taskAdapter, new DataParserHelper.OnRequestSuccessCallback() {
                         @Override
                         public boolean onSuccessCallBack() {
@@ -202,6 +202,11 @@ public class HomePlanPatrolActivity extends BaseActivity implements SwipeRefresh
                     });
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (taskAdapter.getData() == null || taskAdapter.getData().size() == 0) {
+                        pageStatusView.displayStatusPage(109);
+                    } else {
+                        ToastUtils.showToastShort("网络不稳定，请检查网络哦");
+                    }
                 }
             }
 
