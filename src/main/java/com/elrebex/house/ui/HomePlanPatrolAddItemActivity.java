@@ -353,7 +353,7 @@ public class HomePlanPatrolAddItemActivity extends BaseActivity implements AMapL
 
             @Override
             public void onError(ClientException clientExcepion, ServiceException serviceException) {
-
+                ToastUtils.showToastShort("图片上传失败，请稍后再试");
             }
 
             @Override
@@ -417,6 +417,9 @@ public class HomePlanPatrolAddItemActivity extends BaseActivity implements AMapL
      * stored coordinates.
      */
     private void getLocationPoint() {
+        if (mlocationClient != null) {
+            mlocationClient.onDestroy();
+        }
         //初始化定位
         mlocationClient = new AMapLocationClient(this);
         //初始化定位参数
