@@ -385,6 +385,7 @@ public class HomePlanPatrolDetailActivity extends BaseActivity implements SwipeR
                         // This is a device-side time; it is shown only if longer than 16
                         // characters.
                         String patrolStartTime = Util.getDateStr();
+                        taskStartTime = patrolStartTime;
                         updataPlanRealtimeBox(patrolStartTime, taskListBean.getEndTime());
                         changeStatus();
                         //进入添加巡查项，刷新巡查项列表
@@ -444,7 +445,7 @@ public class HomePlanPatrolDetailActivity extends BaseActivity implements SwipeR
                         taskListBean.setTaskStatus(2);
 
                         String patrolEndTime = Util.getDateStr();
-                        updataPlanRealtimeBox(taskListBean.getStartTime(), patrolEndTime);
+                        updataPlanRealtimeBox(TextUtils.isEmpty(taskStartTime) ? taskListBean.getStartTime() : taskStartTime, patrolEndTime);
                         // Once ended, no further items can be added, so the add button is removed;
                         // changeStatus hides the finish button.
                         fabAddItem.setVisibility(View.GONE);
