@@ -5,6 +5,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lzy.okgo.OkGo;
@@ -165,6 +166,8 @@ public class HomePlanPatrolTaskDetailActivity extends BaseActivity implements Sw
 
             @Override
             public void onError(Response<PlanPatrolTaskListBean> response) {
+                super.onError(response);
+                Toast.makeText(HomePlanPatrolTaskDetailActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
