@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
@@ -152,6 +153,7 @@ public class HomePublicAffairDetialInfoActivity extends BaseActivity {
 
                     @Override
                     public void onError(Response<SchedulePublicAffairBean> response) {
+                        Toast.makeText(HomePublicAffairDetialInfoActivity.this, "加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
