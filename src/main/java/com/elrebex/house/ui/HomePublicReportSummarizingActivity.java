@@ -82,6 +82,8 @@ public class HomePublicReportSummarizingActivity extends BaseActivity implements
      * empty, and it is still sent.
      */
     private String sort = "0";//排序
+    //最近一次请求序号
+    private int loadSeq;
 
     SwipeRefreshLayout swipelayoutPublicReport;
 
@@ -192,6 +194,7 @@ public class HomePublicReportSummarizingActivity extends BaseActivity implements
      */
     private void loadData() {
         // The request is tagged with this activity, so OkGo can cancel it by that tag.
+        final int seq = ++loadSeq;
         PostRequest<PublicReportBody> params = OkGo.<PublicReportBody>post(API.getPublicReportListUrl())
                 .tag(this)
                 .params("userId", userId)
@@ -210,6 +213,9 @@ public class HomePublicReportSummarizingActivity extends BaseActivity implements
 
             @Override
             public void onSuccess(Response<PublicReportBody> response) {
+                if (seq != loadSeq) {
+                    return;
+                }
                 final PublicReportBody body = response.body();
                 //解析并自动处理不同状态的本地
                 pageStatusView.getDataParer().sysnPageStatusByResponseData(body.getCode(), body.getResult().getStatus(), publicReportListAdapter, new DataParserHelper.OnRequestSuccessCallback() {
@@ -252,6 +258,9 @@ public class HomePublicReportSummarizingActivity extends BaseActivity implements
             @Override
             public void onFinish() {
                 super.onFinish();
+                if (seq != loadSeq) {
+                    return;
+                }
                 try {
                     // Runs at the end of every request. An exception from the status view is
                     // caught and only printed.
@@ -263,6 +272,9 @@ public class HomePublicReportSummarizingActivity extends BaseActivity implements
 
             @Override
             public void onError(Response<PublicReportBody> response) {
+                if (seq != loadSeq) {
+                    return;
+                }
                 // With an empty list the failure shows status page 109. With rows on screen the
                 // rows stay and only a toast appears.
                 if (publicReportListAdapter.getData() == null || publicReportListAdapter.getData().size() == 0) {
