@@ -259,9 +259,17 @@ public class HomeRepairDetailInfoActivity extends BaseActivity implements SwipeR
                     @Override
                     public void onSuccess(Response<ScheduleRepairServiceBean> response) {
                         ScheduleRepairServiceBean body = response.body();
+                        if (body.getCode() != 200) {
+                            ToastUtils.showToastShort("参数错误：\n" + body.getMessage());
+                            return;
+                        }
+                        if (body.getResult().getStatus() != 0) {
+                            ToastUtils.showToastShort(body.getResult().getInformation());
+                            return;
+                        }
 
                         List<ScheduleRepairServiceBean.ResultBean.VisitServiceListBean> visitServiceList = body.getResult().getVisitServiceList();
-                        if (visitServiceList.size() > 0) {
+                        if (visitServiceList != null && visitServiceList.size() > 0) {
                             resultBean = visitServiceList.get(0);
                             initData();
                         }
@@ -269,7 +277,7 @@ public class HomeRepairDetailInfoActivity extends BaseActivity implements SwipeR
 
                     @Override
                     public void onError(Response<ScheduleRepairServiceBean> response) {
-
+                        ToastUtils.showToastShort("服务君开小差了，请稍后再试");
                     }
                 });
     }
@@ -392,6 +400,7 @@ public class HomeRepairDetailInfoActivity extends BaseActivity implements SwipeR
                 startActivityForResult(serviceFinishIntent1, REQUEST_CODE_ADD_ITEM);
                 break;
             case R.id.iv_call:
+                if (resultBean == null) return;
                 callPhone(resultBean.getUserPhoneNum());
                 break;
             case R.id.rl_back:
@@ -530,6 +539,12 @@ public class HomeRepairDetailInfoActivity extends BaseActivity implements SwipeR
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
         EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     //根据各页面回传的状态码更新底部状态并刷新数据
