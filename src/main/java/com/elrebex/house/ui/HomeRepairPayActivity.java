@@ -219,11 +219,10 @@ public class HomeRepairPayActivity extends BaseActivity {
      * 検査支払い成功(缴费成功查询)
      */
     private void quaryPaySuccess() {
-        // Cancels only requests tagged with this exact string; the requests below are tagged with
-        // the activity, not with this string.
+        // Cancels any earlier payment check, which is tagged with this exact string.
         OkGo.getInstance().cancelTag("HomeRepairServicePaySuccessBean");
         OkGo.<HomeRepairServicePaySuccessBean>post(API.getQuaryRepairServicePayUrl())//
-                .tag(this)//
+                .tag("HomeRepairServicePaySuccessBean")//
                 .params("userId", userId)
                 .params("token", token)
                 .params("visitId", serviceId)
@@ -235,7 +234,11 @@ public class HomeRepairPayActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Response<HomeRepairServicePaySuccessBean> response) {
                         HomeRepairServicePaySuccessBean data = response.body();
-                        // Status 0 means paid; the code field is not read on this path.
+                        // Without a result the server's message is shown; status 0 means paid.
+                        if (data.getResult() == null) {
+                            ToastUtils.showToastShort(data.getMessage());
+                            return;
+                        }
                         if (data.getResult().getStatus() == 0) {
                             ivQrCode.setVisibility(View.GONE);
                             llResultOk.setVisibility(View.VISIBLE);
@@ -316,6 +319,7 @@ public class HomeRepairPayActivity extends BaseActivity {
         if (execute != null && !execute.isCancelled()) {
             execute.cancel(true);
         }
+        OkGo.getInstance().cancelTag("HomeRepairServicePaySuccessBean");
     }
 
     @Override
