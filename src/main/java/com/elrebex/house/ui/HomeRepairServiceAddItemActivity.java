@@ -251,7 +251,7 @@ public class HomeRepairServiceAddItemActivity extends BaseActivity {
 
                 @Override
                 public void onError(ClientException clientExcepion, ServiceException serviceException) {
-
+                    ToastUtils.showToastShort("服务君开小差了，请稍后再试");
                 }
 
                 @Override
@@ -471,7 +471,7 @@ public class HomeRepairServiceAddItemActivity extends BaseActivity {
 
                 @Override
                 public void onError(ClientException clientExcepion, ServiceException serviceException) {
-
+                    ToastUtils.showToastShort("服务君开小差了，请稍后再试");
                 }
 
                 @Override
