@@ -447,13 +447,15 @@ public class HomeSecurityPatrolActivity extends BaseActivity {
     }
 
     private boolean isContinue = false;
+    private boolean startRequesting;
 
     private void startPatrol() {
         // A non-empty patrolId means a patrol is open or not yet confirmed as ended, so no second
         // start is sent.
-        if (!TextUtils.isEmpty(patrolId)) {
+        if (!TextUtils.isEmpty(patrolId) || startRequesting) {
             return;
         }
+        startRequesting = true;
         OkGo.<StartPatrolBean>post(API.getSecurityPatrolStartUrl())
                 .tag(this)
                 .params("userId", userId)
@@ -491,6 +493,12 @@ public class HomeSecurityPatrolActivity extends BaseActivity {
                     @Override
                     public void onError(Response<StartPatrolBean> response) {
                         ToastUtils.showToastShort("服务君开小差了，请稍后再试");
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
+                        startRequesting = false;
                     }
                 });
     }
