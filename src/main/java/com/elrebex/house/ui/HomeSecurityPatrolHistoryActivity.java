@@ -330,9 +330,10 @@ public class HomeSecurityPatrolHistoryActivity extends BaseActivity implements S
                                 // previous rows instead of appending.
                                 patrolData.clear();
                                 List<SecurityPatrolQuaryHistoryBean.ResultBean.PatrolListBean> patrolList = body.getResult().getPatrolList();
-                                // A null list counts as success and returns before setList and
-                                // the empty-result toast.
+                                // A null list counts as success; the adapter is emptied to match
+                                // and the empty-result toast is skipped.
                                 if (patrolList == null) {
+                                    secutityPatrolHistoryAdapter.setList(patrolData);
                                     return true;
                                 }
                                 if ("1".equals(statusAbnormal)) {
