@@ -171,6 +171,9 @@ public class HomeSignedInHistoryActivity extends BaseActivity implements SwipeRe
 
     private void showSelectMonthDialog() {
         timeSelectDialog.show();
+        // Rebuild the month list for the last confirmed year before restoring the positions.
+        selectedCurrentYear = yearPosition == 0;
+        wvMonth.setItems(getMothlist(selectedCurrentYear));
         wvYear.setSeletion(yearPosition);
         wvMonth.setSeletion(monthPosition);
     }
