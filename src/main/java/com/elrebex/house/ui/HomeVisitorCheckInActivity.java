@@ -435,7 +435,7 @@ public class HomeVisitorCheckInActivity extends BaseActivity {
 
                     @Override
                     public void onError(ClientException clientExcepion, ServiceException serviceException) {
-
+                        showSingleBtnFailDialog("图片上传失败，请稍后再试！");
                     }
                 });
     }
