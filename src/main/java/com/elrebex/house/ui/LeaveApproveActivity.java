@@ -82,9 +82,9 @@ public class LeaveApproveActivity extends BaseActivity {
     public void initData() {
         Intent intent = getIntent();
         // The "status" extra sets the starting choice. Any value other than 1 or 2 leaves the
-        // label untouched, including the default 0 when the extra is absent. In that case
-        // approveStatus keeps that value until the user picks from the dialog.
-        approveStatus = intent.getIntExtra("status", 0);
+        // label untouched. When the extra is absent, approveStatus keeps its default of 1 until
+        // the user picks from the dialog.
+        approveStatus = intent.getIntExtra("status", approveStatus);
         switch (approveStatus) {
             case 1:
                 tvApproveStatus.setText("同意");
@@ -306,7 +306,7 @@ public class LeaveApproveActivity extends BaseActivity {
             long timeEndLong = Util.stringToLong(tvEndtime.getText().toString(), "yyyy-MM-dd");
             long diff = timeEndLong - timeStartLong;
 
-            long sec = diff / 1000;
+            long sec = Math.round(diff / (24 * 60 * 60 * 1000.0)) * (24 * 60 * 60);
             // Worked numbers: an end date two days after the start gives diff 172,800,000 ms, sec
             // 172,800, day 2, and the label "3天". When the two values differ by whole days, hour
             // and min are both 0, so sb holds only the day count.
