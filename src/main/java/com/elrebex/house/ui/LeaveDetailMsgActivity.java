@@ -526,7 +526,7 @@ public class LeaveDetailMsgActivity extends BaseActivity {
             }
 
             // An empty name makes the whole text take the grey color.
-            helper.setText(R.id.tv_commented_message,showTextWithColor("" , mark,0xff666666));
+            helper.setText(R.id.tv_commented_message,showTextWithColor("" , mark == null ? "" : mark,0xff666666));
         }
 
 
