@@ -135,7 +135,7 @@ public class LeaveHistoryDetailInfoActivity extends BaseActivity {
                 sb.append(timeTotalMin);
                 sb.append("分钟");
             }
-            timeAll.setText((Integer.parseInt(sb.toString()) + 1) + "天");
+            timeAll.setText((Math.round((double) timeTotalSec / day) + 1) + "天");
 
         } catch (ParseException e) {
             e.printStackTrace();
