@@ -175,7 +175,7 @@ public class MaerialCheckOutGoodsListConfirmActivity extends BaseActivity {
                         showSingleBtnFailDialog("验证失败:"+body.getResult().getInformation());
                     }
                 } else {
-                    showSingleBtnSuccessfulDialog("验证失败:"+body.getMessage());
+                    showSingleBtnFailDialog("验证失败:"+body.getMessage());
                 }
             }
 
