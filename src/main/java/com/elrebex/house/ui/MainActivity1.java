@@ -538,6 +538,7 @@ public class MainActivity1 extends BaseSlidingMenuActivity implements EMConnecti
         // An empty or missing menu still adds one HomeFragment with a null menu list, so the pager
         // always has at least one page.
         List<HomeMenuBean> userMenu = GlobalData.getFunctionFormDisk();
+        fragmentList.clear();
         if (userMenu == null || userMenu.size() == 0) {
             fragmentList.add(HomeFragment.newInstance("Main1Activity").setMenuList(null));
         } else {
@@ -797,6 +798,7 @@ public class MainActivity1 extends BaseSlidingMenuActivity implements EMConnecti
                 @Override
                 public boolean onPreDraw() {
                     llMeasureMeasuredHeight = llMeasure.getMeasuredHeight();
+                    measureAll = llMeasureMeasuredHeight + tabSelectClassifyMeasuredHeight;
                     return true;
                 }
             });
@@ -806,6 +808,7 @@ public class MainActivity1 extends BaseSlidingMenuActivity implements EMConnecti
                 @Override
                 public boolean onPreDraw() {
                     tabSelectClassifyMeasuredHeight = tabSelectClassify.getMeasuredHeight();
+                    measureAll = llMeasureMeasuredHeight + tabSelectClassifyMeasuredHeight;
                     return true;
                 }
             });
