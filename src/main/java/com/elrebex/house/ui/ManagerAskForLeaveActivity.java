@@ -321,6 +321,7 @@ public class ManagerAskForLeaveActivity extends BaseActivity implements SwipeRef
     private void approval(final int position, String refuse, final int agree) {
         // agree is AGREE or DISSAGREE and is sent as the approveStatus string.
         String id=propertyLeaveList.get(position).getId();
+        final MangerExamineBean.ResultBean.PropertyLeaveListBean bean = propertyLeaveList.get(position);
          OkGo.<ManagerExamineApprovalBean>post(API.getScheduleManagerApprovalUrl())
                  .tag(this)                             //请求的 tag, 主要用于取消对应的请求
                  .params("userId", userId)
@@ -342,14 +343,13 @@ public class ManagerAskForLeaveActivity extends BaseActivity implements SwipeRef
                                    public boolean onSingleCallback() {
                                        // The row is removed only after the success dialog is
                                        // confirmed, then regrouped after 600 ms.
-                                       examineAdapter.remove(position);
-                                       handler.sendEmptyMessageDelayed(position,600);
+                                       removeLeave(bean);
 
                                        return true;
                                    }
                                }).syncSingleOptionSuccessDialog("审批成功","确定");
                            }else {
-                               showFailMessageDialog("审批失败"+approvalBean.getResult().getInformation(),position);
+                               showFailMessageDialog("审批失败"+approvalBean.getResult().getInformation(),propertyLeaveList.indexOf(bean));
                            }
                          }else {
                              ToastUtils.showToastShort("参数错误：\n"+approvalBean.getMessage());
@@ -390,14 +390,22 @@ public class ManagerAskForLeaveActivity extends BaseActivity implements SwipeRef
     protected void showFailMessageDialog(String messge, final int position) {
         // A failed approval still removes the row once acknowledged, with the same delayed regroup
         // as success.
+        final MangerExamineBean.ResultBean.PropertyLeaveListBean bean = position >= 0 && position < propertyLeaveList.size() ? propertyLeaveList.get(position) : null;
         getStatusDialog().showDialog().SetOnSingleFailOptionClickCallBack(new ADialog.onSingleOptionClickCallBack() {
             @Override
             public boolean onSingleCallback() {
-                examineAdapter.remove(position);
-                handler.sendEmptyMessageDelayed(position,600);
+                removeLeave(bean);
                 return true;
             }
         }).syncSingleOptionFailDialog(messge, "知道了");
+    }
+
+    private void removeLeave(MangerExamineBean.ResultBean.PropertyLeaveListBean bean) {
+        int index = propertyLeaveList.indexOf(bean);
+        if (index >= 0) {
+            examineAdapter.remove(index);
+            handler.sendEmptyMessageDelayed(index,600);
+        }
     }
 
     @Override
