@@ -331,7 +331,7 @@ public class ManagerCancleLeaveActivity extends BaseActivity {
                     return sort;
                 }
                 sort = o1.getApplyUserNamePingYin().compareTo(o2.getApplyUserNamePingYin());
-                return sort == 0 ? 1 : sort;
+                return sort;
             }
         });
 
