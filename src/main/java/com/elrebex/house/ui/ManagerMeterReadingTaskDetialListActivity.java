@@ -260,9 +260,13 @@ public class ManagerMeterReadingTaskDetialListActivity extends BaseActivity impl
         if (!TextUtils.isEmpty(keyWord)) {
             params.params("keyWord", keyWord, new boolean[0]);
         }
+        final String requestKeyWord = keyWord;
         params.execute(new JsonCallback<MeterReadingTaskDetailListBean>(MeterReadingTaskDetailListBean.class) {
             @Override
             public void onSuccess(Response<MeterReadingTaskDetailListBean> response) {
+                if (!TextUtils.equals(requestKeyWord, keyWord)) {
+                    return;
+                }
                 final MeterReadingTaskDetailListBean body = response.body();
                 // The response body and its result are dereferenced without a null check, so this
                 // callback expects the server to always send a result object. Its code and status
@@ -298,6 +302,9 @@ public class ManagerMeterReadingTaskDetialListActivity extends BaseActivity impl
 
             @Override
             public void onError(Response<MeterReadingTaskDetailListBean> response) {
+                if (!TextUtils.equals(requestKeyWord, keyWord)) {
+                    return;
+                }
                 // With rows already on screen, a network failure keeps them and only shows a
                 // toast.
                 if (listAdapter.getData() ==null || listAdapter.getData().size() == 0){
