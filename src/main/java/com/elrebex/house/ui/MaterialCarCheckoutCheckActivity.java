@@ -223,6 +223,10 @@ public class MaterialCarCheckoutCheckActivity extends BaseActivity {
      * 返回物资车放行
      */
     private void outPark() {
+        if (lorryListBean == null) {
+            ToastUtils.showToastShort("账单未生成，请稍后再试");
+            return;
+        }
         OkGo.<MeterialCarOutParkResponseBody>post(API.getCarCheckOutURL()).tag(this)
                 .params("userId", UserInformationManager.getInstance().getUserId())
                 .params("token", UserInformationManager.getInstance().getToken())
@@ -278,6 +282,10 @@ public class MaterialCarCheckoutCheckActivity extends BaseActivity {
      * 获取出场支付二维码
      */
     private void payByQRcode() {
+        if (lorryListBean == null) {
+            ToastUtils.showToastShort("账单未生成，请稍后再试");
+            return;
+        }
         OkGo.<GetQRCodeResponseBody>post(API.getCarCheckOutCreateQRcodeURL()).tag(this)
                 .params("userId", UserInformationManager.getInstance().getUserId())
                 .params("token", UserInformationManager.getInstance().getToken())
