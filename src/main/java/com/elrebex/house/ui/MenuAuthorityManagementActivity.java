@@ -320,7 +320,7 @@ public class MenuAuthorityManagementActivity extends BaseActivity {
                         @Override
                         public void onClick(View view) {
                             List<MenuAuthorityManagerListBean.ResultBean.AppMenusBean.FunctionsBean> children = item0.getSubItems();
-                            if (item0.isAllSelect()) {
+                            if (getItemSelectCount(item0) == children.size()) {
                                 item0.setAllSelect(false);
                                 for (int j = 0; j < children.size(); j++) {
                                     children.get(j).setSelected("0");
