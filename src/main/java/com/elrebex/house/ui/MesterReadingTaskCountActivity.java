@@ -121,8 +121,12 @@ public class MesterReadingTaskCountActivity extends BaseActivity implements Swip
         pageStatusView.setOnErrorLoadRetryListener(new PageStatusControl.LoadRetryListener() {
             @Override
             public void onErrorRetryCilck(int statusType) {
-                // Retry reloads only the task list; it does not fetch a missing plan.
-                loadData();
+                // Retry fetches the plan when it is still missing, otherwise reloads the task list.
+                if (planBean == null) {
+                    loadPlanData(mIntent.getStringExtra("id"));
+                } else {
+                    loadData();
+                }
             }
         });
 
@@ -186,7 +190,7 @@ public class MesterReadingTaskCountActivity extends BaseActivity implements Swip
 
             @Override
             public void onError(Response<MesterReadManagePlanListBean> response) {
-
+                pageStatusView.displayStatusPage(109);
             }
 
             @Override
@@ -415,6 +419,7 @@ public class MesterReadingTaskCountActivity extends BaseActivity implements Swip
     public String getUnit() {
         String uint = "";
         String meterTypeId = planBean.getMeterTypeId();
+        if (meterTypeId == null) return uint;
         switch (meterTypeId) {
 
             case "18"://电
