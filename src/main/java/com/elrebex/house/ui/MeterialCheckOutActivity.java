@@ -181,6 +181,7 @@ public class MeterialCheckOutActivity extends BaseActivity implements QRCodeView
     private void changeBtnStatus(int position) {
         switch (position) {
             case btnScanner:
+                mySelectAction = btnScanner;
                 ivScanner.setImageResource(R.drawable.ic_scan_selected);
                 tvScanner.setTextColor(getResources().getColor(R.color.apptheme));
                 ivSmsCode.setImageResource(R.drawable.ic_input);
@@ -191,6 +192,7 @@ public class MeterialCheckOutActivity extends BaseActivity implements QRCodeView
                 hideInputBoard();
                 break;
             case btnSMS:
+                mySelectAction = btnSMS;
                 ivScanner.setImageResource(R.drawable.ic_scan);
                 tvScanner.setTextColor(0XA9FFFFFF);
                 ivSmsCode.setImageResource(R.drawable.ic_input_selected);
@@ -367,6 +369,10 @@ public class MeterialCheckOutActivity extends BaseActivity implements QRCodeView
                         // A network failure only shows a toast. Unlike the failure dialogs, it
                         // leaves the activity open.
                         ToastUtils.showToastShort("服务君开小差了，请稍后再试");
+                        if (mySelectAction == btnScanner && viewZxing != null) {
+                            viewZxing.startCamera();
+                            viewZxing.startSpotAndShowRect();
+                        }
                     }
 
                     @Override
@@ -502,9 +508,10 @@ public class MeterialCheckOutActivity extends BaseActivity implements QRCodeView
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Forward results to EasyPermissions
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
-        // Runs cameraTask whatever the outcome. It starts the preview when both permissions are
-        // held and otherwise requests them again.
-        cameraTask();
+        // Runs cameraTask only when both permissions are held, which starts the preview.
+        if (EasyPermissions.hasPermissions(this, perms)) {
+            cameraTask();
+        }
     }
 
     @Override
