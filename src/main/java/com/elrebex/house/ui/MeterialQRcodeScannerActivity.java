@@ -221,9 +221,11 @@ public class MeterialQRcodeScannerActivity extends BaseActivity implements QRCod
     @Override
     protected void onResume() {
         super.onResume();
-        // Restarts the camera on every return to the foreground, and onStop releases it.
-        viewZxing.startCamera();
-        viewZxing.startSpotAndShowRect();
+        // Restarts the camera on return to the foreground in scanner mode, and onStop releases it.
+        if (rlQrcode.getVisibility() == View.VISIBLE) {
+            viewZxing.startCamera();
+            viewZxing.startSpotAndShowRect();
+        }
     }
 
     @Override
@@ -319,6 +321,9 @@ public class MeterialQRcodeScannerActivity extends BaseActivity implements QRCod
                     public void onError(Response<QueryGoodsOutRecordByIdBean> response) {
 
                         ToastUtils.showToastShort("服务君开小差了，请稍后再试");
+                        if (null != viewZxing) {
+                            viewZxing.startSpot();
+                        }
                     }
 
                     @Override
@@ -349,7 +354,7 @@ public class MeterialQRcodeScannerActivity extends BaseActivity implements QRCod
                     @Override
                     public void onSuccess(Response<QueryGoodsOutRecordByIdBean> response) {
                         QueryGoodsOutRecordByIdBean bean = response.body();
-                        // Unlike the scan path, the record's own status is not checked here. An
+                        // As in the scan path, the first record's status is checked. An
                         // empty list only shows a toast and keeps this screen open for another
                         // try.
                         if (bean.getCode() != 200) {
@@ -364,6 +369,10 @@ public class MeterialQRcodeScannerActivity extends BaseActivity implements QRCod
                         List<QueryGoodsOutRecordByIdBean.ResultBean.GoodsRecordsListBean> goodsRecordsList = resultBean.getGoodsRecordsList();
                         if (goodsRecordsList.size() == 0) {
                             ToastUtils.showToastShort(resultBean.getInformation());
+                            return;
+                        }
+                        if (goodsRecordsList.get(0).getStatus() != 0) {
+                            showSingleBtnFailDialog("验证失败" + goodsRecordsList.get(0).getStatusStr());
                             return;
                         }
                         final Intent intent = new Intent(MeterialQRcodeScannerActivity.this, MeterialCheckActivity.class);
@@ -398,7 +407,9 @@ public class MeterialQRcodeScannerActivity extends BaseActivity implements QRCod
         ToastUtils.showToastShort("打开相机出错了，亲！");
         // Goes back through the permission check, which requests permissions again if they are
         // missing.
-        cameraTask();
+        if (!EasyPermissions.hasPermissions(this, perms)) {
+            cameraTask();
+        }
     }
 
     @Override
