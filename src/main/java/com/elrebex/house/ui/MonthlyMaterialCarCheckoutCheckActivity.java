@@ -117,8 +117,8 @@ public class MonthlyMaterialCarCheckoutCheckActivity extends BaseActivity {
 
     private MaterialCarSearchResultBean.ResultBean.ParkingListBean carBean;// 车辆信息
     /**
-     * This is null unless the scanner returned a record. Choosing empty car afterwards does not
-     * clear it, so an earlier scanned id is still sent as passportId.
+     * This is null unless the scanner returned a record. Choosing empty car afterwards clears it,
+     * so an earlier scanned id is not sent as passportId.
      */
     private String outGoodsRecordId;// 出门凭证物品记录ID
 
@@ -214,6 +214,7 @@ public class MonthlyMaterialCarCheckoutCheckActivity extends BaseActivity {
             case R.id.rl_empty_car:
                 //确认空车
                 isChecked = true;
+                outGoodsRecordId = null;
                 tvCheckStatus.setText("已核对确认");
                 ivCheckedHasGoods.setVisibility(View.GONE);
                 ivCheckedNotHasGoods.setVisibility(View.VISIBLE);
@@ -287,6 +288,10 @@ public class MonthlyMaterialCarCheckoutCheckActivity extends BaseActivity {
      * 出场登记
      */
     private void outPark() {
+        if (lorryListBean == null) {
+            ToastUtils.showToastShort("服务异常，请稍后重试");
+            return;
+        }
         // Submits the exit record. Status 0 in the result means success; anything else shows the
         // server's information text.
         OkGo.<MeterialCarOutParkResponseBody>post(API.getCarCheckOutURL())
@@ -338,6 +343,10 @@ public class MonthlyMaterialCarCheckoutCheckActivity extends BaseActivity {
      * 获取二维码
      */
     private void payByQRcode() {
+        if (lorryListBean == null) {
+            ToastUtils.showToastShort("服务异常，请稍后重试");
+            return;
+        }
         // Requests a signed payment QR code for the current charge type.
         OkGo.<GetQRCodeResponseBody>post(API.getCarCheckOutCreateQRcodeURL()).tag(this)
                 .params("userId", UserInformationManager.getInstance().getUserId())
