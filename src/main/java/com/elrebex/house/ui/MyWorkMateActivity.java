@@ -135,8 +135,8 @@ public class MyWorkMateActivity extends BaseActivity {
         bookSelectFrament.setOnItemClickListener(new AddressBookSelectFrament.OnItemClickCallBack() {
             @Override
             public void itemClick(ColleaguesInformationEntity informationEntity) {
-                // Entries without a user id cannot open a chat, so only a toast is shown.
-                if (TextUtils.isEmpty(informationEntity.getUserId())) {
+                // Entries without a user id or chat id cannot open a chat, so only a toast is shown.
+                if (TextUtils.isEmpty(informationEntity.getUserId()) || TextUtils.isEmpty(informationEntity.getHuanxinId())) {
                     ToastUtils.showToastShort("没有注册环信");
                     return;
                 }
@@ -154,7 +154,7 @@ public class MyWorkMateActivity extends BaseActivity {
                             new ChatActivity.ContactInfo(informationEntity.getHuanxinId(),
                                     informationEntity.getName(),
                                     informationEntity.getHeadImage(),
-                                    UserInformationManager.getInstance().getUserId())
+                                    informationEntity.getUserId())
                             , 1);
                 } catch (Exception e) {
                     // Any exception while starting the chat becomes a toast of its message instead
