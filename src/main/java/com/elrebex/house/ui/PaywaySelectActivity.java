@@ -99,7 +99,7 @@ public class PaywaySelectActivity extends BaseActivity {
             case R.id.rl_ali_pay:
                 // Any string that parses to zero, such as "0" or "0.00", is refused for online
                 // payment. Zero-priced visits can therefore only be settled through the cash row.
-                if (Float.parseFloat(resultBean.getPrice()) == 0) {
+                if (isZeroCost(resultBean.getPrice())) {
                     ToastUtils.showToastShort("0元：请选择现金收费");
                     return;
                 }
@@ -119,7 +119,7 @@ public class PaywaySelectActivity extends BaseActivity {
                 break;
 
             case R.id.rl_weichat_pay:
-                if (Float.parseFloat(resultBean.getPrice()) == 0) {
+                if (isZeroCost(resultBean.getPrice())) {
                     ToastUtils.showToastShort("0元：请选择现金收费");
                     return;
                 }
@@ -246,6 +246,17 @@ public class PaywaySelectActivity extends BaseActivity {
             e.printStackTrace();
         }
         return String.format("%.2f", repairPrice);
+    }
+
+    /**
+     * True when the price is zero, or null or unparseable (which is shown as "0.00").
+     */
+    private boolean isZeroCost(String cost) {
+        try {
+            return Float.parseFloat(cost) == 0;
+        } catch (Exception e) {
+            return true;
+        }
     }
 
 
