@@ -3,6 +3,7 @@ package com.elrebex.house.ui;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -176,7 +177,7 @@ public class PreordersDetailActivity extends BaseActivity {
             String url = TextUtils.isEmpty(goodsPrictures) ? "http://www.baidu.com" : goodsPrictures;
             Picasso.with(this).load(url).error(R.drawable.banner_default).fit().into(ivGoodsImg);
         } catch (Exception e) {
-
+            Log.e("PreordersDetailActivity", "initData failed", e);
         }
     }
 
