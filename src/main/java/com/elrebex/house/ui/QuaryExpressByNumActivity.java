@@ -83,6 +83,7 @@ public class QuaryExpressByNumActivity extends BaseActivity {
         rlBack.setOnClickListener(this);
         btnMore.setOnClickListener(this);
         btnOk.setOnClickListener(this);
+        rlSearch.setOnClickListener(this);
 
     }
 
