@@ -80,6 +80,7 @@ public class UserAddHamlatActivity extends BaseActivity {
     private String streetCode;
     private String streetName;
     private AMap aMap=null;
+    private Bundle savedMapState;
 
 
     private List<AddressResposeBean.ResultBean.AdminListBean> adminListBeans;
@@ -199,7 +200,7 @@ public class UserAddHamlatActivity extends BaseActivity {
         }
 
         // The map view must get onCreate before its map is configured in initMapview.
-        mMapView.onCreate(getIntent().getExtras());
+        mMapView.onCreate(savedMapState);
         initMapview();
 
 
@@ -413,6 +414,7 @@ public class UserAddHamlatActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        savedMapState = savedInstanceState;
         super.onCreate(savedInstanceState);
         // Binds the annotated views and their click handlers after the base onCreate returns.
         ButterKnife.bind(this);
