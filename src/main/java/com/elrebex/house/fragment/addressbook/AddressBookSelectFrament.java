@@ -126,7 +126,7 @@ public class AddressBookSelectFrament extends BaseFragment {
 
                     sort = o1.getNamePinYin().compareTo(o2.getNamePinYin());
                     if (sort == 0) {
-                        return 1;
+                        return 0;
                     }
                     return sort;
 
