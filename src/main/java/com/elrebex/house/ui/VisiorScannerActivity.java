@@ -140,8 +140,11 @@ public class VisiorScannerActivity extends BaseActivity implements QRCodeView.De
     @Override
     public void onScanQRCodeOpenCameraError() {
         ToastUtils.showToastShort("打开相机出错了，亲！");
-        // Goes through cameraTask again, which asks for the permissions if they are missing.
-        cameraTask();
+        // Goes through cameraTask again only to ask for the permissions if they are missing; the
+        // camera is not retried here.
+        if (!EasyPermissions.hasPermissions(this, perms)) {
+            cameraTask();
+        }
     }
 
     @Override
