@@ -173,8 +173,10 @@ public class ExpressOutPutScannerActivity extends BaseActivity implements QRCode
     @Override
     public void onScanQRCodeOpenCameraError() {
         ToastUtils.showToastShort("打开相机出错了，亲！");
-        // This requests permission again if it is missing, or otherwise retries the camera.
-        cameraTask();
+        // This requests permission again if it is missing; otherwise the camera is not retried here.
+        if (!EasyPermissions.hasPermissions(this, perms)) {
+            cameraTask();
+        }
 
     }
 
