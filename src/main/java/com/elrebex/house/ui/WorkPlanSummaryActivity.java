@@ -187,12 +187,10 @@ public class WorkPlanSummaryActivity extends BaseActivity implements SwipeRefres
                     case "最近半年":
                         try {
                             calendar.add(Calendar.MONTH, -6);
-                            // Only the year and month come from six months back, and the day and
-                            // time come from now. For example, from month 3 the calendar moves to
-                            // month 9 of the previous year, and the result is that year-month plus
-                            // today's day and time.
-                            String s = Util.dateToString(Util.getTheFirstDayofMonth(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1), "yyyy-MM-");
-                            startTime = s + Util.longToString(System.currentTimeMillis(), "dd HH:mm:ss");
+                            // Six months back with today's day (clamped to that month's length)
+                            // and time. For example, from month 3 the calendar moves to month 9 of
+                            // the previous year.
+                            startTime = Util.longToString(calendar.getTimeInMillis(), "yyyy-MM-dd HH:mm:ss");
 
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -202,8 +200,7 @@ public class WorkPlanSummaryActivity extends BaseActivity implements SwipeRefres
                         calendar.add(Calendar.YEAR, -1);
                         try {
                             // Same as the half-year case, but one year back in the same month.
-                            String s = Util.dateToString(Util.getTheFirstDayofMonth(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1), "yyyy-MM-");
-                            startTime = s + Util.longToString(System.currentTimeMillis(), "dd HH:mm:ss");
+                            startTime = Util.longToString(calendar.getTimeInMillis(), "yyyy-MM-dd HH:mm:ss");
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
