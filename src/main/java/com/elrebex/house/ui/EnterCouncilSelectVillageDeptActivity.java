@@ -243,9 +243,10 @@ public class EnterCouncilSelectVillageDeptActivity extends BaseActivity implemen
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         isLoadMore = true;
-        // Both indicators stop at once, without waiting for any request.
+        // Both indicators stop at once, without waiting for the request of the next page.
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
+        loadData();
     }
 
     @Override
