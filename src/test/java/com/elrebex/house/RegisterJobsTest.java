@@ -30,6 +30,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.Map;
 
+import stubserver.Json;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -175,6 +177,28 @@ public class RegisterJobsTest {
         Map<String, Object> org = DeskRun.stored("organizations", "orgName", "古荡村民委员会").get(0);
         assertEquals("4", org.get("orgTypeId"));
         assertTrue(UserInformationManager.getInstance().gettUserManageDistrictIsVillage());
+    }
+
+    @Test
+    public void villageCommitteeRenamedAfterPickingOneIsFoundedAnew() {
+        LeaveJobsTest.signIn("7005");
+        // a village committee of the street, as its founding leaves it
+        AppRun.server().state().list("organizations").add(Json.obj("orgId", "1090", "orgName", "古荡东村村民委员会",
+                "shortName", "古荡东村村民委员会", "orgTypeId", "4", "address", "", "tel", "", "adminOrgUserId", "", "status", "1"));
+        AppRun.server().state().map("orgRegions").put("1090", Json.obj("provinceCode", "330000", "cityCode", "330100", "areaCode", "330106", "streetCode", "330106010"));
+        Intent intent = new Intent().putExtra("OrgName", "村委会").putExtra("OrgCode", "4");
+        EnterVillageActivity form = Robolectric.buildActivity(EnterVillageActivity.class, intent).setup().get();
+        pickArea(form, "浙江省", "杭州市", "西湖区", "古荡街道");
+        LeaveJobsTest.click(form.findViewById(R.id.rl_35));
+        pick(form, 0, "古荡东村村民委员会");
+        AppRun.until(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        ShadowLooper.idleMainLooper();
+        ((TextView) form.findViewById(R.id.et_org_name)).setText("古荡西村村民委员会");
+        register(form, null, "杨帆");
+
+        Map<String, Object> org = DeskRun.stored("organizations", "orgName", "古荡西村村民委员会").get(0);
+        assertEquals("4", org.get("orgTypeId"));
+        assertEquals(org.get("orgId"), DeskRun.stored("staff", "orgUserId", "7005").get(0).get("orgId"));
     }
 
     @Test

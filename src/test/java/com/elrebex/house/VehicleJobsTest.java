@@ -107,6 +107,29 @@ public class VehicleJobsTest {
         assertEquals("车牌信息不完整，请检查", DeskRun.toast());
     }
 
+    @Test
+    public void checkInWithoutAPlateIsRefused() {
+        HomeCarCheckInActivity form = AppRun.fromMenu(HomeCarCheckInActivity.class, "车辆入场");
+        Intent[] started = new Intent[1];
+        DeskRun.tap(form, R.id.rl_garage_num);
+        Activity garages = DeskRun.nextForResult(form, started);
+        RecyclerView list = garages.findViewById(R.id.rv_garage);
+        AppRun.until(() -> DeskRun.rows(list) == 2);
+        DeskRun.tapRow(list, 0);
+        DeskRun.deliver(form, started[0], garages);
+        DeskRun.tap(form, R.id.btn_commit);
+        assertEquals("请填写车牌号", DeskRun.toast());
+    }
+
+    @Test
+    public void keyAfterLeavingNewEnergyWritesTheLastVisibleSlot() {
+        HomeCheckInCarNumInputActivity input = DeskRun.start(HomeCheckInCarNumInputActivity.class, new Intent().putExtra("garageId", "G01"));
+        DeskRun.tap(input, R.id.rl_new_energy_select);
+        enterPlate(input, R.id.tv_key_1, R.id.tv_key_1, R.id.tv_key_2, R.id.tv_key_2, R.id.tv_key_3);
+        DeskRun.tap(input, R.id.rl_new_energy_select, R.id.tv_key_4);
+        assertEquals("4", ((android.widget.TextView) input.findViewById(R.id.tv_carnum7)).getText().toString());
+    }
+
     @SuppressWarnings("unchecked")
     private int rowOf(RecyclerView list, String carNum) {
         List<Object> data = ((BaseQuickAdapter<Object, ?>) list.getAdapter()).getData();
