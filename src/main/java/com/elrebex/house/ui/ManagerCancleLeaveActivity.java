@@ -366,6 +366,7 @@ public class ManagerCancleLeaveActivity extends BaseActivity {
         // The leave id is read now, before any removal, so position must still match the clicked
         // row.
         String id = propertyLeaveList.get(position).getId();
+        final MangerExamineBean.ResultBean.PropertyLeaveListBean bean = propertyLeaveList.get(position);
         OkGo.<ManagerExamineApprovalBean>post(API.getCancleLeaveUrl())
                 .tag(this)
                 .params("userId", UserInformationManager.getInstance().getUserId())
@@ -384,19 +385,18 @@ public class ManagerCancleLeaveActivity extends BaseActivity {
                                 getStatusDialog().showDialog().SetOnSingleSuccessOptionClickCallBack(new ADialog.onSingleOptionClickCallBack() {
                                     @Override
                                     public boolean onSingleCallback() {
-                                        myAdapter.remove(position);
-                                        // After the removal, 600 ms later, the row now at this
-                                        // position may be the first of its date. For example, if a
-                                        // header row is removed, the next same-date row changes
-                                        // from type 1 to type 0 and must be rebound to show the
-                                        // date.
-                                        handler.sendEmptyMessageDelayed(position, 600);
+                                        // After the removal, 600 ms later, the row now at the
+                                        // removed position may be the first of its date. For
+                                        // example, if a header row is removed, the next same-date
+                                        // row changes from type 1 to type 0 and must be rebound to
+                                        // show the date.
+                                        removeLeave(bean);
                                         return true;
                                     }
                                 }).syncSingleOptionSuccessDialog("审批成功", "确定");
                                 break;
                             case 1:
-                                showFailMessageDialog("审批失败" + approvalBean.getResult().getInformation(), position);
+                                showFailMessageDialog("审批失败" + approvalBean.getResult().getInformation(), propertyLeaveList.indexOf(bean));
                                 break;
                         }
                     }
@@ -422,16 +422,24 @@ public class ManagerCancleLeaveActivity extends BaseActivity {
 
 
     protected void showFailMessageDialog(String messge, final int position) {
+        final MangerExamineBean.ResultBean.PropertyLeaveListBean bean = position >= 0 && position < propertyLeaveList.size() ? propertyLeaveList.get(position) : null;
         getStatusDialog().showDialog().SetOnSingleFailOptionClickCallBack(new ADialog.onSingleOptionClickCallBack() {
             @Override
             public boolean onSingleCallback() {
                 // This matches the success path: the row is dropped and regrouped, so a failed
                 // approval also disappears from the list.
-                myAdapter.remove(position);
-                handler.sendEmptyMessageDelayed(position, 600);
+                removeLeave(bean);
                 return true;
             }
         }).syncSingleOptionFailDialog(messge, "知道了");
+    }
+
+    private void removeLeave(MangerExamineBean.ResultBean.PropertyLeaveListBean bean) {
+        int index = propertyLeaveList.indexOf(bean);
+        if (index >= 0) {
+            myAdapter.remove(index);
+            handler.sendEmptyMessageDelayed(index, 600);
+        }
     }
 
     @Override
