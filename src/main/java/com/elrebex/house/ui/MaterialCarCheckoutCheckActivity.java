@@ -196,9 +196,10 @@ public class MaterialCarCheckoutCheckActivity extends BaseActivity {
                 startActivityForResult(intentCheck, CHECK_METERIAL);
                 break;
             // Marks the car checked without a scan and shows the icon opposite to the scan branch;
-            // outGoodsRecordId is left as it was.
+            // an earlier scanned outGoodsRecordId is cleared.
             case R.id.rl_empty_car:
                 isChecked = true;
+                outGoodsRecordId = "";
                 tvCheckStatus.setText("已核对确认");
 
                 ivCheckedHasGoods.setVisibility(View.GONE);
