@@ -443,6 +443,11 @@ public class MeterialCheckOutActivity extends BaseActivity implements QRCodeView
                             ToastUtils.showToastShort(bean.getInformation());
                             return;
                         }
+                        // As in the scan path, a slip that is no longer waiting is refused.
+                        if (goodsRecordsList.get(0).getStatus() != 0) {
+                            showVerifyDialog("验证失败:" + goodsRecordsList.get(0).getStatusStr());
+                            return;
+                        }
 
                         Intent intent = new Intent(MeterialCheckOutActivity.this, MaerialCheckOutGoodsListConfirmActivity.class);
                         Bundle bundle = new Bundle();
