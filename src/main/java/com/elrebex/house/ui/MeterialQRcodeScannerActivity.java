@@ -358,11 +358,11 @@ public class MeterialQRcodeScannerActivity extends BaseActivity implements QRCod
                         // empty list only shows a toast and keeps this screen open for another
                         // try.
                         if (bean.getCode() != 200) {
-                            showSingleBtnSuccessfulDialog("验证失败" + bean.getMessage());
+                            showSingleBtnFailDialog("验证失败" + bean.getMessage());
                             return;
                         }
                         if (bean.getResult().getStatus() != 0) {
-                            showSingleBtnSuccessfulDialog("验证失败" + bean.getResult().getInformation());
+                            showSingleBtnFailDialog("验证失败" + bean.getResult().getInformation());
                             return;
                         }
                         QueryGoodsOutRecordByIdBean.ResultBean resultBean = bean.getResult();
