@@ -162,10 +162,10 @@ public class MeterialCheckActivity extends BaseActivity {
                         // There are two failure levels: a non-200 code shows the envelope message,
                         // and a non-zero result status shows the result's information text.
                         if (body.getCode() != 200) {
-                            showSingleBtnSuccessfulDialog("验证失败" + body.getMessage());
+                            showSingleBtnFailDialog("验证失败" + body.getMessage());
                         } else {
                             if (body.getResult().getStatus() != 0) {
-                                showSingleBtnSuccessfulDialog("验证失败" + body.getResult().getInformation());
+                                showSingleBtnFailDialog("验证失败" + body.getResult().getInformation());
                             } else {
                                 QueryGoodsOutRecordByIdBean.ResultBean bean = body.getResult();
                                 List<QueryGoodsOutRecordByIdBean.ResultBean.GoodsRecordsListBean> goodsRecordsList = bean.getGoodsRecordsList();
@@ -176,6 +176,11 @@ public class MeterialCheckActivity extends BaseActivity {
                                     return;
                                 }
                                 QueryGoodsOutRecordByIdBean.ResultBean.GoodsRecordsListBean goodsRecordsListBean = goodsRecordsList.get(0);
+                                // As in the scanner, a slip that is no longer waiting is refused.
+                                if (goodsRecordsListBean.getStatus() != 0) {
+                                    showSingleBtnFailDialog("验证失败" + goodsRecordsListBean.getStatusStr());
+                                    return;
+                                }
                                 mRecordId = goodsRecordsListBean.getRecordId();
                                 goodsList = goodsRecordsListBean.getGoodsList();
                                 myGoodsMsgAdapter.setNewData(goodsList);
