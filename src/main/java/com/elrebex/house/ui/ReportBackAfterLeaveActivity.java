@@ -671,9 +671,10 @@ public class ReportBackAfterLeaveActivity extends BaseActivity {
         try {
             long timeStartLong = Util.stringToLong(tvStartTime.getText().toString(), "yyyy-MM-dd");
             long timeEndLong = Util.stringToLong(tvEndTime.getText().toString(), "yyyy-MM-dd");
-            // The millisecond difference becomes seconds here. The day variable below is the
-            // number of seconds in a day, 86400.
-            long timeTotalSec = (timeEndLong - timeStartLong) / 1000;
+            // The millisecond difference becomes seconds here, rounded to whole days so a
+            // daylight-saving change between the dates leaves no hour part. The day variable below
+            // is the number of seconds in a day, 86400.
+            long timeTotalSec = Math.round((timeEndLong - timeStartLong) / 86400000.0) * 86400;
             int day = 86400;
             int hour = 1440;
             int timeTotalDay = (int) (timeTotalSec / day);
