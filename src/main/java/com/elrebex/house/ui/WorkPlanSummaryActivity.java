@@ -321,7 +321,7 @@ public class WorkPlanSummaryActivity extends BaseActivity implements SwipeRefres
                     }
                     order = o1.getUser().getUserNamePinYin().compareTo(o2.getUser().getUserNamePinYin());
 
-                    return order == 0 ? 1 : order;
+                    return order;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
