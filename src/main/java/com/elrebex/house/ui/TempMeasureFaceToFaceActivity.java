@@ -404,6 +404,7 @@ public class TempMeasureFaceToFaceActivity extends BaseActivity implements OnRef
         if (!TextUtils.isEmpty(roomNo)) {
             post.params("roomNo", roomNo, new boolean[0]);
         }
+        final String requestKeyWord = keyWord;
         post.execute(new JsonCallback<TempMeasureFaceToFaceListBean>(TempMeasureFaceToFaceListBean.class) {
 
             @Override
@@ -418,6 +419,9 @@ public class TempMeasureFaceToFaceActivity extends BaseActivity implements OnRef
 
             @Override
             public void onSuccess(final Response<TempMeasureFaceToFaceListBean> response) {
+                if (!TextUtils.equals(requestKeyWord, keyWord)) {
+                    return;
+                }
                 final TempMeasureFaceToFaceListBean body = response.body();
                 // The helper decides from code and status whether the body is usable. The return
                 // value of onSuccessCallBack tells it whether any rows exist after setData.
@@ -440,6 +444,9 @@ public class TempMeasureFaceToFaceActivity extends BaseActivity implements OnRef
 
             @Override
             public void onError(Response<TempMeasureFaceToFaceListBean> response) {
+                if (!TextUtils.equals(requestKeyWord, keyWord)) {
+                    return;
+                }
                 // On a network failure, status page 109 appears when nothing is shown. Otherwise a
                 // toast appears over the current rows.
                 if (peopleListAdapter.getData() == null || peopleListAdapter.getData().size() == 0) {
