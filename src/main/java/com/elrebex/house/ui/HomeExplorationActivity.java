@@ -474,7 +474,7 @@ public class HomeExplorationActivity extends BaseActivity {
 
             @Override
             public void onError(ClientException clientExcepion, ServiceException serviceException) {
-
+                ToastUtils.showToastShort("图片上传失败，请稍后再试");
             }
 
             @Override
