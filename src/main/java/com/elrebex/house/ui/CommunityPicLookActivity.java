@@ -643,7 +643,7 @@ public class CommunityPicLookActivity extends BaseActivity implements EasyPermis
 
             @Override
             public void onError(ClientException clientExcepion, ServiceException serviceException) {
-
+                ToastUtils.showToastShort("图片上传失败，请稍后再试");
             }
 
             @Override
