@@ -245,6 +245,7 @@ public class HomeMeterReadingDetailFormActivity extends BaseActivity {
 
             @Override
             public void onError(ClientException clientExcepion, ServiceException serviceException) {
+                ToastUtils.showToastShort("图片上传失败，请稍后再试");
             }
 
             @Override
