@@ -211,7 +211,7 @@ public class PublicAffairDealActivity extends BaseActivity {
 
             @Override
             public void onError(ClientException clientExcepion, ServiceException serviceException) {
-
+                ToastUtils.showToastShort("图片上传失败，请稍后再试");
             }
 
             @Override
