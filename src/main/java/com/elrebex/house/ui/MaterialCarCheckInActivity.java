@@ -292,8 +292,8 @@ public class MaterialCarCheckInActivity extends BaseActivity {
 
                 @Override
                 public void onError(ClientException clientExcepion, ServiceException serviceException) {
-                    // An upload failure returns without committing the entry.
-                    return;
+                    // An upload failure is told and does not commit the entry.
+                    ToastUtils.showToastShort("图片上传失败，请稍后再试");
                 }
 
                 @Override
