@@ -133,6 +133,28 @@ public class DeptJobsTest {
     }
 
     @Test
+    public void selectAllAfterUntickingOneMenuSelectsTheWholeGroup() {
+        Activity depts = AppRun.fromMenu(DeptManageActivity.class, "机构管理");
+        AppRun.until(() -> AppRun.texts(depts).contains("客服部"));
+        row(depts, R.id.rv_data, "客服部").performClick();
+        Activity children = AppRun.next(depts);
+        Activity positions = popup(children, R.id.ll_position_manage);
+        AppRun.until(() -> AppRun.texts(positions).contains("管理员"));
+        row(positions, R.id.rv_data, "管理员").performClick();
+        Activity menus = AppRun.next(positions);
+        AppRun.until(() -> AppRun.texts(menus).contains("已选择5个"));
+        row(menus, R.id.rv_menu, "社区服务").performClick();
+        AppRun.until(() -> {
+            DeskRun.layout(menus.findViewById(R.id.rv_menu));
+            return AppRun.texts(menus).contains("社区广告");
+        });
+        row(menus, R.id.rv_menu, "社区广告").findViewById(R.id.root_view).performClick();
+        AppRun.until(() -> AppRun.texts(menus).contains("已选择4个"));
+        row(menus, R.id.rv_menu, "社区服务").findViewById(R.id.tv_all_select).performClick();
+        AppRun.until(() -> AppRun.texts(menus).contains("已选择5个"));
+    }
+
+    @Test
     public void aDepartmentWithMembersIsNotDeleted() {
         Activity depts = AppRun.fromMenu(DeptManageActivity.class, "机构管理");
         AppRun.until(() -> AppRun.texts(depts).contains("安保部"));

@@ -228,6 +228,45 @@ public class VehicleJobsTest {
         assertEquals("已放行", DeskRun.stored("goodsOutRecords", "recordId", "GR3001").get(0).get("statusStr"));
     }
 
+    @Test
+    public void aReleasedSlipsCodeTypedAtTheMaterialCarCheckIsRefused() {
+        DeskRun.stored("parkings", "carNum", "浙B20001").get(0).put("isCompleted", 0); // on site, whichever test ran first
+        Activity check = detailOf("浙B20001");
+        AppRun.until(() -> AppRun.texts(check).toString().contains("元"));
+        DeskRun.tap(check, R.id.rl_check_meterial);
+        MeterialQRcodeScannerActivity scanner = (MeterialQRcodeScannerActivity) DeskRun.nextForResult(check, new Intent[1]);
+        DeskRun.tap(scanner, R.id.rl_select_sms_code);
+        ((android.widget.EditText) scanner.findViewById(R.id.et_messge_code)).setText("1288");
+        DeskRun.tap(scanner, R.id.tv_check);
+        AppRun.until(() -> DeskRun.dialogText().contains("验证失败已放行"));
+    }
+
+    @Test
+    public void leasedMaterialCarChosenEmptyAfterAScanLeavesTheSlipWaiting() {
+        Map<String, Object> car = DeskRun.stored("parkings", "carNum", "浙B30003").get(0);
+        car.put("isCompleted", 0);
+        try {
+            Activity check = detailOf("浙B30003");
+            AppRun.until(() -> AppRun.texts(check).contains("0.0元"));
+            Intent[] toScanner = new Intent[1];
+            DeskRun.tap(check, R.id.rl_check_meterial);
+            MeterialQRcodeScannerActivity scanner = (MeterialQRcodeScannerActivity) DeskRun.nextForResult(check, toScanner);
+            scanner.onScanQRCodeSuccess("zhengtu_function=userGoodsOut&GR3002");
+            DeskRun.untilStartedForResult(scanner, MeterialCheckActivity.class);
+            Intent[] toGoods = new Intent[1];
+            Activity goods = DeskRun.nextForResult(scanner, toGoods);
+            DeskRun.tap(goods, R.id.btn_ok);
+            DeskRun.deliver(scanner, toGoods[0], goods);
+            DeskRun.deliver(check, toScanner[0], scanner);
+
+            DeskRun.tap(check, R.id.rl_empty_car, R.id.tv_finish);
+            AppRun.until(() -> DeskRun.dialogText().contains("出场登记成功，请放行"));
+            assertEquals(0L, ((Number) DeskRun.stored("goodsOutRecords", "recordId", "GR3002").get(0).get("status")).longValue());
+        } finally {
+            car.put("isCompleted", 0); // on site again for the test that lets it leave
+        }
+    }
+
     @SuppressWarnings("unchecked")
     private List<String> plates(RecyclerView list) {
         List<String> out = new java.util.ArrayList<>();
