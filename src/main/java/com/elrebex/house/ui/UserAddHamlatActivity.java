@@ -229,8 +229,8 @@ public class UserAddHamlatActivity extends BaseActivity {
         int right = mMapView.getRight();
         int bottom = mMapView.getBottom();
         // 获得中心点屏幕坐标
-        int x =(int)(mMapView.getX()+(right-left)/2);
-        int y = (int)(mMapView.getY()+(bottom-top)/2);
+        int x =(right-left)/2;
+        int y = (bottom-top)/2;
         Projection projection=aMap.getProjection();
         LatLng pt= projection .fromScreenLocation(new Point(x,y));
 
