@@ -258,13 +258,16 @@ public class AllPriseActivity extends BaseActivity {
             RoundImageView ivUserIcon = helper.getView(R.id.iv_usericon);
             String imageHeadUrl = item.getImageHeadUrl();
 
-            // With an empty avatar URL no load is made.
+            // With an empty avatar URL no load is made and the default head is shown.
             if (!TextUtils.isEmpty(imageHeadUrl)) {
                 Picasso.with(AllPriseActivity.this)
                         .load(imageHeadUrl)
                         .placeholder(R.drawable.ic_moren_touxiang_boy)
                         .error(R.drawable.ic_moren_touxiang_boy)
                         .into(ivUserIcon);
+            } else {
+                Picasso.with(AllPriseActivity.this).cancelRequest(ivUserIcon);
+                ivUserIcon.setImageResource(R.drawable.ic_moren_touxiang_boy);
             }
 
 
