@@ -551,10 +551,15 @@ public class VehiclesOnTheSpotActivity extends BaseActivity implements EasyPermi
      * 电话拨打
      */
     @AfterPermissionGranted(REQUEST_CODE_CALL_PHONE)
+    private void callPhoneTask() {
+        callPhoneTask(phone);
+    }
+
     private void callPhoneTask(String phone) {
+        // Kept so the granted permission and the retry button in showFailDialog can dial the
+        // same number again.
+        this.phone = phone;
         if (EasyPermissions.hasPermissions(this, perms)) {
-            // Kept so the retry button in showFailDialog can dial the same number again.
-            this.phone = phone;
             callPhone(phone);
         } else {
             EasyPermissions.requestPermissions(
