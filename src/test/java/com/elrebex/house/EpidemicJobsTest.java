@@ -360,6 +360,40 @@ public class EpidemicJobsTest {
         assertEquals(null, AppRun.server().state().find("returnPeople", "id", "rp4"));
     }
 
+    /** Households of returning people in a village of their own, one person each, by floor; returns the list screen. */
+    private static Activity returningHouseholds(String villageId, int count, String vehicle) {
+        signInAtTheEstate("7001");
+        UserInformationManager.getInstance().setUserPropertyVillageId(villageId);
+        for (int i = 1; i <= count; i++)
+            AppRun.server().state().list("returnPeople").add(stubserver.Json.obj("id", villageId + "-" + i, "villageId", villageId,
+                    "buildingNo", "9", "unitNo", "2", "floorNo", String.valueOf(i), "roomNo", "1", "peopleName", "周" + i,
+                    "idNumber", "33010619900101" + (1000 + i), "phoneNum", "1390000" + (1000 + i), "returnTime", "2026-12-10",
+                    "vehicle", vehicle, "carNum", "浙A0000" + i, "returnAddress", "江西省,南昌市,东湖区"));
+        return AppRun.fromMenu(BackHomePeopleActivity.class, "返乡人员");
+    }
+
+    @Test
+    public void loadingMoreAddsTheNextPageOfHouseholds() {
+        Activity list = returningHouseholds("3009", 21, "火车");
+        RecyclerView houses = list.findViewById(R.id.rv_mater_reading);
+        AppRun.until(() -> DeskRun.rows(houses) == 20);
+        ((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) list).onLoadMore(list.findViewById(R.id.swipelayout_mater_reading));
+        AppRun.until(() -> DeskRun.rows(houses) == 21);
+    }
+
+    @Test
+    public void aResidentBackByCoachIsAskedForThePlateWhenCorrected() {
+        Activity list = returningHouseholds("3008", 1, "客运汽车");
+        RecyclerView houses = list.findViewById(R.id.rv_mater_reading);
+        AppRun.until(() -> DeskRun.rows(houses) == 1);
+        DeskRun.tapRow(houses, 0);
+        houses.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rl_root).performClick();
+        Activity form = AppRun.next(list);
+        assertEquals("客运汽车", text(form, R.id.tv_traffic_type));
+        assertEquals("车牌号码", text(form, R.id.tv_traffic_type_tip));
+        assertEquals("请输入车牌号码", ((EditText) form.findViewById(R.id.et_train_number)).getHint().toString());
+    }
+
     @Test
     public void aStaffMemberMeasuredTodayIsNotAskedAgain() {
         signInAtTheEstate("7001");
