@@ -22,12 +22,12 @@ public class ArrangeTheSchedualTypeAdapter extends BaseQuickAdapter<ArrangeTheSc
     }
     @Override
     protected void startAnim(Animator anim, int index) {
-        super.startAnim(anim, index);
         // Only items 0 to 4 get a staggered delay of index × 150 ms, so item 4 waits 600 ms. Later
-        // items keep what super.startAnim set. The delay is applied after the super call.
+        // items get no added delay. The delay is set before the super call starts the animation.
         if (index < 5) {
             anim.setStartDelay(index * 150);
         }
+        super.startAnim(anim, index);
     }
     @Override
     protected void convert(final BaseViewHolder helper, ArrangeTheSchedualBean item) {
