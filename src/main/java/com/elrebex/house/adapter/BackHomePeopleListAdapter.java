@@ -31,12 +31,12 @@ public class BackHomePeopleListAdapter extends BaseMultiItemQuickAdapter<MultiIt
 
     @Override
     protected void startAnim(Animator anim, int index) {
-        super.startAnim(anim, index);
         // Staggers the first five items' animations by 150 ms each (index 4 starts 600 ms late).
         // Later items get no extra delay.
         if (index < 5) {
             anim.setStartDelay(index * 150);
         }
+        super.startAnim(anim, index);
     }
 
     @Override
