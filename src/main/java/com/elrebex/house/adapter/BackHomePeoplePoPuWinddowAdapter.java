@@ -24,12 +24,12 @@ public class BackHomePeoplePoPuWinddowAdapter extends BaseQuickAdapter<MesterRea
 
     @Override
     protected void startAnim(Animator anim, int index) {
-        super.startAnim(anim, index);
         // Staggers the first five items by 150 ms each (index 3 starts 450 ms late). The rest
         // start without extra delay.
         if (index < 5) {
             anim.setStartDelay(index * 150);
         }
+        super.startAnim(anim, index);
     }
 
     @Override
