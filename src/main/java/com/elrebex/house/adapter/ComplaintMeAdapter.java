@@ -33,12 +33,12 @@ public class ComplaintMeAdapter extends BaseQuickAdapter<ComplaintMeBean.ResultB
 
     @Override
     protected void startAnim(Animator anim, int index) {
-        super.startAnim(anim, index);
         // The first five items animate 150 ms apart (index 1 waits 150 ms). Later items get no
         // added delay.
         if (index < 5) {
             anim.setStartDelay(index * 150);
         }
+        super.startAnim(anim, index);
     }
 
     @Override
