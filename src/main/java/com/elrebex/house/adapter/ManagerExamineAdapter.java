@@ -39,10 +39,10 @@ public class ManagerExamineAdapter extends BaseMultiItemQuickAdapter<MangerExami
 
     @Override
     protected void startAnim(Animator anim, int index) {
-        super.startAnim(anim, index);
         if (index < 5) {
             anim.setStartDelay(index * 150);
         }
+        super.startAnim(anim, index);
     }
 
     @Override
