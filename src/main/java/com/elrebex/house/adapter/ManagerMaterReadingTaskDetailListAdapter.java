@@ -26,12 +26,12 @@ public class ManagerMaterReadingTaskDetailListAdapter extends BaseQuickAdapter<M
 
     @Override
     protected void startAnim(Animator anim, int index) {
-        super.startAnim(anim, index);
         // Only the first five rows get a staggered delay, 150 ms apart (row 3 starts 450 ms late).
         // Later rows animate at once.
         if (index < 5) {
             anim.setStartDelay(index * 150);
         }
+        super.startAnim(anim, index);
     }
 
     @Override
