@@ -34,10 +34,10 @@ public class ManagerRepairServiceProgressAdapter extends BaseQuickAdapter<Repair
 
     @Override
     protected void startAnim(Animator anim, int index) {
-        super.startAnim(anim, index);
         if (index < 5) {
             anim.setStartDelay(index * 150);
         }
+        super.startAnim(anim, index);
     }
 
     @Override
