@@ -40,10 +40,10 @@ public class MaterReadingTaskListAdapter extends BaseQuickAdapter<MeterReadingTa
 
     @Override
     protected void startAnim(Animator anim, int index) {
-        super.startAnim(anim, index);
         if (index < 5) {
             anim.setStartDelay(index * 150);
         }
+        super.startAnim(anim, index);
     }
 
     @Override
