@@ -22,10 +22,10 @@ public class MessageSecondListAdapter extends BaseQuickAdapter<PushMessageEntity
 
     @Override
     protected void startAnim(Animator anim, int index) {
-        super.startAnim(anim, index);
         if (index < 5) {
             anim.setStartDelay(index * 150);
         }
+        super.startAnim(anim, index);
     }
 
     @Override
