@@ -23,10 +23,10 @@ public class MesterReadingPoPuWinddowAdapter extends BaseQuickAdapter<MesterRead
 
     @Override
     protected void startAnim(Animator anim, int index) {
-        super.startAnim(anim, index);
         if (index < 5) {
             anim.setStartDelay(index * 150);
         }
+        super.startAnim(anim, index);
     }
 
     @Override
