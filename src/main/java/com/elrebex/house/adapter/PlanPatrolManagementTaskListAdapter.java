@@ -70,11 +70,10 @@ public class PlanPatrolManagementTaskListAdapter extends BaseQuickAdapter<PlanPa
      */
     @Override
     protected void startAnim(Animator anim, int index) {
-        super.startAnim(anim, index);
-
         if (index < 5) {
             anim.setStartDelay(index * 100);
         }
+        super.startAnim(anim, index);
     }
 
     @Override
