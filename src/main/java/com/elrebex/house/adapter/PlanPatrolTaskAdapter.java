@@ -22,13 +22,12 @@ public class PlanPatrolTaskAdapter extends BaseQuickAdapter<PlanPatrolTaskListBe
 
     @Override
     protected void startAnim(Animator anim, int index) {
-        super.startAnim(anim, index);
-
         // The first five rows start 150 ms apart, so index 4 waits 600 ms. Later rows have no
         // delay.
         if (index < 5) {
             anim.setStartDelay(index * 150);
         }
+        super.startAnim(anim, index);
     }
 
     @Override
