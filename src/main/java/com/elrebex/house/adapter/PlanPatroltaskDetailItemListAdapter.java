@@ -24,11 +24,10 @@ public class PlanPatroltaskDetailItemListAdapter extends BaseQuickAdapter<PlanPa
 
     @Override
     protected void startAnim(Animator anim, int index) {
-        super.startAnim(anim, index);
-
         if (index < 5) {
             anim.setStartDelay(index * 150);
         }
+        super.startAnim(anim, index);
     }
 
     @Override
