@@ -33,11 +33,10 @@ public class PriseMeAdapter extends BaseQuickAdapter<PriseMeBean.ResultBean.Prai
 
     @Override
     protected void startAnim(Animator anim, int index) {
-        super.startAnim(anim, index);
-
         if (index < 5) {
             anim.setStartDelay(index * 150);
         }
+        super.startAnim(anim, index);
     }
 
     @Override
