@@ -32,12 +32,11 @@ public class PublicCaffairAdapter extends BaseQuickAdapter<SchedulePublicAffairB
 
     @Override
     protected void startAnim(Animator anim, int index) {
-        super.startAnim(anim, index);
-
         if (index < 5) {
             // The first five rows start 150 ms apart, so index 4 waits 600 ms.
             anim.setStartDelay(index * 150);
         }
+        super.startAnim(anim, index);
     }
 
     @Override
