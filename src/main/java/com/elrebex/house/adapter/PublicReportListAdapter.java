@@ -27,13 +27,12 @@ public class PublicReportListAdapter extends BaseQuickAdapter<PublicReportBody.R
 
     @Override
     protected void startAnim(Animator anim, int index) {
-        super.startAnim(anim, index);
-
         if (index < 5) {
             // The first five rows start 150 ms apart, so index 4 waits 600 ms. Later rows have no
             // delay.
             anim.setStartDelay(index * 150);
         }
+        super.startAnim(anim, index);
     }
 
     @Override
