@@ -33,10 +33,10 @@ public class RepairServiceListCountAdapter extends BaseQuickAdapter<RepairServic
         */
        @Override
        protected void startAnim(Animator anim, int index) {
-              super.startAnim(anim, index);
               if (index < 5) {
                      anim.setStartDelay(index * 150);//按位置依次延迟150毫秒进入
               }
+              super.startAnim(anim, index);
        }
 
        @Override
