@@ -20,11 +20,11 @@ public class SecurityPatrolTypeSelectAdapter extends BaseQuickAdapter<VisitTypyS
 
     @Override
     protected void startAnim(Animator anim, int index) {
-        super.startAnim(anim, index);
         // Only the first five rows are staggered, up to 4 * 150 = 600 ms.
         if (index < 5) {
             anim.setStartDelay(index * 150);//按位置依次延迟150毫秒进入
         }
+        super.startAnim(anim, index);
     }
 
     @Override
