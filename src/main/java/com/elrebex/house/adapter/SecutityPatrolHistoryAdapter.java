@@ -33,12 +33,12 @@ public class SecutityPatrolHistoryAdapter extends BaseQuickAdapter<SecurityPatro
 
     @Override
     protected void startAnim(Animator anim, int index) {
-        super.startAnim(anim, index);
         // Twelve rows are staggered here, so the last delayed row, index 11, starts 11 * 150 =
         // 1650 ms late.
         if (index < 12) {
             anim.setStartDelay(index * 150);//按位置依次延迟150毫秒进入
         }
+        super.startAnim(anim, index);
     }
 
     @Override
