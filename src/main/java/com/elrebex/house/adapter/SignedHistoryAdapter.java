@@ -28,11 +28,11 @@ public class SignedHistoryAdapter extends BaseQuickAdapter<UserSingedHistoryLook
 
     @Override
     protected void startAnim(Animator anim, int index) {
-        super.startAnim(anim, index);
         // Up to fifteen rows are staggered. Index 14 waits 14 * 150 = 2100 ms.
         if (index < 15) {
             anim.setStartDelay(index * 150);//按位置依次延迟150毫秒进入
         }
+        super.startAnim(anim, index);
     }
 
     @Override
