@@ -39,10 +39,10 @@ public class StaffRepairServiceProgressAdapter extends BaseQuickAdapter<Schedule
     protected void startAnim(Animator anim, int index) {
         // Staggers the entry animation by 150 ms per row for the first five rows (0, 150, ... 600
         // ms). Later rows get no extra delay.
-        super.startAnim(anim, index);
         if (index < 5) {
             anim.setStartDelay(index * 150);
         }
+        super.startAnim(anim, index);
     }
 
 
