@@ -21,10 +21,10 @@ public class VisitorCheckinAdapter extends BaseQuickAdapter<VisitTypySelectBean.
 
     @Override
     protected void startAnim(Animator anim, int index) {
-        super.startAnim(anim, index);
         if (index < 5) {
             anim.setStartDelay(index * 150);
         }
+        super.startAnim(anim, index);
     }
 
     @Override
