@@ -30,10 +30,10 @@ public class VisitorCheckinHistoryAdapter extends BaseQuickAdapter<VisitCheckInH
 
     @Override
     protected void startAnim(Animator anim, int index) {
-        super.startAnim(anim, index);
         if (index < 5) {
             anim.setStartDelay(index * 150);
         }
+        super.startAnim(anim, index);
     }
 
     @Override
