@@ -19,10 +19,10 @@ public class VisitorCheckinPoPuWinddowAdapter extends BaseQuickAdapter<VisitTypy
 
     @Override
     protected void startAnim(Animator anim, int index) {
-        super.startAnim(anim, index);
         if (index < 5) {
             anim.setStartDelay(index * 150);
         }
+        super.startAnim(anim, index);
     }
 
     @Override
