@@ -134,12 +134,12 @@ public class DialogAskForLeaveSelectType extends Dialog {
 
         @Override
         protected void startAnim(Animator anim, int index) {
-            super.startAnim(anim, index);
             // Rows 0 to 4 get staggered delays of index * 150 ms (row 4 waits 600 ms). Later rows
             // get no delay from here.
             if (index < 5) {
                 anim.setStartDelay((long) (index * 150));
             }
+            super.startAnim(anim, index);
 
         }
 
