@@ -119,11 +119,11 @@ public class DialogAttendanceSelectDept extends Dialog {
 
         @Override
         protected void startAnim(Animator anim, int index) {
-            super.startAnim(anim, index);
             // Only the first five rows are staggered, at 0, 150, 300, 450 and 600 ms.
             if (index < 5) {
                 anim.setStartDelay((long) (index * 150));
             }
+            super.startAnim(anim, index);
 
         }
 
