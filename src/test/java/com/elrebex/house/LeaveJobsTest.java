@@ -228,6 +228,19 @@ public class LeaveJobsTest {
         assertEquals("李明", waiting.get("approveUserName"));
     }
 
+    /** 我要销假: each row shows its leave's approval state. */
+    @Test
+    public void reportBackListShowsTheLeavesState() {
+        signIn("7002");
+        server.state().list("leaves").add(Json.obj("id", "L8101", "userId", "7002", "applyUserName", "张芳", "villageDeptId", "2001",
+                "leaveTypeId", "3", "leaveTypeName", "年假", "leaveDetails", "回老家办事", "startTime", "2026-10-12 09:00:00",
+                "endTime", "2026-10-13 18:00:00", "leaveDays", 2, "applyTime", "2026-10-09 08:00:00", "approveStatus", 1,
+                "terminateApproveStatus", 9, "processes", List.of()));
+        LeaveListCanTogleoffActivity list = AppRun.fromMenu(LeaveListCanTogleoffActivity.class, "我要销假");
+        untilShown(list, "回老家办事");
+        untilShown(list, "请假审批已通过");
+    }
+
     @Test
     public void reportBackFromAnApprovedLeaveIsStored() throws Exception {
         signIn("7002");

@@ -587,6 +587,17 @@ public class RepairReportJobsTest {
 
     // ---- U20: praises and complaints about me ----
 
+    /** U20: a praise about me shows whether it is still to be handled. */
+    @Test
+    public void praisesAboutMeShowTheirState() {
+        PriseMeActivity praises = AppRun.fromMenu(PriseMeActivity.class, "我的表扬");
+        RecyclerView rv = list(praises, R.id.rv_prise_me);
+        AppRun.until(() -> rowWith(rv, "维修师傅很负责") != null);
+        TextView state = rowWith(rv, "维修师傅很负责").findViewById(R.id.tv_status);
+        assertEquals("待处理", state.getText().toString());
+        assertEquals(View.VISIBLE, state.getVisibility());
+    }
+
     /**
      * U20: opening a praise or a complaint about me marks it read on the server and shows it. (These screens hide
      * their reply button and keep replying switched off, so no reply is sent from them.)
