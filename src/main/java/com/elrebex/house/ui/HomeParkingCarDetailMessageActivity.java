@@ -187,6 +187,10 @@ public class HomeParkingCarDetailMessageActivity extends BaseActivity {
                     public void onSuccess(Response<HomeCarCheckOutResultResponseBody> response) {
                         HomeCarCheckOutResultResponseBody body = response.body();
                         HomeCarCheckOutResultResponseBody.ResultBean result = body.getResult();
+                        if (result == null) {
+                            ToastUtils.showToastShort("网络错误,请稍后重试");
+                            return;
+                        }
                         int resultStatus = result.getStatus();
                         if (resultStatus == 0) {
                             // The result is set before the dialog, so the caller gets RESULT_OK
@@ -238,6 +242,10 @@ public class HomeParkingCarDetailMessageActivity extends BaseActivity {
                     public void onSuccess(Response<HomeCarCheckOutCreateOrderResponseBody> response) {
                         HomeCarCheckOutCreateOrderResponseBody body = response.body();
                         HomeCarCheckOutCreateOrderResponseBody.ResultBean result = body.getResult();
+                        if (result == null) {
+                            ToastUtils.showToastShort("网络错误,请稍后重试");
+                            return;
+                        }
                         List<HomeCarCheckOutCreateOrderResponseBody.ResultBean.ParkingListBean> parkingList = result.getParkingList();
                         // Only the first bill is used. An empty list leaves parkingListBean null
                         // and shows the server's information text instead.
