@@ -1,10 +1,12 @@
 package com.elrebex.house.ui.activity
 
 import android.Manifest
+import android.content.pm.PackageManager
 import android.os.Vibrator
 import android.view.View
 import android.widget.TextView
 
+import androidx.core.content.ContextCompat
 import cn.bingoogolapple.qrcode.core.QRCodeView
 import cn.bingoogolapple.qrcode.zxing.ZXingView
 
@@ -195,9 +197,11 @@ class ActivitySignScannerActivity:BaseActivity(), QRCodeView.Delegate {
 
     override fun onScanQRCodeOpenCameraError() {
         ToastUtils.normal("打开相机出错了，亲！");
-        // A camera error asks for the permission again, and the result decides whether scanning
-        // restarts.
-        requestCameraPermission();
+        // A camera error asks for the permission again only if it is missing; otherwise nothing is
+        // retried.
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            requestCameraPermission();
+        }
     }
 
     override fun onDestroy() {
