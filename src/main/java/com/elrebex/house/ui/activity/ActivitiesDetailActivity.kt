@@ -151,6 +151,11 @@ class ActivitiesDetailActivity : BaseActivity() {
         //注册Eventbus
         EventBus.getDefault().register(this)
     }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
     /*
     *
     * Tts：textTospeech
