@@ -201,6 +201,11 @@ class HeadLineDetailActivity : BaseActivity() {
         EventBus.getDefault().register(this)
     }
 
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
     /**
      * This runs on the main thread because it changes the read icon.
      */
