@@ -142,6 +142,11 @@ class PartyDevelopmentDetailActivity : BaseActivity() {
         EventBus.getDefault().register(this)
     }
 
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onTtsEvent(event: TtsEvent) {
         updateTtsState()
