@@ -258,6 +258,11 @@ class VoteDetailActivity : BaseActivity() {
         EventBus.getDefault().register(this)
     }
 
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
     /**
      * This runs on the main thread because updateTtsState changes the read icon.
      */
