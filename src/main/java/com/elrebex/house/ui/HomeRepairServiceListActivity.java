@@ -308,6 +308,10 @@ public class HomeRepairServiceListActivity extends BaseActivity implements Swipe
                 } else {
                     ToastUtils.showToastShort("网络不稳定，请检查网络哦");
                 }
+                // A failed load-more page is marked failed, so its footer offers a retry.
+                if (!isClear) {
+                    serviceListAdapter.getLoadMoreModule().loadMoreFail();
+                }
             }
 
             //请求开始
