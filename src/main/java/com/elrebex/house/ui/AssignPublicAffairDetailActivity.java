@@ -235,7 +235,7 @@ public class AssignPublicAffairDetailActivity extends BaseActivity {
 
             @Override
             public void onError(Response<PublicReportBody> response) {
-
+                ToastUtils.showToastShort("服务君开小差了，请稍后再试");
             }
 
             @Override
