@@ -144,6 +144,25 @@ final class DeskRun {
         return b.toString().trim();
     }
 
+    /** The icon of the status dialog showing now: ic_dialog_info tells of a success, ic_dialog_alert of a failure; 0 if none. */
+    static int dialogIcon() {
+        for (Dialog d : showing()) {
+            android.widget.ImageView icon = icon(d.getWindow().getDecorView());
+            if (icon != null) return shadowOf(icon.getDrawable()).getCreatedFromResId();
+        }
+        return 0;
+    }
+
+    private static android.widget.ImageView icon(View view) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof android.widget.ImageView && ((android.widget.ImageView) view).getDrawable() != null) return (android.widget.ImageView) view;
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            android.widget.ImageView v = icon(((ViewGroup) view).getChildAt(i));
+            if (v != null) return v;
+        }
+        return null;
+    }
+
     /** Taps the button that reads text in the dialogs showing now. */
     static void tapDialogButton(String text) {
         for (Dialog d : showing()) {

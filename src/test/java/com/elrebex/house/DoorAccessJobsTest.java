@@ -54,4 +54,11 @@ public class DoorAccessJobsTest {
         AppRun.fromMenu(HomeDoorControlScannerActivity.class, "门禁扫码").onScanQRCodeSuccess("zhengtu_function=userGoodsOut&GR3001");
         assertTrue(DeskRun.dialogText(), DeskRun.dialogText().contains("该二维码不可用于智能门禁"));
     }
+
+    @Test
+    public void aCodeNotMadeByTheAppIsRefusedAsAFailure() {
+        AppRun.fromMenu(HomeDoorControlScannerActivity.class, "门禁扫码").onScanQRCodeSuccess("https://example.com/door/5001");
+        assertTrue(DeskRun.dialogText(), DeskRun.dialogText().contains("无效的二维码"));
+        assertEquals(android.R.drawable.ic_dialog_alert, DeskRun.dialogIcon());
+    }
 }

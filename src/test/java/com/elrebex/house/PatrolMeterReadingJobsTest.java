@@ -326,6 +326,29 @@ public class PatrolMeterReadingJobsTest {
         assertEquals(2, ((Number) task.get("taskStatus")).intValue());
     }
 
+    /** U22: a task started and ended on its screen shows when it began beside when it ended. */
+    @Test
+    public void endedTaskShowsWhenItBegan() {
+        AppRun.signIn("7001");
+        Map<String, Object> task = new java.util.HashMap<>(state().find("patrolTasks", "taskId", "pt1"));
+        task.putAll(Map.of("taskId", "pt9", "taskTitle", "9幢消防通道", "taskStatus", 0, "startTime", "", "endTime", "", "details", new java.util.ArrayList<>()));
+        state().list("patrolTasks").add(task);
+        try {
+            Activity tasks = fromMenu(com.elrebex.house.ui.HomePlanPatrolActivity.class, "巡查任务");
+            clickRow(list(tasks.findViewById(R.id.rv_plan_patrol)), "9幢消防通道");
+            Activity detail = AppRun.next(tasks);
+            settle();
+            click(detail, R.id.fab_add_item);
+            click(detail, R.id.btn_more);
+            clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+            assertEquals(2, ((Number) task.get("taskStatus")).intValue());
+            String shown = ((android.widget.TextView) detail.findViewById(R.id.tv_patrol_time)).getText().toString();
+            assertTrue(shown, !shown.startsWith("--"));
+        } finally {
+            state().list("patrolTasks").remove(task);
+        }
+    }
+
     // ---- U23 ----
 
     /** U23: a manager lists the plans under way, opens one, and unfolds a staff member's task to see what was recorded. */

@@ -385,6 +385,28 @@ public class VehicleJobsTest {
         assertEquals(0.0, ((Number) out.get("price")).doubleValue(), 0.001);
     }
 
+    /** A car another gate has let out meanwhile is refused, and the refusal shows as a failure: a temporary and a monthly car. */
+    @Test
+    public void exitOfACarAlreadyGoneShowsAsAFailure() {
+        Activity temporary = detailOf("浙C33333");
+        AppRun.until(() -> AppRun.texts(temporary).toString().contains("元"));
+        DeskRun.stored("parkings", "carNum", "浙C33333").get(0).put("isCompleted", 1);
+        temporary.findViewById(R.id.btn_cash).performClick();
+        DeskRun.tapDialogButton("确定");
+        AppRun.until(() -> DeskRun.dialogText().contains("出场失败"));
+        DeskRun.stored("parkings", "carNum", "浙C33333").get(0).put("isCompleted", 0);
+        assertEquals(android.R.drawable.ic_dialog_alert, DeskRun.dialogIcon());
+        DeskRun.tapDialogButton("确定");
+
+        Activity monthly = detailOf("浙A55555");
+        AppRun.until(() -> AppRun.texts(monthly).contains("0.0元"));
+        DeskRun.stored("parkings", "carNum", "浙A55555").get(0).put("isCompleted", 1);
+        DeskRun.tap(monthly, R.id.tv_finish);
+        AppRun.until(() -> DeskRun.dialogText().contains("出场失败"));
+        DeskRun.stored("parkings", "carNum", "浙A55555").get(0).put("isCompleted", 0);
+        assertEquals(android.R.drawable.ic_dialog_alert, DeskRun.dialogIcon());
+    }
+
     @Test
     public void brandAndModelPickersListTheServersDictionary() {
         CarBrandSelectActivity brands = DeskRun.start(CarBrandSelectActivity.class, new Intent());
