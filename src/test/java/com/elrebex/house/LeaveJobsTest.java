@@ -200,6 +200,24 @@ public class LeaveJobsTest {
         untilShown(open(history, "孩子开家长会"), "请假单" + leave.get("id"));
     }
 
+    /** Tapping the one picked day again clears the period: the screen shows no date and no working day. */
+    @Test
+    public void tappingThePickedDayAgainClearsThePeriod() {
+        signIn("7002");
+        HomeAskForLeaveActivity ask = AppRun.fromMenu(HomeAskForLeaveActivity.class, "我要请假");
+        RecyclerView calendar = ask.findViewById(R.id.rv_work_plan);
+        AppRun.until(() -> calendar.getAdapter() != null && calendar.getAdapter().getItemCount() > 0);
+        AppRun.until(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        ShadowLooper.idleMainLooper();
+        String day = firstWorkingDaysOfTheMonth()[0];
+        TextView start = ask.findViewById(R.id.tv_start_time);
+        tapDays(ask, day);
+        assertEquals(day, start.getText().toString());
+        tapDays(ask, day);
+        assertEquals("", start.getText().toString());
+        assertEquals("共0个工作日", ((TextView) ask.findViewById(R.id.tv_time_all)).getText().toString());
+    }
+
     /** Taps the list's row that shows the text, as a user opens it, and returns the screen it opens. */
     static Activity open(Activity list, String text) {
         assertTrue("no row " + text, OlderShellJobsTest.click(list.getWindow().getDecorView(), text));
