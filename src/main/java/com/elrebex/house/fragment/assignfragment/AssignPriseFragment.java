@@ -136,6 +136,7 @@ public class AssignPriseFragment extends BaseFragment implements OnRefreshLoadMo
     }
 
     private void loadData() {
+        final boolean loadMore = isLoadMore;
         OkGo.<AllPriseBean>post(API.getAllPriseURL())
                 .tag(this)
                 .params("userId", UserInformationManager.getInstance().getUserId())
@@ -152,13 +153,13 @@ public class AssignPriseFragment extends BaseFragment implements OnRefreshLoadMo
                     public void onSuccess(final Response<AllPriseBean> response) {
                         final AllPriseBean body = response.body();
                         // If the body or its result is missing, the exception is printed and
-                        // swallowed, and onFinish still runs.
+                        // handled like a failed request, and onFinish still runs.
                         try {
                             pageStatusView.getDataParer().sysnPageStatusByResponseData(body.getCode(), body.getResult().getStatus(), myAdapter, new DataParserHelper.OnRequestSuccessCallback() {
                                 @Override
                                 public boolean onSuccessCallBack() {
                                     try {
-                                        if (isLoadMore) {
+                                        if (loadMore) {
                                             // A replace with a null page list leaves praiseList
                                             // null. It is rebuilt here before appending.
                                             if (praiseList == null) {
@@ -198,6 +199,7 @@ public class AssignPriseFragment extends BaseFragment implements OnRefreshLoadMo
                             });
                         } catch (Exception e) {
                             e.printStackTrace();
+                            onError(response);
                         }
                     }
 
@@ -294,8 +296,9 @@ public class AssignPriseFragment extends BaseFragment implements OnRefreshLoadMo
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // This clears the bound views. The callbacks use them, so a response that arrives after
-        // this point sees null fields.
+        // Pending requests are cancelled first, because their callbacks use the bound views that
+        // unbind clears.
+        OkGo.getInstance().cancelTag(this);
         ButterKnife.unbind(this);
     }
 
