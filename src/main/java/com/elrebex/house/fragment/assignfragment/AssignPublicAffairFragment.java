@@ -142,8 +142,8 @@ public class AssignPublicAffairFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Unbinding sets the bound view fields to null. A response that arrives later would then
-        // throw, which is why each request callback wraps its view access in try/catch.
+        // Pending requests are cancelled, because unbinding sets the bound view fields to null.
+        OkGo.getInstance().cancelTag(this);
         ButterKnife.unbind(this);
     }
 
@@ -180,8 +180,8 @@ public class AssignPublicAffairFragment extends BaseFragment {
                     @Override
                     public void onSuccess(Response<PublicReportBody> response) {
                         final PublicReportBody publicAffairBean = response.body();
-                        // A missing body or result throws inside this block and is only printed.
-                        // The page status is then left as it was, except for what onFinish sets.
+                        // A missing body or result throws inside this block and is handled like a
+                        // failed request.
                         try {
                             pageStatusView.getDataParer().sysnPageStatusByResponseData(
                                     publicAffairBean.getCode(), publicAffairBean.getResult().getStatus(),
@@ -207,6 +207,7 @@ public class AssignPublicAffairFragment extends BaseFragment {
                                     });
                         } catch (Exception e) {
                             e.printStackTrace();
+                            onError(response);
                         }
                     }
 
