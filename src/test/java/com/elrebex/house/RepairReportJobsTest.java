@@ -452,6 +452,21 @@ public class RepairReportJobsTest {
         assertEquals("7002", field("repairOrders", "visitServiceId", "R1001", "staffId"));
     }
 
+    /** U16: a waiting repair order whose owner has no picture is listed with the default picture. */
+    @Test
+    public void waitingRepairOrderWithoutOwnerPictureIsListed() {
+        Map<String, Object> order = state().find("repairOrders", "visitServiceId", "R1007");
+        Object picture = order.remove("houseOwnerImageUrl");
+        try {
+            AssignActivity assign = AppRun.fromMenu(AssignActivity.class, "客户服务");
+            RecyclerView rv = list(assign, R.id.recyclerview);
+            AppRun.until(() -> rv.getAdapter() != null && rowWith(rv, "嘉绿苑5幢1单元1101") != null);
+            assertTrue(((ImageView) rowWith(rv, "嘉绿苑5幢1单元1101").findViewById(R.id.user_icon)).getDrawable() != null);
+        } finally {
+            order.put("houseOwnerImageUrl", picture);
+        }
+    }
+
     /** U16, complaints tab: a waiting complaint goes to the staff ticked in the multi-pick list, with a remark. */
     @Test
     public void waitingComplaintIsDispatchedFromItsTab() {
