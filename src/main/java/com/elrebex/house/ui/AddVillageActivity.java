@@ -75,6 +75,7 @@ public class AddVillageActivity extends BaseActivity {
     private StreetSelectDialog selectDialog;
     private List<AddressResposeBean.ResultBean.AdminListBean> adminListBeans;
     private AMap aMap = null;
+    private Bundle savedMapState;
 
     @Override
 
@@ -130,7 +131,7 @@ public class AddVillageActivity extends BaseActivity {
         }
         tvVillageArea.setText(sb.toString()+";");
         //加载地图
-        mMapView.onCreate(getIntent().getExtras());
+        mMapView.onCreate(savedMapState);
         initMapview();
         //街道选择对话框
         selectDialog = new StreetSelectDialog(this).setOnItemClick(new StreetSelectDialog.OnCallback() {
@@ -362,6 +363,7 @@ public class AddVillageActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        savedMapState = savedInstanceState;
         super.onCreate(savedInstanceState);
         // findRequiredView fails when a view is absent, so the layout must already be in place
         // when binding runs.
