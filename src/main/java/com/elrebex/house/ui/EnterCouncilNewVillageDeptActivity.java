@@ -203,16 +203,16 @@ public class EnterCouncilNewVillageDeptActivity extends BaseActivity {
      */
     public LatLng getMapCenterPoint() {
 
-        // The map view's midpoint is taken in its parent's coordinates. For example, getX 0 and
-        // width 1081 give x = 0 + 1081/2 = 540 after integer division.
+        // The map view's midpoint in its own coordinates, as the projection expects. For example,
+        // width 1081 gives x = 1081/2 = 540 after integer division.
         int left = mMapView.getLeft();
         int top = mMapView.getTop();
         int right = mMapView.getRight();
         int bottom = mMapView.getBottom();
 
         // 获得中心点坐标
-        int x = (int) (mMapView.getX() + (right - left) / 2);
-        int y = (int) (mMapView.getY() + (bottom - top) / 2);
+        int x = (right - left) / 2;
+        int y = (bottom - top) / 2;
         // aMap is set in initMapview, so this must not run before the map is initialised.
         Projection projection = aMap.getProjection();
         LatLng pt = projection.fromScreenLocation((new Point(x, y)));
