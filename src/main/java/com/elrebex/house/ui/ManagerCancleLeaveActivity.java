@@ -267,6 +267,9 @@ public class ManagerCancleLeaveActivity extends BaseActivity {
                         .transform(new CircleImageTransformation())
                         .error(R.drawable.ic_moren_touxiang_boy)
                         .placeholder(R.drawable.ic_moren_touxiang_boy).into(imageView);
+            } else {
+                Picasso.with(ManagerCancleLeaveActivity.this).cancelRequest(imageView);
+                imageView.setImageResource(R.drawable.ic_moren_touxiang_boy);
             }
             // Only the first row of a date group shows the header. It turns the first 10
             // characters of terminateApplyTime from yyyy-MM-dd into yyyy年MM月dd日. If parsing fails,
