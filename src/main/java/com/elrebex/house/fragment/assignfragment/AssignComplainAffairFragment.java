@@ -357,6 +357,9 @@ public class AssignComplainAffairFragment extends BaseFragment implements OnRefr
             RoundImageView iv_user_icon = helper.getView(R.id.iv_user_icon);
             if (!TextUtils.isEmpty(item.getImageHeadUrl())) {
                 Picasso.with(getActivity()).load(item.getImageHeadUrl()).placeholder(R.drawable.ic_moren_touxiang_boy).error(R.drawable.ic_moren_touxiang_boy).into(iv_user_icon);
+            } else {
+                Picasso.with(getActivity()).cancelRequest(iv_user_icon);
+                iv_user_icon.setImageResource(R.drawable.ic_moren_touxiang_boy);
             }
         }
     }
