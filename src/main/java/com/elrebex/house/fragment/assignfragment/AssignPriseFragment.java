@@ -277,6 +277,9 @@ public class AssignPriseFragment extends BaseFragment implements OnRefreshLoadMo
             RoundImageView staffIcon = helper.getView(R.id.iv_user_icon);
             if (!TextUtils.isEmpty(item.getImageHeadUrl())) {
                 Picasso.with(getActivity()).load(item.getImageHeadUrl()).placeholder(R.drawable.ic_moren_touxiang_boy).error(R.drawable.ic_moren_touxiang_boy).into(staffIcon);
+            } else {
+                Picasso.with(getActivity()).cancelRequest(staffIcon);
+                staffIcon.setImageResource(R.drawable.ic_moren_touxiang_boy);
             }
 
         }
