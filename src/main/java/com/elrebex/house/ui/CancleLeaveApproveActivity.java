@@ -307,9 +307,10 @@ public class CancleLeaveApproveActivity extends BaseActivity {
         try {
             long timeStartLong = Util.stringToLong(tvStarttime.getText().toString(), "yyyy-MM-dd");
             long timeEndLong = Util.stringToLong(tvEndtime.getText().toString(), "yyyy-MM-dd");
-            // Milliseconds to seconds. Example: an end two days after the start gives 172800 s, so
+            // Milliseconds to seconds, rounded to whole days so a daylight-saving change leaves no
+            // hours. Example: an end two days after the start gives 172800 s, so
             // dd = 2.
-            long alltime = (timeEndLong - timeStartLong) / 1000;
+            long alltime = Math.round((timeEndLong - timeStartLong) / (24 * 60 * 60 * 1000.0)) * (24 * 60 * 60);
             int dd = (int) (alltime / 86400);
             int hour = (int) (alltime % 86400 / 3600);
             int min = (int) (alltime % (24 * 60) / 60);
