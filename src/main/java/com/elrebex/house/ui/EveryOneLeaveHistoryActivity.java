@@ -326,7 +326,7 @@ public class EveryOneLeaveHistoryActivity extends BaseActivity {
             try {
                 begin = Util.stringToLong(StartTime, "yyyy-MM-dd");
                 end = Util.stringToLong(EndTime, "yyyy-MM-dd");
-                long between = (end - begin) / 1000;
+                long between = Math.round((end - begin) / (24 * 60 * 60 * 1000.0)) * (24 * 60 * 60);
 
                 int d = (int) (between / (24 * 3600));
                 int h = (int) ((between % (24 * 3600)) / 3600);
