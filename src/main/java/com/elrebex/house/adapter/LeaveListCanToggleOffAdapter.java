@@ -87,7 +87,7 @@ public class LeaveListCanToggleOffAdapter extends BaseQuickAdapter<MangerExamine
             long diffMillis = timeEndLong - timeStartLong;
 
             // 将毫秒数转为秒数,因为1天 == 86400秒
-            long millis = diffMillis / 1000;
+            long millis = Math.round(diffMillis / (24 * 60 * 60 * 1000.0)) * (24 * 60 * 60);
             // 获取天数
             int dayLong = (int) (millis / 86400);
             // 获取小时
