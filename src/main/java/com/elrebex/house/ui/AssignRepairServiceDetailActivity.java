@@ -526,12 +526,12 @@ public class AssignRepairServiceDetailActivity extends BaseActivity {
 
         @Override
         protected void startAnim(Animator anim, int index) {
-            super.startAnim(anim, index);
             // Staggers the entry animation of the first five rows at 0, 150, 300, 450 and 600 ms.
             // Later rows start without delay.
             if (index < 5) {
                 anim.setStartDelay(index * 150);
             }
+            super.startAnim(anim, index);
         }
 
         @Override
@@ -600,10 +600,10 @@ public class AssignRepairServiceDetailActivity extends BaseActivity {
 
         @Override
         protected void startAnim(Animator anim, int index) {
-            super.startAnim(anim, index);
             if (index < 5) {
                 anim.setStartDelay(index * 150);
             }
+            super.startAnim(anim, index);
         }
 
         @Override
