@@ -224,12 +224,12 @@ public class HomeManagerRepairServiceDetailActivity extends BaseActivity {
 
         @Override
         protected void startAnim(Animator anim, int index) {
-            super.startAnim(anim, index);
             // Only the first five rows are staggered: index 0 starts at 0 ms and index 4 at 600
             // ms. Later rows keep the default delay.
             if (index < 5) {
                 anim.setStartDelay(index * 150);
             }
+            super.startAnim(anim, index);
         }
 
         @Override
