@@ -120,6 +120,7 @@ public class PopWindowCarCountSelectCondition extends PopupWindow {
                 // before the message is handled.
                 message.obj = dictItemList.get(position);
                 message.what=position;
+                handler.removeCallbacksAndMessages(null);
                 handler.sendMessageDelayed(message, 400);
             }
         });
