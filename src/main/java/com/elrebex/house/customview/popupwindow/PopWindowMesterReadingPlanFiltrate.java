@@ -122,6 +122,7 @@ public class PopWindowMesterReadingPlanFiltrate extends PopupWindow {
                 // before the message is handled.
                 message.obj = dictItemList.get(position);
                 message.what = position;
+                handler.removeCallbacksAndMessages(null);
                 handler.sendMessageDelayed(message, 400);
             }
         });
