@@ -179,6 +179,26 @@ public class RegisterJobsTest {
         assertTrue(UserInformationManager.getInstance().gettUserManageDistrictIsVillage());
     }
 
+    /** A village added from the committee's village picker takes the street the wheel shows when confirmed as it opens. */
+    @Test
+    public void newVillageTakesTheStreetTheWheelShows() {
+        LeaveJobsTest.signIn("7005");
+        Intent intent = new Intent().putExtra("OrgName", "村委会").putExtra("OrgCode", "4");
+        EnterVillageActivity form = Robolectric.buildActivity(EnterVillageActivity.class, intent).setup().get();
+        pickArea(form, "浙江省", "杭州市", "西湖区", "古荡街道");
+        ((TextView) form.findViewById(R.id.et_org_name)).setText("古荡村民委员会");
+        SignInJobsTest.click(form, "选择村级组织");
+        Activity villages = DeskRun.nextForResult(form, new Intent[1]);
+        LeaveJobsTest.untilShown(villages, "古荡新村");
+        SignInJobsTest.click(villages, "新增村");
+        Activity add = DeskRun.nextForResult(villages, new Intent[1]);
+        AppRun.until(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        ShadowLooper.idleMainLooper();
+        LeaveJobsTest.click(add.findViewById(R.id.rl_select_street));
+        LeaveJobsTest.clickInDialog("确定");
+        assertEquals("暂不选择", ((TextView) add.findViewById(R.id.tv_street)).getText().toString());
+    }
+
     @Test
     public void villageCommitteeRenamedAfterPickingOneIsFoundedAnew() {
         LeaveJobsTest.signIn("7005");

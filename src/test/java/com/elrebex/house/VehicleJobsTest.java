@@ -286,6 +286,21 @@ public class VehicleJobsTest {
         assertTrue(plates(list).contains("浙C33333"));
     }
 
+    /** Turning the phone rebuilds the cars-on-site screen, its plate keyboard with it, and the plate still filters. */
+    @Test
+    public void carsOnSiteSurviveTurningThePhone() {
+        VehiclesOnTheSpotActivity onSite = AppRun.fromMenu(VehiclesOnTheSpotActivity.class, "在场车辆");
+        onSite.recreate();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        Activity turned = androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
+                .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED).stream()
+                .filter(a -> a instanceof VehiclesOnTheSpotActivity).findFirst().get();
+        assertTrue(turned != onSite);
+        RecyclerView list = turned.findViewById(R.id.rv_search_result_of_car);
+        DeskRun.tap(turned, R.id.tv_chinese_10, R.id.tv_key_c);
+        AppRun.until(() -> !plates(list).isEmpty() && plates(list).stream().allMatch(p -> p.startsWith("浙C")));
+    }
+
     @Test
     public void materialCarRecordsOpenTheirDetail() {
         HomeMaterialCarSearchActivity records = AppRun.fromMenu(HomeMaterialCarSearchActivity.class, "员工物资");
