@@ -26,11 +26,11 @@ public class SecutityPatrolAdapter extends BaseQuickAdapter<SecurityPatrolListBe
 
     @Override
     protected void startAnim(Animator anim, int index) {
-        super.startAnim(anim, index);
         // The first five rows are delayed by index * 150 ms. Later rows start without delay.
         if (index < 5) {
             anim.setStartDelay(index * 150);//按位置依次延迟150毫秒进入
         }
+        super.startAnim(anim, index);
     }
 
     @Override
