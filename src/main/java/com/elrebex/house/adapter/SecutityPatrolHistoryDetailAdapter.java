@@ -26,11 +26,11 @@ public class SecutityPatrolHistoryDetailAdapter extends BaseQuickAdapter<Securit
 
     @Override
     protected void startAnim(Animator anim, int index) {
-        super.startAnim(anim, index);
         // Delay is index * 150 ms for rows 0 to 4.
         if (index < 5) {
             anim.setStartDelay(index * 150);//按位置依次延迟150毫秒进入
         }
+        super.startAnim(anim, index);
     }
 
 
