@@ -35,10 +35,10 @@ public class TaskMesterReadManagementListAdapter extends BaseQuickAdapter<Mester
 
     @Override
     protected void startAnim(Animator anim, int index) {
-        super.startAnim(anim, index);
         if (index < 5) {
             anim.setStartDelay(index * 150);
         }
+        super.startAnim(anim, index);
     }
 
     @Override
@@ -97,6 +97,7 @@ public class TaskMesterReadManagementListAdapter extends BaseQuickAdapter<Mester
      */
     public String getUnit(ProgressBar pb) {
         String uint = "";
+        if (meterTypeId == null) return uint;
         switch (meterTypeId) {
             case "18":
                 //电表
