@@ -207,8 +207,7 @@ public class LeaveJobsTest {
         HomeAskForLeaveActivity ask = AppRun.fromMenu(HomeAskForLeaveActivity.class, "我要请假");
         RecyclerView calendar = ask.findViewById(R.id.rv_work_plan);
         AppRun.until(() -> calendar.getAdapter() != null && calendar.getAdapter().getItemCount() > 0);
-        AppRun.until(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
-        ShadowLooper.idleMainLooper();
+        PatrolMeterReadingJobsTest.settle();
         String day = firstWorkingDaysOfTheMonth()[0];
         TextView start = ask.findViewById(R.id.tv_start_time);
         tapDays(ask, day);

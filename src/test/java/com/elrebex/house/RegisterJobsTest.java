@@ -163,14 +163,20 @@ public class RegisterJobsTest {
         assertEquals("古荡新村", UserInformationManager.getInstance().getUserManageDistrictName());
     }
 
-    @Test
-    public void villageCommitteeIsFoundedAtItsVillage() {
+    /** 7005's village committee form in 古荡街道, named 古荡村民委员会, with a tap on 选择村级组织. */
+    private static EnterVillageActivity villageCommitteePickingItsVillage() {
         LeaveJobsTest.signIn("7005");
         Intent intent = new Intent().putExtra("OrgName", "村委会").putExtra("OrgCode", "4");
         EnterVillageActivity form = Robolectric.buildActivity(EnterVillageActivity.class, intent).setup().get();
         pickArea(form, "浙江省", "杭州市", "西湖区", "古荡街道");
         ((TextView) form.findViewById(R.id.et_org_name)).setText("古荡村民委员会");
         SignInJobsTest.click(form, "选择村级组织");
+        return form;
+    }
+
+    @Test
+    public void villageCommitteeIsFoundedAtItsVillage() {
+        EnterVillageActivity form = villageCommitteePickingItsVillage();
         pick(form, 0, "古荡新村");
         register(form, null, "杨帆");
 
@@ -182,18 +188,12 @@ public class RegisterJobsTest {
     /** A village added from the committee's village picker takes the street the wheel shows when confirmed as it opens. */
     @Test
     public void newVillageTakesTheStreetTheWheelShows() {
-        LeaveJobsTest.signIn("7005");
-        Intent intent = new Intent().putExtra("OrgName", "村委会").putExtra("OrgCode", "4");
-        EnterVillageActivity form = Robolectric.buildActivity(EnterVillageActivity.class, intent).setup().get();
-        pickArea(form, "浙江省", "杭州市", "西湖区", "古荡街道");
-        ((TextView) form.findViewById(R.id.et_org_name)).setText("古荡村民委员会");
-        SignInJobsTest.click(form, "选择村级组织");
+        EnterVillageActivity form = villageCommitteePickingItsVillage();
         Activity villages = DeskRun.nextForResult(form, new Intent[1]);
         LeaveJobsTest.untilShown(villages, "古荡新村");
         SignInJobsTest.click(villages, "新增村");
         Activity add = DeskRun.nextForResult(villages, new Intent[1]);
-        AppRun.until(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
-        ShadowLooper.idleMainLooper();
+        PatrolMeterReadingJobsTest.settle();
         LeaveJobsTest.click(add.findViewById(R.id.rl_select_street));
         LeaveJobsTest.clickInDialog("确定");
         assertEquals("暂不选择", ((TextView) add.findViewById(R.id.tv_street)).getText().toString());
@@ -211,8 +211,7 @@ public class RegisterJobsTest {
         pickArea(form, "浙江省", "杭州市", "西湖区", "古荡街道");
         LeaveJobsTest.click(form.findViewById(R.id.rl_35));
         pick(form, 0, "古荡东村村民委员会");
-        AppRun.until(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
-        ShadowLooper.idleMainLooper();
+        PatrolMeterReadingJobsTest.settle();
         ((TextView) form.findViewById(R.id.et_org_name)).setText("古荡西村村民委员会");
         register(form, null, "杨帆");
 

@@ -107,8 +107,8 @@ public class VehicleJobsTest {
         assertEquals("车牌信息不完整，请检查", DeskRun.toast());
     }
 
-    @Test
-    public void checkInWithoutAPlateIsRefused() {
+    /** The check-in screen opened from the menu, with the first of the two garages picked. */
+    private static HomeCarCheckInActivity checkInAtTheFirstGarage() {
         HomeCarCheckInActivity form = AppRun.fromMenu(HomeCarCheckInActivity.class, "车辆入场");
         Intent[] started = new Intent[1];
         DeskRun.tap(form, R.id.rl_garage_num);
@@ -117,6 +117,12 @@ public class VehicleJobsTest {
         AppRun.until(() -> DeskRun.rows(list) == 2);
         DeskRun.tapRow(list, 0);
         DeskRun.deliver(form, started[0], garages);
+        return form;
+    }
+
+    @Test
+    public void checkInWithoutAPlateIsRefused() {
+        HomeCarCheckInActivity form = checkInAtTheFirstGarage();
         DeskRun.tap(form, R.id.btn_commit);
         assertEquals("请填写车牌号", DeskRun.toast());
     }
@@ -322,14 +328,8 @@ public class VehicleJobsTest {
     @Test
     public void temporaryCarIsRegisteredWithItsPhoto() throws Exception {
         DeskRun.ossReady();
-        HomeCarCheckInActivity form = AppRun.fromMenu(HomeCarCheckInActivity.class, "车辆入场");
+        HomeCarCheckInActivity form = checkInAtTheFirstGarage();
         Intent[] started = new Intent[1];
-        DeskRun.tap(form, R.id.rl_garage_num);
-        Activity garages = DeskRun.nextForResult(form, started);
-        RecyclerView list = garages.findViewById(R.id.rv_garage);
-        AppRun.until(() -> DeskRun.rows(list) == 2);
-        DeskRun.tapRow(list, 0);
-        DeskRun.deliver(form, started[0], garages);
 
         DeskRun.tap(form, R.id.rl_car_num);
         Activity input = DeskRun.nextForResult(form, started);
