@@ -77,6 +77,10 @@ public class RegistPropertySearchCommunitiesActivity extends BaseActivity {
      * Decides in onSuccess whether rows are appended or replace the list.
      */
     private boolean isLoadMore = false;
+    /**
+     * Number of the latest request. Responses from older requests are ignored in onSuccess.
+     */
+    private int requestSeq = 0;
 
     @Override
     public int getContentView() {
@@ -191,6 +195,8 @@ public class RegistPropertySearchCommunitiesActivity extends BaseActivity {
     }
 
     private void loadData(String keyWord) {
+        final int seq = ++requestSeq;
+        final boolean loadMore = isLoadMore;
         GetRequest<VillageListForRegistPropertyBean> request = OkGo.<VillageListForRegistPropertyBean>get(API.getPropServiceUrl())
                 .tag(this);
         // Empty region codes are left out of the query. The county code is sent as areaCode.
@@ -228,6 +234,9 @@ public class RegistPropertySearchCommunitiesActivity extends BaseActivity {
 
             @Override
             public void onSuccess(Response<VillageListForRegistPropertyBean> response) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 VillageListForRegistPropertyBean.ResultBean result = response.body().getResult();
                 // Without a result, page stays the same and the list is unchanged.
                 if (result != null) {
@@ -235,7 +244,7 @@ public class RegistPropertySearchCommunitiesActivity extends BaseActivity {
                     // Counts the page just received. For example, a pageNum 1 success makes the
                     // next load-more ask for pageNum 2.
                     page++;
-                    if (isLoadMore) {
+                    if (loadMore) {
                         myAdapter.addData(villageList);
                     } else {
                         myAdapter.setNewData(villageList);
