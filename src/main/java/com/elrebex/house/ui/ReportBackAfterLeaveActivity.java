@@ -177,6 +177,10 @@ public class ReportBackAfterLeaveActivity extends BaseActivity {
      * uploaded first and addImg submits.
      */
     private void showConfirmDialog() {
+        if (leaveListBean == null) {
+            ToastUtils.showToastShort("请假信息错误哎");
+            return;
+        }
         dialogCancleLeaveConfirm = new DialogCancleLeaveConfirm(this,"确认信息",startTime.substring(0,10),endTime.substring(0,10),
                                                                 realStartTime.substring(0,10),realEndTime.substring(0,10));
         dialogCancleLeaveConfirm.SetOnSelectCallBack(new DialogCancleLeaveConfirm.OnClickCallBack() {
