@@ -281,8 +281,8 @@ public class SelectPersonHouseNumberActivity extends BaseActivity {
                     public void onSuccess(Response<MyHouseSearchHousesResponseBody> response) {
                         final MyHouseSearchHousesResponseBody body = response.body();
                         // Unlike the other searches, this passes the result's own status to the
-                        // page-status helper instead of 0.
-                        pageStatusView.getDataParer().sysnPageStatusByResponseData(body.getCode(), body.getResult().getStatus(), mHouseAdapter, new DataParserHelper.OnRequestSuccessCallback() {
+                        // page-status helper instead of 0, when a result is present.
+                        pageStatusView.getDataParer().sysnPageStatusByResponseData(body.getCode(), body.getResult() == null ? 0 : body.getResult().getStatus(), mHouseAdapter, new DataParserHelper.OnRequestSuccessCallback() {
                             @Override
                             public boolean onSuccessCallBack() {
                                 list.clear();
