@@ -103,14 +103,15 @@ public class SelectVillageHouseActivity extends BaseActivity implements OnRefres
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(final BaseQuickAdapter adapter, final View view, final int position) {
-                // The result is set 600 ms after the tap; the row is looked up by position only
-                // when the delay ends, so the list must still hold that index then.
+                // The result is set 600 ms after the tap; the row is looked up at the tap, so
+                // list changes during the delay do not affect it.
+                final VillageHouseListBean.ResultBean.HouseListBean item = mAdapter.getData().get(position);
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
 
-                        String houseName = mAdapter.getData().get(position).getHouseName();
-                        String houseId = mAdapter.getData().get(position).getHouseId();
+                        String houseName = item.getHouseName();
+                        String houseId = item.getHouseId();
 
                         // The launching intent is reused as the result, so the caller also gets
                         // back every extra it sent in.
@@ -144,6 +145,7 @@ public class SelectVillageHouseActivity extends BaseActivity implements OnRefres
                 // A new keyword must replace the list, not append to it.
                 isLoadMore = false;
 
+                OkGo.getInstance().cancelTag(SelectVillageHouseActivity.this);
                 loadData();
             }
 
