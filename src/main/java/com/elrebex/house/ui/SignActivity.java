@@ -196,6 +196,7 @@ public class SignActivity extends BaseActivity implements
      */
     private boolean signInSuccessFlag = false;
     private boolean isMapMoveEnble = true;
+    private ObjectAnimator signAnimator;
 
     @Override
     public int getContentView() {
@@ -425,6 +426,7 @@ public class SignActivity extends BaseActivity implements
             animator.setInterpolator(new AccelerateDecelerateInterpolator());
             animator.setRepeatCount(60000);
             animator.start();
+            signAnimator = animator;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -435,6 +437,10 @@ public class SignActivity extends BaseActivity implements
      * reached through the follow-up refresh's onFinish.
      */
     private void dissMissSignAnimation() {
+        if (signAnimator != null) {
+            signAnimator.cancel();
+            signAnimator = null;
+        }
         signingFlag = false;
         rlSignBtn.setVisibility(View.VISIBLE);
         rlSignBtnLoading.setVisibility(View.GONE);
@@ -591,18 +597,17 @@ public class SignActivity extends BaseActivity implements
      * @return
      */
     private boolean checkParamsIsPull() {
-        // Every path returns false, so the caller always goes on to sign(). When the fix is
-        // incomplete, the only effect is a toast or the settings dialog.
+        // Before the first fix, this shows a toast or the settings dialog and returns true, so the
+        // caller does not go on to sign(). A fix without an address still signs.
         try {
             try {
                 // 定位参数齐全
-                if ((gpsX != 0 && gpsY != 0) && (locationX != 0 && locationY != 0)
-                        && !TextUtils.isEmpty(locationName)) {
+                if ((gpsX != 0 && gpsY != 0) && (locationX != 0 && locationY != 0)) {
                     return false;
                 }
                 if (!NetworkUtils.isConnected()) {
                     ToastUtils.showToastShort("网络不可用，请检查网络");
-                    return false;
+                    return true;
                 }
                 String message = "定位失败，无法获取当前位置！\n请检查定位服务是否开启，如未开启请前往设置";
                 getStatusDialog().showDialog()
@@ -619,7 +624,7 @@ public class SignActivity extends BaseActivity implements
                             }
                         })
                         .syncDoubleOptionDialog(message, "前往设置", "取消");
-                return false;
+                return true;
             } catch (Exception e) {
                 e.printStackTrace();
                 return false;
@@ -806,10 +811,12 @@ public class SignActivity extends BaseActivity implements
                             final UserSignoutBean body = response.body();
                             // 结果检测
                             if (body.getCode() != 200) {
+                                dissMissSignAnimation();
                                 ToastUtils.showToastShort("参数错误：\n" + body.getMessage());
                                 return;
                             }
                             if (body.getResult().getStatus() != 0) {
+                                dissMissSignAnimation();
                                 ToastUtils.showToastShort(body.getResult().getInformation() + "");
                                 return;
                             }
@@ -823,6 +830,7 @@ public class SignActivity extends BaseActivity implements
 
                     @Override
                     public void onError(Response<UserSignoutBean> response) {
+                        dissMissSignAnimation();
                         ToastUtils.showToastShort("网络不稳定，请稍后再试");
                     }
 
@@ -912,6 +920,10 @@ public class SignActivity extends BaseActivity implements
         super.onDestroy();
         // This stops the minute loop, so no request starts after the activity is gone.
         mGetTokenHandler.removeCallbacksAndMessages(null);
+        if (signAnimator != null) {
+            signAnimator.cancel();
+            signAnimator = null;
+        }
         mMapView.onDestroy();
         if (null != mlocationClient) {
             mlocationClient.onDestroy();
@@ -1052,8 +1064,10 @@ public class SignActivity extends BaseActivity implements
                     isSuccessLocationFrist = false;
                 }
                 // Every successful fix, about every 10 seconds, moves the camera back to the user
-                // at zoom 15.
-                toVillageLocationScale();
+                // at zoom 15, unless the user has touched the map since the last locate tap.
+                if (isMapMoveEnble) {
+                    toVillageLocationScale();
+                }
                 // 显示系统小蓝点
                 mOnLocationChangedListener.onLocationChanged(aMapLocation);
             } else {
