@@ -549,7 +549,7 @@ class SuggestionDetailMsgActivity : BaseActivity() {
 
     private fun initPic(picUrl: String) {
         if (!TextUtils.isEmpty(picUrl)) {
-            head.findViewById<RecyclerView>(R.id.rv_list).visibility
+            head.findViewById<RecyclerView>(R.id.rv_list).visibility = View.VISIBLE
             val smallPic = ImageDecodeUtils.getSmallPicList(picUrl)
             val adapter = object :
                 BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_suggestion_pic, null) {
