@@ -226,6 +226,9 @@ public class VisitorScannerResultActivity extends BaseActivity {
      * pass.
      */
     private void paramSubmit() {
+        if (result == null) {
+            return;
+        }
         String visitTypeId = "2";
         String visitTypeName = "探亲";
         String visitFor = "--";
@@ -314,7 +317,7 @@ public class VisitorScannerResultActivity extends BaseActivity {
     };
     /**
      * A null or empty number returns without doing anything. ACTION_CALL places the call directly
-     * rather than opening the dialer, and the platform requires the CALL_PHONE permission for it.
+     * when the CALL_PHONE permission is granted; without it the dialer opens with the number.
      */
     private void callPhone(String phoneNum) {
         if (TextUtils.isEmpty(phoneNum)) {
@@ -324,6 +327,10 @@ public class VisitorScannerResultActivity extends BaseActivity {
         intent.setAction(Intent.ACTION_CALL);
         Uri data = Uri.parse("tel:" + phoneNum);
         intent.setData(data);
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (SecurityException e) {
+            startActivity(new Intent(Intent.ACTION_DIAL, data));
+        }
     }
 }
