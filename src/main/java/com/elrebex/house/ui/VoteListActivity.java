@@ -146,6 +146,7 @@ public class VoteListActivity extends BaseActivity implements com.scwang.smart.r
     private void loadData() {
         // pageNum is the current page, pageCount is 20 rows. timeType and the fixed start and end
         // dates are sent the same way on every request.
+        final boolean loadMore = isLoadMore;
         OkGo.<VoteListResponseBody>post(API.getVoteListURL())
                 .tag(this)
                 .params("userId", UserInformationManager.getInstance().getUserId())
@@ -176,7 +177,7 @@ public class VoteListActivity extends BaseActivity implements com.scwang.smart.r
                                             // A failed load-more does not increment page, so the
                                             // same page is requested again. An empty page still
                                             // increments it.
-                                            if(isLoadMore ){//加载更多
+                                            if(loadMore ){//加载更多
                                                 if(voteSubjectList == null){
                                                     voteSubjectList = new ArrayList<>();
                                                 }
@@ -326,8 +327,7 @@ public class VoteListActivity extends BaseActivity implements com.scwang.smart.r
                     break;
             }
             ArrayList<String> smallPicList = ImageDecodeUtils.getSmallPicList(item.getImageUrl());
-            // With no thumbnails, iv_pic is left untouched, so a recycled row keeps its previous
-            // image.
+            // With no thumbnails, iv_pic shows banner_default.
             if (smallPicList != null && smallPicList.size() > 0) {
                 // Only the first thumbnail is shown in the list. banner_default is shown while it
                 // loads and if it fails.
@@ -337,6 +337,10 @@ public class VoteListActivity extends BaseActivity implements com.scwang.smart.r
                         .error(R.drawable.banner_default)
                         .into((ImageView) helper.getView(R.id.iv_pic));
 
+            } else {
+                ImageView ivPic = (ImageView) helper.getView(R.id.iv_pic);
+                Picasso.with(VoteListActivity.this).cancelRequest(ivPic);
+                ivPic.setImageResource(R.drawable.banner_default);
             }
         }
     }
