@@ -2,6 +2,7 @@ package com.elrebex.house.ui;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -50,12 +51,15 @@ public class WalkAroundClassifySelectActivity extends BaseActivity {
         rvList.setLayoutManager(new LinearLayoutManager(this));
         myAdapter = new MyAdapter(R.layout.item_simple,mDataList);
         rvList.setAdapter(myAdapter);
-        // A tap sets RESULT_OK with no result data. The activity is not finished here.
+        // A tap returns the chosen name with RESULT_OK and finishes the activity.
         myAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 String name = mDataList.get(position).getName();
-                setResult(RESULT_OK);
+                Intent intent = new Intent();
+                intent.putExtra("name", name);
+                setResult(RESULT_OK, intent);
+                finish();
             }
         });
     }
