@@ -295,17 +295,16 @@ public class WelcomeActivity extends BaseActivity implements EasyPermissions.Per
         // A permanently denied permission can only be changed in system settings, so the settings
         // dialog is shown.
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
-            new AppSettingsDialog.Builder(this).build().show();
+            new AppSettingsDialog.Builder(this)
+                    .setTitle("权限申请")
+                    .setRationale("应用程序运行缺少必要的权限，请前往设置页面打开")
+                    .setPositiveButton("去设置")
+                    .setNegativeButton("取消")
+                    .setRequestCode(RC_SETTINGS_SCREEN)
+                    .build().show();
         } else {
             showFailDialog();
         }
-        new AppSettingsDialog.Builder(this)
-                .setTitle("权限申请")
-                .setRationale("应用程序运行缺少必要的权限，请前往设置页面打开")
-                .setPositiveButton("去设置")
-                .setNegativeButton("取消")
-                .setRequestCode(RC_SETTINGS_SCREEN)
-                .build().show();
 
     }
 
