@@ -49,6 +49,7 @@ class AMapDemoAcitivity : BaseActivity(), LocationSource, AMapLocationListener {
 
     override fun onDestroy() {
         super.onDestroy()//销毁地图
+        deactivate()
         mMapView!!.onDestroy()
     }
 
@@ -60,6 +61,11 @@ class AMapDemoAcitivity : BaseActivity(), LocationSource, AMapLocationListener {
     override fun onPause() {
         super.onPause()
         mMapView!!.onPause()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        mMapView!!.onSaveInstanceState(outState)
     }
 
     override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
