@@ -73,7 +73,7 @@ class ActivitySignScannerActivity:BaseActivity(), QRCodeView.Delegate {
         // 申请相机权限
         getRxPermissions().requestEach(Manifest.permission.CAMERA)
             .subscribe { permission: Permission ->
-                if (permission.shouldShowRequestPermissionRationale == true) {
+                if (!permission.granted) {
                     ToastUtils.normal("用户拒绝了权限" + permission)
                 } else {
                     startScan()
@@ -90,6 +90,8 @@ class ActivitySignScannerActivity:BaseActivity(), QRCodeView.Delegate {
         val ids = ScannerParseUtils.parseScannerCode(result.toString(),ScannerParseUtils.COMPANY_HEADER+ScannerParseUtils.ACTIVITY_SIGN)?.message?.split("&")
         if (!ids.isNullOrEmpty() && ids.size == 2) {
             sign(ids[0], ids[1])
+        } else {
+            startScan()
         }
     }
 
@@ -181,6 +183,7 @@ class ActivitySignScannerActivity:BaseActivity(), QRCodeView.Delegate {
             override fun onError(response: Response<SuccessBean>?) {
                 super.onError(response)
                 ToastUtils.normal("网络不稳定，请稍后重试");
+                startScan()
             }
 
 
