@@ -66,7 +66,6 @@ class AddDeptmentSelectVillageActivity : BaseMvpActivity<AddDeptmentSelectVillag
 
     var rxPermissions: RxPermissions = RxPermissions(this)
     val permissionsGroup = arrayOf(
-        Manifest.permission.ACCESS_BACKGROUND_LOCATION,
         Manifest.permission.ACCESS_COARSE_LOCATION,
         Manifest.permission.ACCESS_FINE_LOCATION
     )
