@@ -39,6 +39,7 @@ class CodeRegistActivity: BaseActivity(){
     val TYPE_PASSWORD_INVISIABLE: Int = 1000
     val TYPE_PASSWORD_VISIABLE: Int = 2000
     private var PASSWORD_VISIABLE_TAG: Int = TYPE_PASSWORD_INVISIABLE
+    private var registered: Boolean = false
 
     override fun initListener() {
         addClick(this,
@@ -220,6 +221,10 @@ class CodeRegistActivity: BaseActivity(){
             ToastUtils.normal("密码仅支持6~16位数字与字母的组合")
             return
         }
+        if (registered) {
+            setPassWord()
+            return
+        }
 
         var jsonObject= JSONObject()
         try {
@@ -257,6 +262,7 @@ class CodeRegistActivity: BaseActivity(){
                         // user and token.
                         if ("0" == code){
                             AccountManager.userLogin(body?.data!!.orgUserVo,body?.data!!.token)
+                            registered = true
                             // Registration itself sends only phone and code; the password is sent
                             // afterwards by setPassWord, using the newly logged-in account.
                             setPassWord()
