@@ -45,6 +45,7 @@ class CommunityActivityActivity : BaseActivity(), OnRefreshLoadMoreListener {
     lateinit var mSearchInputFragment: SearchInputFragment
     var keyWords: String = ""
     private var empty: CustomPageStatusView? = null
+    private var loadGeneration = 0
     /**
      * Created lazily so that the adapter's empty view and the retry listener always use the same
      * instance, whichever of initData and initListener runs first.
@@ -219,10 +220,12 @@ class CommunityActivityActivity : BaseActivity(), OnRefreshLoadMoreListener {
     fun reLoadData() {
         isLoadMore = false
         pageNum = 1
+        loadGeneration++
         loadData()
     }
 
     fun loadData() {
+        val generation = loadGeneration
         var jsonObject = JSONObject()
         try {
             jsonObject.put("precinctId", AccountManager.getCurrentPrecinctId())
@@ -258,6 +261,7 @@ class CommunityActivityActivity : BaseActivity(), OnRefreshLoadMoreListener {
                     }
 
                     override fun onSuccess(response: Response<CommunityActivityListBean>?) {
+                        if (generation != loadGeneration) return
                         val code = response?.body()?.code
                         val activityListBean = response?.body()
                         if ("0" == code) {
