@@ -144,8 +144,8 @@ class CommunityGridMemberActivity : BaseActivity(), OnRefreshLoadMoreListener {
                         if (response?.body() != null && "0" == response.body().code) {
                             val data = response.body().data
                             val list = data.threeLevelGrid.list
+                            val nodeList = ArrayList<GridMemberBean.DataBean.ThreeLevelGridBean.ListBeanXX>();
                             if (list != null && list.isNotEmpty()) {
-                                val nodeList = ArrayList<GridMemberBean.DataBean.ThreeLevelGridBean.ListBeanXX>();
                                 for (i in 0 until list.size) {
                                     val listBeanXX = list[i]
                                     // 三级网格
@@ -172,6 +172,7 @@ class CommunityGridMemberActivity : BaseActivity(), OnRefreshLoadMoreListener {
                                         }
                                     }
                                 }
+                            }
                                 // 四级网格员
                                 val data1 = response.body().data
                                 val levelFour = data1.levelFourGrid
@@ -214,12 +215,12 @@ class CommunityGridMemberActivity : BaseActivity(), OnRefreshLoadMoreListener {
                                         listBeanXX.addChildNode(listBeanX)
                                     }
                                 }
-                                // This group is added even when the level-four list is empty. It
-                                // is only reached when the level-three list is non-empty;
-                                // otherwise the adapter keeps its earlier rows.
-                                nodeList.add(listBeanXX)
+                                // This group is added even when the level-four list is empty, as
+                                // long as either list has entries.
+                                if (nodeList.isNotEmpty() || (levelFour.list != null && levelFour.list.isNotEmpty())) {
+                                    nodeList.add(listBeanXX)
+                                }
                                 myAdapter.setList(nodeList)
-                            }
                             // The empty page is shown only if nothing is displayed. A non-"0" code
                             // leaves the current rows as they are.
                             if (myAdapter.data == null || myAdapter.data.isEmpty()) {
