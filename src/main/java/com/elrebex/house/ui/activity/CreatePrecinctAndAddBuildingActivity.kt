@@ -338,6 +338,17 @@ class CreatePrecinctAndAddBuildingActivity :
             }
         }
 
+        val preList = this.mBuildingCreateEventBean.buildingList
+        if (preList != null) {
+            for (listData in myAdapter.data) {
+                for (preItemData in preList) {
+                    if (preItemData.buildingId == listData.buildingId) {
+                        preItemData.isSelect = listData.isSelect
+                    }
+                }
+            }
+        }
+
         this.myAdapter.notifyDataSetChanged()
     }
 
@@ -512,7 +523,7 @@ class CreatePrecinctAndAddBuildingActivity :
 
         OkGo.post<AddBuildingResultBean>(APIACCOUNT.addSingleBuildingUrl)         // 请求方式和请求url
             .tag(this)                       // 请求的 tag, 主要用于取消对应的请求
-            .retryCount(3)                                    // 重试次数
+            .retryCount(0)                                    // 重试次数
             .upJson(jsonObject.toString())                     // 这里可以上传任意 json 格式
 
             .execute(object :
@@ -559,7 +570,7 @@ class CreatePrecinctAndAddBuildingActivity :
 
         OkGo.post<AddBuildingResultBean>(APIACCOUNT.addBuildingBatchUrl)         // 请求方式和请求url
             .tag(this)                       // 请求的 tag, 主要用于取消对应的请求
-            .retryCount(3)                                    // 重试次数
+            .retryCount(0)                                    // 重试次数
             .upJson(jsonObject.toString())                     // 这里可以上传任意 json 格式
 
             .execute(object :
