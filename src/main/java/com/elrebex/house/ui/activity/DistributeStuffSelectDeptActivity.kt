@@ -151,7 +151,7 @@ class DistributeStuffSelectDeptActivity : BaseActivity() {
         })
     }
     override fun onBackPressed() {
-        setResult(Activity.RESULT_OK)
+        setResult(Activity.RESULT_CANCELED)
         finish()
     }
 
