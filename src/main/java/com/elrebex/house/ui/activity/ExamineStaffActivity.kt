@@ -192,8 +192,8 @@ class ExamineStaffActivity : BaseActivity() {
                     override fun onSuccess(response: Response<SuccessBean>?) {
                         val body =response?.body()
                         val code = body?.code
-                        // Only code "0" is handled. Other codes close the loading dialog and show
-                        // nothing.
+                        // The server marks success with the string code "0". Any other code shows
+                        // the server's msg, or an empty one if there is none.
                         if ("0" == code) {
                             SubmitSuccessDialog.Builder(this@ExamineStaffActivity)
                                     .setMessage("信息提交成功")
@@ -201,6 +201,16 @@ class ExamineStaffActivity : BaseActivity() {
                                         override fun onConfirm(dialog: BaseDialog?) {
                                             setResult(Activity.RESULT_OK, intent.putExtra("type","examine"))
                                             finish()
+                                        }
+
+                                    })
+                                    .show()
+                        } else {
+                            SubmitFailDialog.Builder(this@ExamineStaffActivity)
+                                    .setMessage("信息提交失败：${body?.msg ?: ""}")
+                                    .setBtnText("知道了").setListener(object : SubmitFailDialog.OnListener {
+                                        override fun onConfirm(dialog: BaseDialog?) {
+
                                         }
 
                                     })
