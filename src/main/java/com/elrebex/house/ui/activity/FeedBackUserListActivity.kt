@@ -59,6 +59,7 @@ class FeedBackUserListActivity : BaseActivity() {
                 dissmissLoadingDialog()
                 runOnUiThread {
                     dissmissLoadingDialog()
+                    if (isFinishing) return@runOnUiThread
                     SubmitSuccessDialog.Builder(this@FeedBackUserListActivity)
                             .setMessage("意见提交成功")
                             .setBtnText("知道了").setListener(object : SubmitSuccessDialog.OnListener {
