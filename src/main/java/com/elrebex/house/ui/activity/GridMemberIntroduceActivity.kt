@@ -56,12 +56,7 @@ class GridMemberIntroduceActivity : BaseActivity() {
         }
 
         webview.loadUrl(url)
-        webview.webViewClient = object : WebViewClient() {
-            override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-                view.loadUrl(url)
-                return true
-            }
-
+        webview.webViewClient = object : CommonWebViewClient() {
             override fun onPageFinished(view: WebView, url: String) {
                 super.onPageFinished(view, url)
                 val title = view.title
@@ -114,7 +109,7 @@ class GridMemberIntroduceActivity : BaseActivity() {
         }.start()
     }
 
-    internal inner class CommonWebViewClient : WebViewClient() {
+    internal open inner class CommonWebViewClient : WebViewClient() {
         //证书校验失败时取消加载
         override fun onReceivedSslError(
         view: WebView,
