@@ -230,7 +230,7 @@ class HeadLineDetailActivity : BaseActivity() {
 
     // Title followed by the plain text of the HTML content
     private fun getReadTxt(): String {
-        val content = HtmlCompat.fromHtml(headLineBean.content, HtmlCompat.FROM_HTML_MODE_LEGACY).toString()
+        val content = HtmlCompat.fromHtml(headLineBean.content ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY).toString()
         return findViewById<TextView>(R.id.tv_title).text.toString() +
                 " " +
                 content
