@@ -209,6 +209,7 @@ class ResetPasswordActivity : BaseActivity() {
         override fun onFinish() {
             tv_get_code.text = "获取验证码"
             tv_get_code.isEnabled = true
+            et_phone_num.isEnabled = true
         }
     }
 
