@@ -151,7 +151,7 @@ class ResidentMailDetailActivity :BaseActivity(){
                             val tel = bean.phoneNum
                             // Keeps characters 0..2, inserts six stars, then appends everything
                             // from index 9. An 11-digit "12345678901" shows as "123******01".
-                            tv_tel.text = tel?.subSequence(0,3).toString()+"******"+tel?.substring(9)
+                            tv_tel.text = if (tel == null) "" else tel.take(3)+"******"+tel.drop(9)
 
                             Glide.with(this@ResidentMailDetailActivity)
                                     .load(bean.headImageUrl)
