@@ -165,7 +165,8 @@ class ResidentMailListActivity : BaseActivity() {
             ) {
                 helper.setText(R.id.tv_text,item.inhabitantName)
                 // Only "0", "1" and "2" set a label (owner, family, tenant). Any other value, or
-                // null, leaves tv_title as it was.
+                // null, leaves tv_title empty.
+                helper.setText(R.id.tv_title,"")
                 val inhabitantType = item.inhabitantType
                 inhabitantType?.let {
                     when (inhabitantType) {
