@@ -121,7 +121,6 @@ class SelectOrgActivity : BaseActivity(), OnRefreshLoadMoreListener {
                 // 返回码：0：待入驻；1：入职申请中；2:入职成功；3：离职待审核；4：管理员审核；5：管理员审核不通过
                 item.isInduction == 0 -> {// 待入驻（选择楼盘）
                     startActForResult(SelectPrecinctActivity::class.java, TO_SELECT_PRECINCT)
-                    finishAct()
                 }
                 item.isInduction == 2 -> { // 入驻成功
                     startAct(OrgCheckedSuccessActivity::class.java)
