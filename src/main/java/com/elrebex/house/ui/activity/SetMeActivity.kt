@@ -317,10 +317,11 @@ class SetMeActivity : BaseActivity() {
                         updateHeadImage()
                     }
 
-                    // A failed upload is only logged: no toast is shown and the avatar stays
+                    // A failed upload is logged and a toast is shown; the avatar stays
                     // unchanged.
                     override fun onError(cliecntExcepion: ClientException?, serviceException: ServiceException?) {
                         LoggerUtil.e("文件上传失败")
+                        ToastUtils.normal("网络不稳定，请稍后重试")
                     }
 
                     override fun onProgress(currentSize: Long, totalSize: Long) {
@@ -353,9 +354,10 @@ class SetMeActivity : BaseActivity() {
             //输出的文件格式
             intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString())
             intent.putExtra("noFaceDetection", true) // no face detection
-            // If no app handles the crop action, the exception is swallowed and no upload follows.
+            // If no app handles the crop action, a toast is shown and no upload follows.
             startActivityForResult(intent, REQUEST_CODE_PHOTO_RESULT)
         } catch (anfe: ActivityNotFoundException) {
+            ToastUtils.normal("头像设置失败")
         }
     }
 
