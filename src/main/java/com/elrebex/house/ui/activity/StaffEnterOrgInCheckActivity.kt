@@ -244,7 +244,7 @@ class StaffEnterOrgInCheckActivity : BaseActivity(), OnRefreshLoadMoreListener {
             Spanned.SPAN_INCLUSIVE_EXCLUSIVE
         );
         sp.setSpan(
-            colorSpan1,
+            ForegroundColorSpan(Color.parseColor("#666666")),
             6 + AccountManager.getCurrentOrgName().length,
             sp.length,
             Spanned.SPAN_INCLUSIVE_EXCLUSIVE
