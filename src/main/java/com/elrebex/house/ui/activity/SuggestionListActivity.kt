@@ -36,6 +36,7 @@ class SuggestionListActivity : BaseActivity(), OnRefreshLoadMoreListener {
 
     private lateinit var myAdapter: BaseQuickAdapter<SuggestionListBean.Data.DataBean, BaseViewHolder>
     private var empty: CustomPageStatusView? = null
+    private var currentStatus: String = "99"
 
     /**
      * Created lazily and cached, so the adapter's empty view, the retry listener and every status
@@ -128,15 +129,17 @@ class SuggestionListActivity : BaseActivity(), OnRefreshLoadMoreListener {
      */
     fun loadMoreData() {
         isLoadMore = true
-        loadData()
+        loadData(currentStatus)
     }
 
     /**
-     * Resets to page 1 and tells onSuccess to replace the list. The status defaults to "99".
+     * Resets to page 1 and tells onSuccess to replace the list. The status defaults to the filter
+     * in use ("99" until one is picked).
      */
-    fun reLoadData(status: String = "99") {
+    fun reLoadData(status: String = currentStatus) {
         isLoadMore = false
         pageNum = 1
+        currentStatus = status
         loadData(status)
     }
 
