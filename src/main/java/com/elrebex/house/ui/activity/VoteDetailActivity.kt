@@ -319,9 +319,11 @@ class VoteDetailActivity : BaseActivity() {
         tv_fold.text = "展开"
         iv_fold.setImageResource(R.drawable.icon_con_zhankai_gray)
         view.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        // This stores whatever height layoutParams holds at the moment of collapse, which may be
+        // This stores the height layoutParams holds while unfolded, which may be
         // WRAP_CONTENT (-2) rather than pixels. expand() puts that same value back.
-        viewHeight = view.layoutParams.height //记下展开时的布局高度
+        if (view.layoutParams.height != 152) {
+            viewHeight = view.layoutParams.height //记下展开时的布局高度
+        }
         // The folded height is a fixed 152 pixels, not a dimension resource, so it does not scale
         // with density.
         view.layoutParams.height = 152
