@@ -230,6 +230,8 @@ class WaitExamineStuffListActivity : BaseActivity(), OnRefreshLoadMoreListener {
             .retryCount(3)
             .upJson(jsonObject.toString())
             .execute(object : JsonCallback<WaitExamineStaffListBean>(WaitExamineStaffListBean::class.java) {
+                private var loadFailed = false
+
                 override fun onStart(request: Request<WaitExamineStaffListBean, out Request<*, *>>?) {
                     super.onStart(request)
                     // The loading state shows only when nothing is listed yet, so existing rows
@@ -241,13 +243,16 @@ class WaitExamineStuffListActivity : BaseActivity(), OnRefreshLoadMoreListener {
 
                 override fun onFinish() {
                     super.onFinish()
-                    empty1.showStatusView(PageStatus.PAGE_STATUS_NO_DATA)
+                    if (!loadFailed) {
+                        empty1.showStatusView(PageStatus.PAGE_STATUS_NO_DATA)
+                    }
                     // Both loaders stop the shared refresh spinner when their request ends.
                     findViewById<SmartRefreshLayout>(R.id.srl).finishRefresh()
                 }
 
                 override fun onError(response: Response<WaitExamineStaffListBean>?) {
                     super.onError(response)
+                    loadFailed = true
                     // An empty list shows the failure page; otherwise the rows stay and a toast is
                     // shown.
                     if (myExamineAdapter.data.isNullOrEmpty()) {
@@ -289,6 +294,8 @@ class WaitExamineStuffListActivity : BaseActivity(), OnRefreshLoadMoreListener {
             .retryCount(3)
             .upJson(jsonObject.toString())
             .execute(object : JsonCallback<WaitDistributeListBean>(WaitDistributeListBean::class.java) {
+                private var loadFailed = false
+
                 override fun onStart(request: Request<WaitDistributeListBean, out Request<*, *>>?) {
                     super.onStart(request)
                     if (myDistributeAdapter.data.isNullOrEmpty()) {
@@ -300,7 +307,7 @@ class WaitExamineStuffListActivity : BaseActivity(), OnRefreshLoadMoreListener {
                     super.onFinish()
                     // Unlike the examine loader, this finish step keeps an existing list's state
                     // when rows are present.
-                    if (myDistributeAdapter.data.isNullOrEmpty()) {
+                    if (!loadFailed && myDistributeAdapter.data.isNullOrEmpty()) {
                         empty2.showStatusView(PageStatus.PAGE_STATUS_NO_DATA)
                     }
                     findViewById<SmartRefreshLayout>(R.id.srl).finishRefresh()
@@ -309,6 +316,7 @@ class WaitExamineStuffListActivity : BaseActivity(), OnRefreshLoadMoreListener {
 
                 override fun onError(response: Response<WaitDistributeListBean>?) {
                     super.onError(response)
+                    loadFailed = true
                     if (myDistributeAdapter.data.isNullOrEmpty()) {
                         empty2.showStatusView(PageStatus.PAGE_STATUS_LOAD_FAIL)
                     }else{
