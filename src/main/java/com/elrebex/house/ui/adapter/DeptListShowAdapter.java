@@ -125,12 +125,15 @@ public class DeptListShowAdapter extends BaseNodeAdapter {
             // show the arrow image that setArrowSpin rotates.
             ImageView ivTag = baseViewHolder.getView(R.id.iv_tag);
             //是否有二级部门
+            ViewCompat.animate(ivTag).cancel();
             if (listBeanXXXX.getChildNode() == null || listBeanXXXX.getChildNode().size() == 0) {
                 //没有二级部门
                 ivTag.setImageResource(R.drawable.ic_txl_jg);
+                ivTag.setRotation(0f);
                 return;
             }
             ivTag.setImageResource(R.drawable.ic_dfp_bm_zk);
+            setArrowSpin(baseViewHolder, baseNode, false);
         }
 
         /**
@@ -200,12 +203,15 @@ public class DeptListShowAdapter extends BaseNodeAdapter {
             baseViewHolder.setText(R.id.tv_title, listBeanXXXX.getDeptName());
             ImageView ivTag = baseViewHolder.getView(R.id.iv_tag);
             //是否有三级部门
+            ViewCompat.animate(ivTag).cancel();
             if (listBeanXXXX.getChildNode() == null || listBeanXXXX.getChildNode().size() == 0) {
                 //没有三级部门
                 ivTag.setImageResource(R.drawable.ic_txl_jg);
+                ivTag.setRotation(0f);
                 return;
             }
             ivTag.setImageResource(R.drawable.ic_dfp_bm_zk);
+            setArrowSpin(baseViewHolder, baseNode, false);
         }
 
         /**
@@ -278,12 +284,15 @@ public class DeptListShowAdapter extends BaseNodeAdapter {
             baseViewHolder.setText(R.id.tv_title, listBeanXXXX.getDeptName());
             ImageView ivTag = baseViewHolder.getView(R.id.iv_tag);
             //是否有四级部门
+            ViewCompat.animate(ivTag).cancel();
             if (listBeanXXXX.getChildNode() == null || listBeanXXXX.getChildNode().size() == 0) {
                 //没有四级部门
                 ivTag.setImageResource(R.drawable.ic_txl_jg);
+                ivTag.setRotation(0f);
                 return;
             }
             ivTag.setImageResource(R.drawable.ic_dfp_bm_zk);
+            setArrowSpin(baseViewHolder, baseNode, false);
         }
 
         @Override
@@ -351,12 +360,15 @@ public class DeptListShowAdapter extends BaseNodeAdapter {
             baseViewHolder.setText(R.id.tv_title, listBeanXXXX.getDeptName());
             ImageView ivTag = baseViewHolder.getView(R.id.iv_tag);
             //是否有五级部门
+            ViewCompat.animate(ivTag).cancel();
             if (listBeanXXXX.getChildNode() == null || listBeanXXXX.getChildNode().size() == 0) {
                 //没有五级部门
                 ivTag.setImageResource(R.drawable.ic_txl_jg);
+                ivTag.setRotation(0f);
                 return;
             }
             ivTag.setImageResource(R.drawable.ic_dfp_bm_zk);
+            setArrowSpin(baseViewHolder, baseNode, false);
         }
 
         @Override
