@@ -56,10 +56,14 @@ class ChatFragment : EaseChatFragment() {
                     try {
                         val fos = FileOutputStream(file)
                         val media = MediaMetadataRetriever()
-                        media.setDataSource(requireActivity(), uriFromString)
-                        val frameAtTime: Bitmap = media.frameAtTime!!
-                        frameAtTime.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-                        fos.close()
+                        try {
+                            media.setDataSource(requireActivity(), uriFromString)
+                            val frameAtTime: Bitmap = media.frameAtTime!!
+                            frameAtTime.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                        } finally {
+                            media.release()
+                            fos.close()
+                        }
 
                         // The duration is passed in whatever unit the picker reports, narrowed to
                         // Int.
