@@ -97,8 +97,8 @@ public class MyMessageActivity extends BaseActivity implements OnRefreshLoadMore
                     }).show();
 
 
-            // Returning false reports the long press as not consumed.
-            return false;
+            // Returning true reports the long press as consumed.
+            return true;
         });
     }
 
