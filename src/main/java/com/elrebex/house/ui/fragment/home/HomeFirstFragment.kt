@@ -199,6 +199,7 @@ class HomeFirstFragment : BaseFragment(), TabLayout.OnTabSelectedListener {
     private fun initMenuData(userMenuList: List<HomeMenuBean>?) {
         // A null or empty menu clears the grid; converData is not called in that case.
         if (userMenuList == null || userMenuList.isEmpty()) {
+            tab_layout.removeAllTabs()
             multipleItemAdapter!!.setList(null)
         } else {
             converData(userMenuList)
@@ -231,12 +232,13 @@ class HomeFirstFragment : BaseFragment(), TabLayout.OnTabSelectedListener {
                             menuEntity.remark = moduleListBean.remark
                             menuEntity.version = moduleListBean.version
 
-                            // Every group after the first gets a divider (type 2) and a title
-                            // entry (type 0) before its first module. The first group gets
+                            // Every group after the first one with modules gets a divider (type 2)
+                            // and a title entry (type 0) before its first module. That group gets
                             // neither, which is why tab n lines up with the nth title in
                             // onTabSelected. A tab is added only for groups that have at least one
-                            // module.
-                            if (j == 0 && i != 0) {
+                            // module; a group without modules adds no entry, as a title without a
+                            // tab would shift that count.
+                            if (j == 0 && tab_layout.tabCount != 0) {
 
                                 //非第一组的第一条数据前，添加分割线和分组标题
                                 addLine(list, homeMenuBean)
@@ -250,7 +252,7 @@ class HomeFirstFragment : BaseFragment(), TabLayout.OnTabSelectedListener {
                                     tab_layout.newTab().setText(homeMenuBean.groupName)
                                 )
 
-                            } else if (j == 0 && i == 0) {
+                            } else if (j == 0) {
 
                                 tab_layout.addTab(
                                     tab_layout.newTab().setText(homeMenuBean.groupName)
@@ -268,11 +270,6 @@ class HomeFirstFragment : BaseFragment(), TabLayout.OnTabSelectedListener {
                     app_bar_layout.setExpanded(true, true)
 
 
-                } else {
-                    val menuEntity = HomeMenuEntity()
-                    menuEntity.groupId = homeMenuBean.groupId
-                    menuEntity.groupName = homeMenuBean.groupName
-                    list.add(menuEntity)
                 }
             }
         }
@@ -281,7 +278,7 @@ class HomeFirstFragment : BaseFragment(), TabLayout.OnTabSelectedListener {
     private fun addLine(list: List<HomeMenuEntity>, homeMenuBean: HomeMenuBean) {
         try {
             // A divider is only inserted directly after a module entry (type 1), never after
-            // another divider, title or empty-group entry. On an empty list the index is -1; the
+            // another divider or title. On an empty list the index is -1; the
             // exception is caught and no divider is added.
             if (list[list.size - 1].itemType === 1) {
                 val menuTitle = HomeMenuEntity()
@@ -529,12 +526,16 @@ class HomeFirstFragment : BaseFragment(), TabLayout.OnTabSelectedListener {
     var isRecyclerScroll = false
 
     private fun addScrollListener() {
-        // ACTION_DOWN marks a user touch, and SCROLL_STATE_IDLE clears it again. Returning false
+        // ACTION_DOWN marks a user touch, and ACTION_UP, ACTION_CANCEL or SCROLL_STATE_IDLE clear
+        // it again. Returning false
         // leaves the touch to the RecyclerView so scrolling and item clicks still work.
         rv_menu_list.setOnTouchListener { _, event ->
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
                     isClickRecycler = true
+                }
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
+                    isClickRecycler = false
                 }
             }
             false
