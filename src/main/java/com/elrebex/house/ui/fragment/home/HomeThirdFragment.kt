@@ -1,5 +1,6 @@
 package com.elrebex.house.ui.fragment.home
 
+import android.net.Uri
 import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -35,8 +36,8 @@ class HomeThirdFragment : BaseFragment() {
         when (v?.id) {
             R.id.rl_party_organization -> {
                 PartyDevelopmentActivity.loadCommonWebview(activity, "",
-                        APIACCOUNT.getPartyOrganizationUrl+"?userId=" + AccountManager.getAccountUserInfo_orgUserId() + "&userName=" + AccountManager.getEmployeeVoBean_employeeName() + "&phoneNum=" +
-                                AccountManager.getAccountUserInfo_loginName() + "&" + "token=" + AccountManager.accountUserInfo_token + "&villageDeptId=" + AccountManager.getCurrentPrecinctId() + "&orgId=" + AccountManager.getCurrentOrgId())
+                        APIACCOUNT.getPartyOrganizationUrl+"?userId=" + AccountManager.getAccountUserInfo_orgUserId() + "&userName=" + Uri.encode(AccountManager.getEmployeeVoBean_employeeName()) + "&phoneNum=" +
+                                Uri.encode(AccountManager.getAccountUserInfo_loginName()) + "&" + "token=" + Uri.encode(AccountManager.accountUserInfo_token) + "&villageDeptId=" + AccountManager.getCurrentPrecinctId() + "&orgId=" + AccountManager.getCurrentOrgId())
             }
             R.id.rl_group_chat -> {
                 startAct(GroupChatListActivity::class.java)
