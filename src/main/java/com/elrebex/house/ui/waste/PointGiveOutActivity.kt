@@ -252,6 +252,10 @@ class PointGiveOutActivity : BaseActivity() {
         // The point value is fixed at this moment. The confirm listener sends this value and the
         // type of rule t, so edits made while the dialog is open are not sent.
         val point = calculator()
+        if (point <= 0) {
+            ToastUtils.normal(if (t.isWeigh()) "请输入重量" else "请输入次数")
+            return
+        }
         //提交请求服务器
         MessageDialog.Builder(ctx()).setMessage("确定要将${point}积分累计到用户‘${findViewById<TextView>(R.id.tv_user_nick).text}’的积分账户吗？")
                 .setConfirm("确定").setCancel(getString(R.string.common_cancel))
@@ -267,7 +271,7 @@ class PointGiveOutActivity : BaseActivity() {
             garbageType: String?
     ) {
         loading.show()
-        OkGo.post<SuccessBean>(APIACCOUNT.giveOutPoint).tag(this).retryCount(3).upJson(
+        OkGo.post<SuccessBean>(APIACCOUNT.giveOutPoint).tag(this).retryCount(0).upJson(
                 JSONObject().apply {
                     try {
                         put("inhabitantId", inhabitantId())
