@@ -133,7 +133,7 @@ class PointWriteOffActivity : BaseActivity() {
     fun refresh(opt: Int = 1) {
         // The resident header is reloaded on every call, including load-more.
         vmInfo.req(inhabitantId()) {
-            setHead(it?.headImageUrl, it?.inhabitantName, it?.villageName + it?.liveHouseInfo?.houseName)
+            setHead(it?.headImageUrl, it?.inhabitantName, it?.villageName.orEmpty() + it?.liveHouseInfo?.houseName.orEmpty())
         }
         vm.req(opt, inhabitantId())
     }
