@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.regex.Pattern;
 
 /**
  * Each entry is "large|thumbnail" or a bare large-image URL; entries are joined by the separator,
@@ -65,9 +66,10 @@ public class ImageDecodeUtils {
                 if (!TextUtils.isEmpty(content)) {
                     if (content.contains("|")) {
                         try {
-                            // A trailing empty part is dropped by split, so "a.jpg|" has no index
-                            // 1; that entry throws, is caught and skipped.
-                            listnormal.add(content.split("\\|")[1]);
+                            // An empty thumbnail part, as in "a.jpg|", falls back to the resized
+                            // large image so the entry keeps its place.
+                            String[] parts = content.split("\\|", -1);
+                            listnormal.add(parts[1].isEmpty() ? getSmallImgUrl(parts[0]) : parts[1]);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -109,7 +111,7 @@ public class ImageDecodeUtils {
 
     public static String getSmallImgUrl(String content, String divide) {
         if (!TextUtils.isEmpty(content) && content.contains(divide))
-            content = content.split(divide)[0];
+            content = content.split(Pattern.quote(divide))[0];
         return content + "?x-oss-process=image/resize,m_mfit,h_480,w_480";
     }
 
