@@ -1,6 +1,7 @@
 package com.elrebex.house.util
 
 import android.app.Activity
+import android.util.TypedValue
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDialog
@@ -116,7 +117,7 @@ class Loading(
             if (textSize != 0) {
                 // textSize holds a dimension resource id, not a size. A value of 0 keeps the
                 // layout's size.
-                mTextView?.textSize = ctx.resources.getDimension(textSize)
+                mTextView?.setTextSize(TypedValue.COMPLEX_UNIT_PX, ctx.resources.getDimension(textSize))
             }
             if (textColor != 0) {
                 // textColor is a color value, not a resource id. A value of 0 keeps the layout's
