@@ -40,7 +40,7 @@ class ScannerParseUtils {
 
             //3。解析数据
             //3.1 截取key，防止手动添加
-            val finalMsg = message.substring(functionHeader.length)
+            val finalMsg = message.drop(functionHeader.length)
             //3.3 再去截取, 不同的功能业务自己处理
             resultBean.message = finalMsg
             return resultBean
