@@ -78,8 +78,12 @@ public class AudioPlayerModule {
                         player = new MediaPlayer();
                     } else {
                         // The previous file is stopped before reset so the new data source can be
-                        // set.
-                        player.stop();
+                        // set; a player that was never prepared throws here and is still reset.
+                        try {
+                            player.stop();
+                        } catch (IllegalStateException e) {
+                            e.printStackTrace();
+                        }
                     }
 
                     player.reset();
@@ -100,8 +104,13 @@ public class AudioPlayerModule {
                     player.setOnCompletionListener(mp -> {
                         status = STATUS_PLAY_COMPLETION;
                         callLifeCycleChange();
-                        if (tickCallBack != null) {
-                            tickCallBack.onFinish(duration, duration);
+                        // If the countdown already ran out it has reported finish itself.
+                        if (null != mCountDown) {
+                            mCountDown.cancel();
+                            mCountDown = null;
+                            if (tickCallBack != null) {
+                                tickCallBack.onFinish(duration, duration);
+                            }
                         }
                         Log.e(TAG, "播放完成--->");
                     });
@@ -157,9 +166,11 @@ public class AudioPlayerModule {
 
     //同一音频时切换暂停/继续，否则播放新的音频
     public void play(String path) {
-        // The container is replaced on every call, so onDestroy disposes only subscriptions added
-        // after the last play(path).
-        compositeDisposable = new CompositeDisposable();
+        // The container is kept across calls, so onDestroy disposes every subscription; a new
+        // file clears the earlier ones.
+        if (compositeDisposable == null) {
+            compositeDisposable = new CompositeDisposable();
+        }
         // Same path toggles pause and resume; a new path, or the same path in another state,
         // starts playback from the beginning.
         if (TextUtils.equals(path, getmFileName()) && status == STATUS_PLAYING) {
@@ -168,6 +179,7 @@ public class AudioPlayerModule {
             resume();
         } else {
             setmFileName(path);
+            compositeDisposable.clear();
             play();
         }
     }
@@ -214,6 +226,9 @@ public class AudioPlayerModule {
         tickCallBack = null;
         lifeCycleCallBack = null;
         stop();
+        if (player != null) {
+            player.release();
+        }
         player = null;
     }
 
@@ -242,6 +257,7 @@ public class AudioPlayerModule {
 
         @Override
         public void onFinish() {
+            mCountDown = null;
             if (tickCallBack != null) {
                 tickCallBack.onFinish(fileTime, max_time);
             }
@@ -281,11 +297,8 @@ public class AudioPlayerModule {
         if (TextUtils.isEmpty(fileName)) {
             return -1;
         }
-        if (player == null) {
-            player = new MediaPlayer();
-        }
-
-        // This shares the playback player, so reset here also ends any current playback.
+        // A separate player is used here, so any current playback is left untouched.
+        MediaPlayer player = new MediaPlayer();
         player.reset();
         try {
             player.setDataSource(fileName);
@@ -294,6 +307,8 @@ public class AudioPlayerModule {
         } catch (Exception e) {
             e.printStackTrace();
             Log.e(TAG, "播放失败--->" + e.getMessage());
+        } finally {
+            player.release();
         }
         return -1;
     }
