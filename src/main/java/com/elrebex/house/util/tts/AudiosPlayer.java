@@ -120,6 +120,23 @@ public class AudiosPlayer {
                 currPlay++;
                 realPlay();
             });
+            mpPreload.setOnErrorListener((mp, what, extra) -> {
+                Log.e(TAG, "mpPreload error " + path + " what >" + what + "< extra >" + extra + "<");
+                // While an item plays, its completion prepares this one again (a file still being
+                // synthesized fails until then); with nothing playing, it is skipped.
+                if (isPlaying) {
+                    return true;
+                }
+                //跳过无法加载的音频
+                currPlay++;
+                if (currPlay >= playPaths.size()) {
+                    reset();
+                    setState(STATE_FINISH);
+                } else {
+                    preload();
+                }
+                return true;
+            });
             mpPreload.prepareAsync();
 
         } catch (IOException e) {
@@ -153,6 +170,7 @@ public class AudiosPlayer {
         mpPreload.setOnCompletionListener(null);
         isPreload = false;
         mpPlay.setOnCompletionListener(completionListener);
+        mpPlay.setOnErrorListener(onErrorListener);
         long s = System.currentTimeMillis();
         mpPlay.start();
         Log.e(TAG, "start success time:" + (System.currentTimeMillis() - s));
@@ -162,17 +180,19 @@ public class AudiosPlayer {
     }
 
     public void pause() {
-        if (mpPlay != null) {
+        if (isPlaying && mpPlay != null) {
             mpPlay.pause();
         }
         setState(STATE_PAUSE);
     }
 
     public void resume() {
-        if (mpPlay != null) {
-            mpPlay.start();
-        }
         setState(STATE_PLAYING);
+        if (isPlaying && mpPlay != null) {
+            mpPlay.start();
+        } else if (isPreload) {
+            realPlay();
+        }
     }
 
 
@@ -193,6 +213,10 @@ public class AudiosPlayer {
     public void destroy() {
         callback = null;
         reset();
+        mpPlay.release();
+        mpPreload.release();
+        // The owner keeps this player and may play again, so fresh players replace the released.
+        init();
     }
 
 
