@@ -136,11 +136,11 @@ class TTsTools(private val ctx: Context, private val defEngine: String? = null):
             // A repeated key replaces the earlier list for that key.
             textCache[key] = filePathList
             txtList.forEach {
-                val filePath = "${ttsDir}${System.currentTimeMillis()}.wav"
+                val filePath = "${ttsDir}${System.currentTimeMillis()}_${filePathList.size}.wav"
                 val data = Data(it, filePath, Data.STATE_DEF)
                 // Entries are keyed by sentence text, which is also the utterance id. Identical
                 // sentences share one entry, and the last Data wins.
-                fileCache[it] = data
+                synchronized(fileCache) { fileCache[it] = data }
                 filePathList.add(data)
                 File(filePath).also {f->
                     f.createNewFile()
@@ -158,13 +158,13 @@ class TTsTools(private val ctx: Context, private val defEngine: String? = null):
     private val utteranceProgressListener = object : UtteranceProgressListener() {
         override fun onStart(utteranceId: String?) {
             Log.e(TagTTsTools, "ProgressListener ${utteranceId} Start")
-            fileCache.get(utteranceId ?: "")?.also {
+            synchronized(fileCache) { fileCache.get(utteranceId ?: "") }?.also {
                 it.state = Data.STATE_ING
             }
         }
         override fun onDone(utteranceId: String?) {
             Log.e(TagTTsTools, "ProgressListener ${utteranceId} Done")
-            fileCache.get(utteranceId ?: "")?.also {
+            synchronized(fileCache) { fileCache.get(utteranceId ?: "") }?.also {
                 it.state = Data.STATE_FINISH
             }
             // This fires after every sentence, not once per text, and always passes the outer
@@ -173,13 +173,13 @@ class TTsTools(private val ctx: Context, private val defEngine: String? = null):
         }
         override fun onError(utteranceId: String?) {
             Log.e(TagTTsTools, "ProgressListener ${utteranceId} Error")
-            fileCache.get(utteranceId ?: "")?.also {
+            synchronized(fileCache) { fileCache.get(utteranceId ?: "") }?.also {
                 it.state = Data.STATE_ERROR
             }
         }
         override fun onError(utteranceId: String?, errorCode: Int) {
             Log.e(TagTTsTools, "ProgressListener ${utteranceId} Error errorCode ${errorCode}")
-            fileCache.get(utteranceId ?: "")?.also {
+            synchronized(fileCache) { fileCache.get(utteranceId ?: "") }?.also {
                 it.state = Data.STATE_ERROR
             }
         }
