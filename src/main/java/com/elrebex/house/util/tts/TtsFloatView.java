@@ -41,6 +41,8 @@ public class TtsFloatView extends FrameLayout {
             case MotionEvent.ACTION_DOWN:
                 interceptX = ev.getX();
                 interceptY = ev.getY();
+                downX = interceptX;
+                downY = interceptY;
                 break;
             case MotionEvent.ACTION_MOVE:
                 // Movement beyond offset on either axis takes the gesture from children, so taps
