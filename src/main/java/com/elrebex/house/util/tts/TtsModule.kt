@@ -89,6 +89,7 @@ object TtsModule :LifecycleObserver{
     fun create(act: Activity) {
         initSafeArea(act)
         TtsModule.act = act
+        MApplicationInfo.sApplication.unregisterActivityLifecycleCallbacks(actLifecycleCallback)
         MApplicationInfo.sApplication.registerActivityLifecycleCallbacks(actLifecycleCallback)
         player.callback = { state: Int ->  changeState(state) }
         // The text cached under the current read key is handed to the player.
@@ -132,7 +133,7 @@ object TtsModule :LifecycleObserver{
     fun speak(act: Activity,content: String,title:String,readKey:String=content){
         // The same text toggles: playing pauses, paused resumes, and the stopped state restarts
         // it; any other text starts a new reading.
-        if (isPlaying(content)) {
+        if (isPlaying(readKey)) {
             if (isPlay()) {
                 pause()
             }
@@ -140,7 +141,7 @@ object TtsModule :LifecycleObserver{
                 resume()
             } else {//主动停止后需重新播放
                 if (player.state == 5)
-                    realSpeak(act,content,title)
+                    realSpeak(act,content,title,readKey)
             }
         }
         else{
