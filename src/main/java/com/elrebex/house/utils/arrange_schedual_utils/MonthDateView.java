@@ -453,6 +453,8 @@ public class MonthDateView extends View {
             case MotionEvent.ACTION_DOWN:
                 downX = (int) event.getX();
                 downY = (int) event.getY();
+                offset = 0;
+                upoffset = 0;
                 break;
             case MotionEvent.ACTION_UP:
                 X = (int) event.getX();
@@ -517,8 +519,8 @@ public class MonthDateView extends View {
 
     private void doClickAction(int x, int y) {
         // Integer division maps the point to the 6x7 grid cell that daysString uses.
-        int row = mRowSize == 0 ? 0 : y / mRowSize;
-        int column = x / mColumnSize;
+        int row = mRowSize == 0 ? 0 : Math.min(y / mRowSize, NUM_ROWS - 1);
+        int column = Math.min(x / mColumnSize, NUM_COLUMNS - 1);
         setSelectYearMonth(mSelYear, mSelMonth, daysString[row][column]);
         invalidate();
 
@@ -543,6 +545,7 @@ public class MonthDateView extends View {
             accurateDay = DateUtils.getMonthDays(accurateYear, accurateMonth);
         } else {
             accurateMonth--;
+            accurateDay = Math.min(accurateDay, DateUtils.getMonthDays(accurateYear, accurateMonth));
         }
         setSelectYearMonth(accurateYear, accurateMonth, accurateDay);
         invalidate();
@@ -564,6 +567,7 @@ public class MonthDateView extends View {
             accurateDay = DateUtils.getMonthDays(accurateYear, accurateMonth);
         } else {
             accurateMonth++;
+            accurateDay = Math.min(accurateDay, DateUtils.getMonthDays(accurateYear, accurateMonth));
         }
         setSelectYearMonth(accurateYear, accurateMonth, accurateDay);
         invalidate();
