@@ -2,6 +2,7 @@ package com.elrebex.house.utils.edittextutils;
 
 import android.content.Context;
 import android.text.Editable;
+import android.text.Selection;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
 
@@ -14,6 +15,8 @@ import androidx.appcompat.widget.AppCompatEditText;
 public class PhoneEditText extends AppCompatEditText {
 
     private boolean formatting = false;
+    private boolean deletedSpace = false;
+    private int deleteAt = 0;
 
     public PhoneEditText(Context context) {
         super(context);
@@ -34,6 +37,8 @@ public class PhoneEditText extends AppCompatEditText {
         addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                deletedSpace = count == 1 && after == 0 && s.charAt(start) == ' ';
+                deleteAt = start;
             }
 
             @Override
@@ -45,11 +50,28 @@ public class PhoneEditText extends AppCompatEditText {
                 if (formatting) {
                     return;
                 }
-                String formatted = format(s.toString());
+                String text = s.toString();
+                int cursor = Math.max(0, Math.min(Selection.getSelectionEnd(s), text.length()));
+                if (deletedSpace && deleteAt > 0 && deleteAt <= text.length()) {
+                    text = text.substring(0, deleteAt - 1) + text.substring(deleteAt);
+                    cursor = deleteAt - 1;
+                }
+                deletedSpace = false;
+                int digitsBefore = text.substring(0, cursor).replace(" ", "").length();
+                String formatted = format(text);
                 if (!formatted.equals(s.toString())) {
                     formatting = true;
                     s.replace(0, s.length(), formatted);
                     formatting = false;
+                    int pos = 0;
+                    int n = 0;
+                    while (pos < formatted.length() && n < digitsBefore) {
+                        if (formatted.charAt(pos) != ' ') {
+                            n++;
+                        }
+                        pos++;
+                    }
+                    Selection.setSelection(s, pos);
                 }
             }
         });
