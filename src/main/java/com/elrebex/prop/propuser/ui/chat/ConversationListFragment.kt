@@ -129,13 +129,14 @@ class ConversationListFragment : EaseConversationListFragment() {
 
                 override fun onFinish() {}
                 override fun onSuccess(response: Response<ChatGroupBean>?) {
+                    if (!isAdded) return
                     val body = response?.body()
                     val code = body?.code
                     // Only code "0" counts as success; any other code opens nothing.
                     if ("0" == code) {
                         val data = body!!.data
-                        val bean = data.list
-                        if (bean.size > 0 && bean != null) {
+                        val bean = data?.list
+                        if (bean != null && bean.size > 0) {
                             // No break: every entry whose groupId equals the cached appUid opens a
                             // chat, and with no match nothing opens.
                             for (it in bean) {
