@@ -187,7 +187,7 @@ public class SelectVillageHouseActivity extends BaseActivity implements OnRefres
                         final VillageHouseListBean body = response.body();
 
 
-                        pageStatusView.getDataParer().sysnPageStatusByResponseData(body.getCode(), body.getResult().getStatus(), mAdapter, new DataParserHelper.OnRequestSuccessCallback() {
+                        pageStatusView.getDataParer().sysnPageStatusByResponseData(body.getCode(), body.getResult() == null ? 0 : body.getResult().getStatus(), mAdapter, new DataParserHelper.OnRequestSuccessCallback() {
                             @Override
                             public boolean onSuccessCallBack() {
                                 if (isLoadMore) {
