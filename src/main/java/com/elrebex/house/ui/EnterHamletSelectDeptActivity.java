@@ -138,6 +138,7 @@ public class EnterHamletSelectDeptActivity extends BaseActivity implements OnRef
                 keyWord = etSearchHouse.getText().toString().trim();
                 pageNum = 0;
                 isLoadMore = false;
+                OkGo.getInstance().cancelTag(EnterHamletSelectDeptActivity.this);
                 loadData();
             }
 
