@@ -91,6 +91,7 @@ public class BackHomePeopleActivity extends BaseActivity implements OnRefreshLoa
      */
     private int pageNum = 1;
     private boolean isLoadMore = false;
+    private int requestSeq = 0;
     private String userId;
     private String token;
     /**
@@ -455,6 +456,9 @@ public class BackHomePeopleActivity extends BaseActivity implements OnRefreshLoa
 
     private void loadData() {
 
+        // Only the answer to the latest request is shown, so a slow answer to an earlier keyword
+        // cannot replace the list.
+        final int seq = ++requestSeq;
         // Only the four location filters are conditional. The keyword is always sent, even before
         // anything has been typed.
         PostRequest<BackHomeListRespBean> params = OkGo.<BackHomeListRespBean>post(API.getReturnPeopleUrl())
@@ -480,6 +484,9 @@ public class BackHomePeopleActivity extends BaseActivity implements OnRefreshLoa
         params.execute(new JsonCallback<BackHomeListRespBean>(BackHomeListRespBean.class) {
             @Override
             public void onSuccess(Response<BackHomeListRespBean> response) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 final BackHomeListRespBean body = response.body();
                 // The response code and result status together decide the page state. The callback
                 // fills the adapter and reports whether any rows exist after that.
