@@ -269,9 +269,8 @@ public class UserAddHamlatActivity extends BaseActivity {
             @Override
             public void onError(Response<AddressResposeBean> response) {
                 super.onError(response);
-                // This gets the exception from the response, so only failures that carry one
-                // should reach it.
-                Log.e("",response.getException().getMessage());
+                // This logs the exception from the response, which may be absent.
+                Log.e("",String.valueOf(response.getException()));
             }
 
             @Override
