@@ -235,7 +235,7 @@ public class AddVillageActivity extends BaseActivity {
                     @Override
                     public void onError(Response<AddressResposeBean> response) {
                         super.onError(response);
-                        Log.e("",""+response.getException().getMessage());
+                        Log.e("",""+response.getException());
                     }
 
                     @Override
