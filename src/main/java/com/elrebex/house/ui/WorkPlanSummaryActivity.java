@@ -309,17 +309,17 @@ public class WorkPlanSummaryActivity extends BaseActivity implements SwipeRefres
     private void sortList() {
         // Sorts by department pinyin, then by user-name pinyin. This keeps each department's
         // members next to each other, which the header pass below depends on. If a pinyin value
-        // throws, the pair compares as -1.
+        // throws or is missing, it compares as an empty string.
         Collections.sort(propertyUserList, new Comparator<EvereoneWorkPlanBean.ResultBean.PropertyUserListBean>() {
             @Override
             public int compare(EvereoneWorkPlanBean.ResultBean.PropertyUserListBean o1, EvereoneWorkPlanBean.ResultBean.PropertyUserListBean o2) {
                 int order = -1;
                 try {
-                    order = o1.getUser().getDeptNamePinYin().compareTo(o2.getUser().getDeptNamePinYin());
+                    order = pinYinOf(o1, true).compareTo(pinYinOf(o2, true));
                     if (order != 0) {
                         return order;
                     }
-                    order = o1.getUser().getUserNamePinYin().compareTo(o2.getUser().getUserNamePinYin());
+                    order = pinYinOf(o1, false).compareTo(pinYinOf(o2, false));
 
                     return order;
                 } catch (Exception e) {
@@ -355,6 +355,16 @@ public class WorkPlanSummaryActivity extends BaseActivity implements SwipeRefres
         }
         myAdapter.notifyDataSetChanged();
 
+    }
+
+    private String pinYinOf(EvereoneWorkPlanBean.ResultBean.PropertyUserListBean bean, boolean dept) {
+        try {
+            String s = dept ? bean.getUser().getDeptNamePinYin() : bean.getUser().getUserNamePinYin();
+            return s == null ? "" : s;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
     }
 
     @Override
