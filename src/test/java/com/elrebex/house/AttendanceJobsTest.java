@@ -1,5 +1,6 @@
 package com.elrebex.house;
 
+import android.Manifest;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -12,14 +13,18 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.time.LocalDate;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs U5-U7 of the older code: clocking in with the location, the attendance statistics, the shift schedule. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,18 +43,28 @@ public class AttendanceJobsTest {
         button.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
     }
 
-    /** Staff 7001 works every day of the week (seed shiftPatterns), so today has a shift to clock in to. */
+    /**
+     * Staff 7001 works every day of the week (seed shiftPatterns), so today has a shift to clock in to. A tap before
+     * the first location fix clocks nothing in; after the fix the clock-in carries that place.
+     */
     @Test
     public void clockInIsStoredAndTheScreenShowsWorking() {
         LeaveJobsTest.signIn("7001");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         SignActivity sign = LeaveJobsTest.start(SignActivity.class, "考勤");
         LeaveJobsTest.untilShown(sign, "签到");
+        tap(sign.findViewById(R.id.rl_sign_btn));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        PatrolMeterReadingJobsTest.gpsFix(30.2798, 120.1302);
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        LeaveJobsTest.untilShown(sign, "GPS信号强");
         tap(sign.findViewById(R.id.rl_sign_btn));
         String planId = "7001-" + LocalDate.now().toString().replace("-", "");
         AppRun.until(() -> server.state().find("signRecords", "id", planId) != null);
         Map<String, Object> record = server.state().find("signRecords", "id", planId);
         assertEquals(1, ((Number) record.get("isSignIn")).intValue());
         assertTrue(String.valueOf(record.get("signInTime")).startsWith(LocalDate.now().toString()));
+        assertEquals("120.1302", record.get("signInLocX"));
         LeaveJobsTest.untilShown(sign, "工作中");
     }
 
