@@ -303,6 +303,8 @@ public class TempMeasureFaceToFaceActivity extends BaseActivity implements OnRef
                 ivLayerSelect.setImageResource(R.drawable.title_ic_option);
                 ivHouseNumSelect.setImageResource(R.drawable.title_ic_option);
                 viewBackground.setVisibility(View.GONE);
+                pageNum = 1;
+                isLoadMore = false;
                 loadData();
             }
         });
@@ -389,7 +391,7 @@ public class TempMeasureFaceToFaceActivity extends BaseActivity implements OnRef
                 .params("userId", userId, new boolean[0])
                 .params("token", token, new boolean[0])
                 .params("keyWord", keyWord, new boolean[0])
-                .params("pageNum", pageNum, new boolean[0])
+                .params("pageNum", isLoadMore ? pageNum + 1 : pageNum, new boolean[0])
                 .params("pageCount", 10, new boolean[0])
                 .params("villageId",UserInformationManager.getInstance().getUserPropertyVillageId() , new boolean[0]);
         if (!TextUtils.isEmpty(buildingNo)) {
@@ -594,7 +596,7 @@ public class TempMeasureFaceToFaceActivity extends BaseActivity implements OnRef
         isLoadMore = true;
         swipelayoutMaterReading.finishLoadMore();
         swipelayoutMaterReading.finishRefresh();
-
+        loadData();
     }
 
     @Override
