@@ -131,6 +131,7 @@ public class VisiorScannerActivity extends BaseActivity implements QRCodeView.De
         if (scannerParseResultBean.isValid()
                 && !"function=visitorSignin".equals(scannerParseResultBean.getFunctionName())) {
             showFailialog("验证失败无效的二维码");
+            return;
         } else {
             visitCardId = scannerParseResultBean.getResult();
         }
