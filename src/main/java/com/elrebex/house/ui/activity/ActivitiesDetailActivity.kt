@@ -117,6 +117,7 @@ class ActivitiesDetailActivity : BaseActivity() {
             }
             R.id.btn_opt -> {
                 // 单击跳转到查看记录
+                if (!::mBean.isInitialized) return
                 startAct(
                     getBundle().put("activityId", intent.extras?.getString("activityId")).put("isSign",mBean.isSign),
                     CommunityActivitySignManageActivity::class.java
@@ -164,7 +165,7 @@ class ActivitiesDetailActivity : BaseActivity() {
     * */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onTtsEvent(event: TtsEvent) {
-        updateTtsState()
+        if (::mBean.isInitialized) updateTtsState()
     }
 
     fun updateTtsState() {
@@ -370,6 +371,7 @@ class ActivitiesDetailActivity : BaseActivity() {
         findViewById<TextView>(R.id.tv_attention).setTextSize(TypedValue.COMPLEX_UNIT_PX, defAttention * FontSizeScale.content())
         // The HTML is scaled for the current level before it goes into the web view, so the body
         // follows the same level as the two TextViews.
+        if (!::mBean.isInitialized) return
         mBean.activityContent
             .let(FontSizeScale::html)
             .let(webViewExt::loadHtml)
