@@ -186,15 +186,19 @@ public class HomeManagerRepairServiceDetailActivity extends BaseActivity {
     }
 
     /**
-     * An empty number is ignored. ACTION_CALL dials at once instead of opening the dialer, and it
-     * needs the CALL_PHONE permission.
+     * An empty number is ignored. ACTION_CALL dials at once instead of opening the dialer when the
+     * CALL_PHONE permission is granted; without it the dialer opens with the number.
      */
     private void callPhone(String phoneNum) {
         if (TextUtils.isEmpty(phoneNum)) return;
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_CALL);
         intent.setData(Uri.parse("tel:" + phoneNum));
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (SecurityException e) {
+            startActivity(new Intent(Intent.ACTION_DIAL, intent.getData()));
+        }
     }
 
     public void onViewClicked(View view) {
