@@ -608,7 +608,11 @@ public class HomeRepairDetailInfoActivity extends BaseActivity implements SwipeR
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_CALL);
         intent.setData(Uri.parse("tel:" + phoneNum));
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (SecurityException e) {
+            startActivity(new Intent(Intent.ACTION_DIAL, intent.getData()));
+        }
     }
 
     /**
