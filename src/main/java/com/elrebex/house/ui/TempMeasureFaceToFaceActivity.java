@@ -407,6 +407,7 @@ public class TempMeasureFaceToFaceActivity extends BaseActivity implements OnRef
             post.params("roomNo", roomNo, new boolean[0]);
         }
         final String requestKeyWord = keyWord;
+        final boolean loadMore = isLoadMore;
         post.execute(new JsonCallback<TempMeasureFaceToFaceListBean>(TempMeasureFaceToFaceListBean.class) {
 
             @Override
@@ -438,7 +439,7 @@ public class TempMeasureFaceToFaceActivity extends BaseActivity implements OnRef
 
                     @Override
                     public boolean onSuccessCallBack() {
-                        setData(body);
+                        setData(body, loadMore);
                         return peopleListAdapter.getData().size() != 0;
                     }
                 });
@@ -478,13 +479,13 @@ public class TempMeasureFaceToFaceActivity extends BaseActivity implements OnRef
      * groups are skipped. A group whose people list is null or empty still appears as a header
      * with no children.
      */
-    private void setData(TempMeasureFaceToFaceListBean body) {
+    private void setData(TempMeasureFaceToFaceListBean body, boolean loadMore) {
         List<TempMeasureFaceToFaceListBean.ResultBean.ListBean> beanList = body.getResult().getList();//获取到的数据
         List<MultiItemEntity> multiItemMenuLevel0Beans = new ArrayList<>();
         if (beanList == null ||beanList.size() == 0) {
             // An empty page during load-more keeps the current rows and only clears the flag. On a
             // fresh query it empties the list.
-            if (isLoadMore) {
+            if (loadMore) {
                 isLoadMore = false;
             }else{
                 peopleListAdapter.setNewData(null);
@@ -511,7 +512,7 @@ public class TempMeasureFaceToFaceActivity extends BaseActivity implements OnRef
 
         // A non-empty load-more page is appended and advances pageNum. Any other result replaces
         // the whole list.
-        if (isLoadMore) {
+        if (loadMore) {
             pageNum++;
             isLoadMore = false;
             peopleListAdapter.addData(multiItemMenuLevel0Beans);
