@@ -157,6 +157,7 @@ public class EnterCouncilSelectOrgActivity extends BaseActivity implements OnRef
      * 获取居委会机构列表
      */
     private void loadData() {
+        final boolean loadMore = isLoadMore;
         try {
             JSONObject subjectsitem = new JSONObject();
             // With org.json, putting a null value removes the key, so a missing region code is
@@ -185,9 +186,9 @@ public class EnterCouncilSelectOrgActivity extends BaseActivity implements OnRef
                             pageStatusView.getDataParer().sysnPageStatusByResponseData(200, body.getCode(), mAdapter, new DataParserHelper.OnRequestSuccessCallback() {
                                 @Override
                                 public boolean onSuccessCallBack() {
-                                    // The flag is read here, in the callback, so it must not
-                                    // change between sending and answering.
-                                    if (isLoadMore) {
+                                    // The flag was taken when the request was sent, so a refresh
+                                    // in between does not change how this page is merged.
+                                    if (loadMore) {
                                         mAdapter.addData(body.getData());
                                     } else {
                                         mAdapter.setNewData(body.getData());
