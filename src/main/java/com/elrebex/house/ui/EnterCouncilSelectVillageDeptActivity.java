@@ -138,7 +138,7 @@ public class EnterCouncilSelectVillageDeptActivity extends BaseActivity implemen
     }
 
     private void loadData() {
-
+        final boolean loadMore = isLoadMore;
         JSONObject jsonObject = null;
         try {
             jsonObject = new JSONObject();
@@ -165,7 +165,7 @@ public class EnterCouncilSelectVillageDeptActivity extends BaseActivity implemen
                                 public boolean onSuccessCallBack() {
                                     // Load-more appends the page to the list; any other load
                                     // replaces it.
-                                    if (isLoadMore) {
+                                    if (loadMore) {
                                         mAdapter.addData(body.getData());
 
                                     } else {
