@@ -280,6 +280,10 @@ public class AdvanceSaleHadConfirmedFragment extends BaseFragment {
                 Picasso.with(getContext()).load(url).transform(new ResizeTransform((ImageView) helper.getView(R.id.iv_image))).placeholder(R.drawable.banner_default) //占位符,和error一样也可以是一个Drawable
                         .error(R.drawable.banner_default) //错误填充,可以是一个Drawable
                         .into((ImageView) helper.getView(R.id.iv_image));
+            } else {
+                ImageView ivImage = (ImageView) helper.getView(R.id.iv_image);
+                Picasso.with(getContext()).cancelRequest(ivImage);
+                ivImage.setImageResource(R.drawable.banner_default);
             }
         }
 
