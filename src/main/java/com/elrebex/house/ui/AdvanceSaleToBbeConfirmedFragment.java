@@ -471,6 +471,10 @@ public class AdvanceSaleToBbeConfirmedFragment extends BaseFragment implements O
                         .error(R.drawable.banner_default)//加载失败显示图片
                         .into((ImageView) helper.getView(R.id.iv_image));
 
+            } else {
+                ImageView ivImage = (ImageView) helper.getView(R.id.iv_image);
+                Picasso.with(getContext()).cancelRequest(ivImage);
+                ivImage.setImageResource(R.drawable.banner_default);
             }
 
         }
