@@ -362,6 +362,11 @@ public class EpidemicJobsTest {
 
     /** Households of returning people in a village of their own, one person each, by floor; returns the list screen. */
     private static Activity returningHouseholds(String villageId, int count, String vehicle) {
+        return returningHouseholds(villageId, count, vehicle, BackHomePeopleActivity.class, "返乡人员");
+    }
+
+    /** The same households, listed on the screen that the older shell's menu item opens. */
+    private static Activity returningHouseholds(String villageId, int count, String vehicle, Class<? extends Activity> screen, String item) {
         signInAtTheEstate("7001");
         UserInformationManager.getInstance().setUserPropertyVillageId(villageId);
         for (int i = 1; i <= count; i++)
@@ -369,7 +374,7 @@ public class EpidemicJobsTest {
                     "buildingNo", "9", "unitNo", "2", "floorNo", String.valueOf(i), "roomNo", "1", "peopleName", "周" + i,
                     "idNumber", "33010619900101" + (1000 + i), "phoneNum", "1390000" + (1000 + i), "returnTime", "2026-12-10",
                     "vehicle", vehicle, "carNum", "浙A0000" + i, "returnAddress", "江西省,南昌市,东湖区"));
-        return AppRun.fromMenu(BackHomePeopleActivity.class, "返乡人员");
+        return AppRun.fromMenu(screen, item);
     }
 
     @Test
@@ -379,6 +384,15 @@ public class EpidemicJobsTest {
         AppRun.until(() -> DeskRun.rows(houses) == 20);
         ((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) list).onLoadMore(list.findViewById(R.id.swipelayout_mater_reading));
         AppRun.until(() -> DeskRun.rows(houses) == 21);
+    }
+
+    @Test
+    public void pullingUpListsTheNextHouseholdsToMeasure() {
+        Activity list = returningHouseholds("3010", 11, "火车", TempMeasureFaceToFaceActivity.class, "扫码测温");
+        RecyclerView houses = list.findViewById(R.id.rv_mater_reading);
+        AppRun.until(() -> DeskRun.rows(houses) == 10);
+        ((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) list).onLoadMore(list.findViewById(R.id.swipelayout_mater_reading));
+        AppRun.until(() -> DeskRun.rows(houses) == 11);
     }
 
     @Test
