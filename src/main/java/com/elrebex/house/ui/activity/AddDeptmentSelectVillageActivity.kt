@@ -52,6 +52,7 @@ class AddDeptmentSelectVillageActivity : BaseMvpActivity<AddDeptmentSelectVillag
     private var latitude = 0.0
     private var longitude = 0.0
     private var cityCode = "110000000000"
+    private var loadGeneration = 0
     private var empty: CustomPageStatusView? = null
     /**
      * The page status view is created lazily and then reused, so the adapter's empty view and the
@@ -168,6 +169,7 @@ class AddDeptmentSelectVillageActivity : BaseMvpActivity<AddDeptmentSelectVillag
 
     //依据关键字获取小区网络接口
     fun searchVillage() {
+        val generation = if (isLoadMore) loadGeneration else ++loadGeneration
         val `object` = JSONObject()
         val keyword = et_key_word.text.toString().trim()
         try {
@@ -205,6 +207,7 @@ class AddDeptmentSelectVillageActivity : BaseMvpActivity<AddDeptmentSelectVillag
                 }
 
                 override fun onSuccess(response: Response<SearchVillageResultBean>?) {
+                    if (generation != loadGeneration) return
                     val body = response?.body()
                     val code = body?.code
                     // Any code other than "0" leaves the list, pageNum and isLoadMore unchanged.
