@@ -36,6 +36,7 @@ import org.json.JSONObject
 class SearchOrgActivity : BaseActivity(), OnRefreshLoadMoreListener {
     val TO_DETAIL = 100
     private var empty: CustomPageStatusView? = null
+    private var loadGeneration = 0
     /**
      * Created once and cached, so the adapter's empty view and the retry listener act on the same
      * status view.
@@ -135,6 +136,7 @@ class SearchOrgActivity : BaseActivity(), OnRefreshLoadMoreListener {
             srl.finishLoadMore()
             return
         }
+        val generation = if (isLoadMore) loadGeneration else ++loadGeneration
 
         val jsonObject = JSONObject()
         try {
@@ -174,6 +176,7 @@ class SearchOrgActivity : BaseActivity(), OnRefreshLoadMoreListener {
 
 
                     override fun onSuccess(response: Response<OrgSearchResultBean>?) {
+                        if (generation != loadGeneration) return
                         if ("0" == response?.body()?.code) {
                             // The page advances only on code "0", so a failed load-more requests
                             // the same page again. For example, after page 1 loads, the next
