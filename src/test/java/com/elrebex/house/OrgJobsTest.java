@@ -325,9 +325,29 @@ public class OrgJobsTest {
 
     @Test
     public void withoutASearchTextTheNearestVillagesComeFirst() {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+        Activity villages = villagesNearby(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        AppRun.until(() -> items(villages) == 4);
+        List<String> texts = AppRun.texts(villages);
+        assertEquals("古荡新村", texts.get(texts.indexOf("古荡新村")));
+        assertTrue(texts.indexOf("古荡新村") < texts.indexOf("翠苑一区"));
+        assertTrue(texts.indexOf("翠苑一区") < texts.indexOf("金色花园"));
+    }
+
+    /** Android 11 and later never grant background location asked for with the foreground one. */
+    @Test
+    public void theNearestVillagesNeedOnlyForegroundLocation() {
+        Activity villages = villagesNearby(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        AppRun.until(() -> items(villages) == 4);
+    }
+
+    // ---- helpers ----
+
+    /** The village picker opened with these location permissions held, the GPS near 古荡. */
+    static Activity villagesNearby(String... granted) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(granted);
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(30.2850);
         here.setLongitude(120.1210);
@@ -337,15 +357,8 @@ public class OrgJobsTest {
         shadowOf(gps).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
 
         Intent intent = new Intent(app, AddDeptmentSelectVillageActivity.class).putExtra("precinctId", "2002");
-        Activity villages = Robolectric.buildActivity(AddDeptmentSelectVillageActivity.class, intent).setup().get();
-        AppRun.until(() -> items(villages) == 4);
-        List<String> texts = AppRun.texts(villages);
-        assertEquals("古荡新村", texts.get(texts.indexOf("古荡新村")));
-        assertTrue(texts.indexOf("古荡新村") < texts.indexOf("翠苑一区"));
-        assertTrue(texts.indexOf("翠苑一区") < texts.indexOf("金色花园"));
+        return Robolectric.buildActivity(AddDeptmentSelectVillageActivity.class, intent).setup().get();
     }
-
-    // ---- helpers ----
 
     static State state() {
         return AppRun.server().state();
