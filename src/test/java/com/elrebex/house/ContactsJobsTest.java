@@ -377,6 +377,22 @@ public class ContactsJobsTest {
                 .endsWith("/mainH5/gridsDuty/index"));
     }
 
+    /** Job 27: a community with no grid heads' grids still lists its own grid members. */
+    @Test
+    public void gridMembersListedWithoutGridHeadsGrids() {
+        List<Map<String, Object>> heads = new ArrayList<>(state.list("gridDepts"));
+        heads.removeIf(g -> !"3".equals(String.valueOf(g.get("level"))));
+        state.list("gridDepts").removeAll(heads);
+        try {
+            AppRun.signIn("7004");
+            Activity grid = Robolectric.buildActivity(CommunityGridMemberActivity.class).setup().get();
+            AppRun.until(() -> shows(grid, "社区网格员"));
+            assertTrue(shows(grid, "翠苑一区3幢网格"));
+        } finally {
+            state.list("gridDepts").addAll(heads);
+        }
+    }
+
     /**
      * Signed out again, and no tab fragments kept: the account is kept in preferences, the tabs in a cache of the
      * process, and both outlive one test as a later test would not find them in a new run.
