@@ -322,6 +322,15 @@ public class ContactsJobsTest {
         assertFalse("resident of another precinct", shows(none, "周强"));
     }
 
+    /** Job 25: a resident with a short (landline) number is shown, the number masked as far as it goes. */
+    @Test
+    public void residentWithAShortNumberIsShown() {
+        state.find("residents", "inhabitantId", "6008").put("phoneNum", "5550123");
+        Activity detail = Robolectric.buildActivity(ResidentMailDetailActivity.class, new Intent().putExtra("userId", "6008")).setup().get();
+        AppRun.until(() -> shows(detail, "吴小燕"));
+        assertTrue(shows(detail, "555******"));
+    }
+
     /** Job 26: a resident not yet activated is invited by SMS, once in 24 hours. */
     @Test
     public void inactiveResidentInvitedOncePerDay() {

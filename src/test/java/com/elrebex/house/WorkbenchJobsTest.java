@@ -48,15 +48,19 @@ import org.robolectric.shadows.ShadowToast;
 import com.youth.banner.Banner;
 import com.elrebex.house.bean.VoteListBeanResponse;
 import com.elrebex.house.bean.HeadlineListBean;
+import com.elrebex.house.bean.SuggestionListBean;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -347,6 +351,26 @@ public class WorkbenchJobsTest {
     }
 
     @Test
+    public void thePickedSuggestionFilterHoldsThroughAPullToRefresh() {
+        Activity list = openModule(workbench("7001"), "建言建议");
+        AppRun.until(() -> rows(list, R.id.rv_list).size() >= 2);
+        click(list, R.id.btn_more);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_deal_over).performClick();
+        AppRun.until(() -> !rows(list, R.id.rv_list).isEmpty() && status(list).equals(Set.of("2")));
+        ((OnRefreshListener) list).onRefresh(list.findViewById(R.id.srl)); // as a pull down does
+        PatrolMeterReadingJobsTest.settle();
+        assertEquals(Set.of("2"), status(list));
+    }
+
+    static Set<String> status(Activity list) {
+        Set<String> out = new HashSet<>();
+        for (Object row : rows(list, R.id.rv_list)) {
+            out.add(((SuggestionListBean.Data.DataBean) row).getStatus());
+        }
+        return out;
+    }
+
+    @Test
     public void aReplyTooShortIsRefusedWithTheCodesMessage() {
         Activity list = openModule(workbench("7001"), "建言建议");
         AppRun.until(() -> rows(list, R.id.rv_list).size() >= 2);
@@ -513,6 +537,23 @@ public class WorkbenchJobsTest {
         click(detail, R.id.btn_fontSize);
         ((FontSizeView) dialog().findViewById(R.id.v_font_size)).setDefaultPosition(2);
         assertTrue(((TextView) detail.findViewById(R.id.tv_title)).getTextSize() > before);
+    }
+
+    @Test
+    public void aHeadlineRemovedMeanwhileOpensEmptyAndItsReadButtonStillWorks() {
+        Activity list = openModule(workbench("7002"), "社区头条");
+        AppRun.until(() -> rows(list, R.id.rv_list).size() == 10);
+        Map<String, Object> removed = record("headlines", "headlineId", "h202");
+        AppRun.server().state().list("headlines").remove(removed);
+        try {
+            tapRow(list.findViewById(R.id.rv_list), 1);
+            Activity detail = AppRun.next(list);
+            PatrolMeterReadingJobsTest.settle();
+            click(detail, R.id.iv_read);
+            assertEquals("", ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
+        } finally {
+            AppRun.server().state().list("headlines").add(removed);
+        }
     }
 
     @Test
