@@ -2,6 +2,7 @@ package com.elrebex.house.ui.fragment.home
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.view.MotionEvent
 import android.view.View
 
@@ -124,8 +125,8 @@ class HomeFirstFragment : BaseFragment(), TabLayout.OnTabSelectedListener {
                             activity,
                             "",
                             APIACCOUNT.getPartyOrganizationUrl+"?userId="+ AccountManager.getAccountUserInfo_orgUserId()+"&userName="+
-                                    AccountManager.getEmployeeVoBean_employeeName()+"&phoneNum="+ AccountManager.getAccountUserInfo_loginName()+"&token="+
-                                    AccountManager.accountUserInfo_token+"&villageDeptId="+ AccountManager.getCurrentPrecinctId()+"&orgId="+ AccountManager.getCurrentOrgId()
+                                    Uri.encode(AccountManager.getEmployeeVoBean_employeeName())+"&phoneNum="+ Uri.encode(AccountManager.getAccountUserInfo_loginName())+"&token="+
+                                    Uri.encode(AccountManager.accountUserInfo_token)+"&villageDeptId="+ AccountManager.getCurrentPrecinctId()+"&orgId="+ AccountManager.getCurrentOrgId()
                         )
                     }
 
