@@ -7,6 +7,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.util.Base64;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -26,6 +27,7 @@ import com.elrebex.house.ui.activity.MainActivity;
 import com.elrebex.house.ui.chat.GroupMsgDetailActivity;
 import com.elrebex.house.ui.chat.PrivateChatActivity;
 import com.elrebex.house.ui.chat.ReportImActivity;
+import com.elrebex.house.ui.chat.cache.UserCacheManager;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
@@ -63,6 +65,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -72,10 +75,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import stubserver.State;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -477,6 +482,23 @@ public class PointsAndChatJobsTest {
     }
 
     @Test
+    public void releasingALongPressOnAMessageOnlyOffersToDeleteIt() {
+        push("m4", "新的建言建议", "金色花园居民提交了一条建议", "queryCommunityProposal", "s01");
+        int unread = JpushMessageDealHelper.getIntace().getUnReadMessageCount();
+        Activity messages = start(MyMessageActivity.class, null);
+        AppRun.until(() -> AppRun.texts(messages).contains("新的建言建议"));
+        View row = rowOf(onScreen(messages, "新的建言建议"));
+        row.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        row.dispatchTouchEvent(MotionEvent.obtain(0, 1000, MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(messages).getNextStartedActivity());
+        assertEquals(unread, JpushMessageDealHelper.getIntace().getUnReadMessageCount());
+    }
+
+    @Test
     public void aGridGroupsChatReopensFromTheMessagesTabWithoutItsMenu() {
         signInAs("7001");
         GroupChatListActivity groups = start(GroupChatListActivity.class, null);
@@ -497,6 +519,24 @@ public class PointsAndChatJobsTest {
         assertEquals("金色花园网格群", text(again, R.id.toolbar_title).getText().toString());
         assertEquals(View.GONE, again.findViewById(R.id.iv_menu).getVisibility());
         AppRun.until(() -> AppRun.texts(again).contains("我: 今晚巡查分工见群公告"));
+    }
+
+    @Test
+    public void leavingBeforeAGroupIsLookedUpOpensNoChat() {
+        UserCacheManager.save("hxg2001grid1", "hxg2001grid1", "金色花园网格群", "");
+        EMMessage notice = EMMessage.createTxtSendMessage("今晚巡查", "hxg2001grid1");
+        notice.setChatType(EMMessage.ChatType.GroupChat);
+        EMClient.getInstance().chatManager().sendMessage(notice);
+        Activity main = mainScreen();
+        main.findViewById(R.id.rbtn_message).performClick();
+        AppRun.until(() -> AppRun.texts(main).contains("hxg2001grid1"));
+        ListView conversations = (ListView) rowOf(onScreen(main, "hxg2001grid1")).getParent();
+        conversations.performItemClick(conversations.getChildAt(0), 0, 0);
+
+        // The user leaves the app before the group list answers.
+        screens.get(screens.size() - 1).pause().stop().destroy();
+        PatrolMeterReadingJobsTest.settle();
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test
