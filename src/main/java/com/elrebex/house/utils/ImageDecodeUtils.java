@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.regex.Pattern;
 
 public class ImageDecodeUtils {
     public static ArrayList<String> getNormalPicList(String contextText) {
@@ -51,9 +52,10 @@ public class ImageDecodeUtils {
             if (!TextUtils.isEmpty(content)) {
                 if (content.contains("|")) {
                     try {
-                        // "a|" splits to one element since trailing empties are dropped; index 1
-                        // then throws and the entry is skipped.
-                        listnormal.add(content.split("\\|")[1]);
+                        // An empty small part, as in "a|", falls back to the resized large image so
+                        // the entry keeps its place.
+                        String[] parts = content.split("\\|", -1);
+                        listnormal.add(parts[1].isEmpty() ? getSmallImgUrl(parts[0]) : parts[1]);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -96,8 +98,8 @@ public class ImageDecodeUtils {
 
     public static String getSmallImgUrl(String content, String divide) {
         if (!TextUtils.isEmpty(content) && content.contains(divide)) {
-            // divide is a regex; only the text before its first match is kept.
-            content = content.split(divide)[0];
+            // divide is taken literally; only the text before its first occurrence is kept.
+            content = content.split(Pattern.quote(divide))[0];
         }
         // Appends an OSS image-processing query asking for a 480x480 resize.
         return content + "?x-oss-process=image/resize,m_mfit,h_480,w_480";
