@@ -17,6 +17,7 @@ import com.elrebex.house.ui.activity.HaveNotBuildActivity;
 import com.elrebex.house.ui.activity.PartyDevelopmentActivity;
 import com.elrebex.house.ui.activity.VoteListActivity;
 import com.elrebex.house.util.tts.TTsTools;
+import com.elrebex.house.util.tts.TtsFloatView;
 import com.elrebex.house.util.tts.TtsModule;
 import com.elrebex.house.ui.activity.MainActivity;
 
@@ -52,6 +53,7 @@ import com.elrebex.house.bean.SuggestionListBean;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.lang.reflect.Field;
@@ -63,6 +65,7 @@ import java.util.Map;
 import java.util.Set;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -231,15 +234,19 @@ public class WorkbenchJobsTest {
     /** The device's speech engine finishes starting, with Chinese; returns the text it was given to speak. */
     static String readAloud() throws Exception {
         ShadowTextToSpeech.addLanguageAvailability(Locale.CHINA);
-        // The app keeps one speech engine for the process, made by its first screen that reads aloud.
+        TextToSpeech engine = engine();
+        shadowOf(engine).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        ShadowLooper.idleMainLooper();
+        return shadowOf(engine).getLastSynthesizeToFileText();
+    }
+
+    /** The app keeps one speech engine for the process, made by its first screen that reads aloud. */
+    static TextToSpeech engine() throws Exception {
         Field tools = TtsModule.class.getDeclaredField("mTTs");
         tools.setAccessible(true);
         Field speech = TTsTools.class.getDeclaredField("mTTs");
         speech.setAccessible(true);
-        TextToSpeech engine = (TextToSpeech) speech.get(tools.get(null));
-        shadowOf(engine).getOnInitListener().onInit(TextToSpeech.SUCCESS);
-        ShadowLooper.idleMainLooper();
-        return shadowOf(engine).getLastSynthesizeToFileText();
+        return (TextToSpeech) speech.get(tools.get(null));
     }
 
     static Map<String, Object> record(String list, String field, String value) {
@@ -451,7 +458,11 @@ public class WorkbenchJobsTest {
 
     /** Opens the activity's detail from the list of the workbench's 社区活动. */
     static Activity activityDetail(String title) {
-        Activity list = openModule(workbench("7001"), "社区活动");
+        return activityDetail(openModule(workbench("7001"), "社区活动"), title);
+    }
+
+    /** Opens the activity's detail from the list of 社区活动. */
+    static Activity activityDetail(Activity list, String title) {
         AppRun.until(() -> rows(list, R.id.rv_list).size() == 4);
         List<CommunityActivityListBean.DataBean.ListBean> rows = rows(list, R.id.rv_list);
         for (int i = 0; i < rows.size(); i++) {
@@ -463,6 +474,24 @@ public class WorkbenchJobsTest {
             }
         }
         throw new AssertionError("no activity " + title);
+    }
+
+    /** Closing the read-aloud float ends the reading; another text is then read with the same player and engine. */
+    @Test
+    public void anotherTextIsReadAloudAfterTheFloatIsClosed() throws Exception {
+        Activity list = openModule(workbench("7001"), "社区活动");
+        Activity first = activityDetail(list, "重阳节敬老包饺子活动");
+        click(first, R.id.rl_read);
+        assertEquals("请提前十分钟到场签到", readAloud());
+        // As on a device, a released player refuses further calls.
+        shadowOf(TtsModule.INSTANCE.getPlayer().mpPlay).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        shadowOf(TtsModule.INSTANCE.getPlayer().mpPreload).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        find(first.getWindow().getDecorView(), TtsFloatView.class).findViewById(R.id.iv_close).performClick();
+        Activity second = activityDetail(list, "冬季消防安全讲座");
+        click(second, R.id.rl_read);
+        assertEquals("名额有限，报满即止", readAloud());
+        // On a device a shut-down engine speaks no more.
+        assertFalse(shadowOf(engine()).isShutdown());
     }
 
     @SuppressWarnings("unchecked")
