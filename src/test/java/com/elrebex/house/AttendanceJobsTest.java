@@ -1,6 +1,8 @@
 package com.elrebex.house;
 
 import android.Manifest;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -8,6 +10,8 @@ import android.view.View;
 import com.elrebex.house.ui.ArrangeTheSchedualActivity;
 import com.elrebex.house.ui.AttendanceRecordDailyActivity;
 import com.elrebex.house.ui.SignActivity;
+import com.elrebex.house.utils.arrange_schedual_utils.DateUtils;
+import com.elrebex.house.utils.arrange_schedual_utils.MonthDateView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -103,5 +107,21 @@ public class AttendanceJobsTest {
         ArrangeTheSchedualActivity schedule = LeaveJobsTest.start(ArrangeTheSchedualActivity.class, "工作日程");
         int dow = LocalDate.now().getDayOfWeek().getValue();
         LeaveJobsTest.untilShown(schedule, dow <= 5 ? "常白班" : "休息");
+    }
+
+    /** A tap in the calendar's last pixels, which the whole-pixel rows and columns leave over, selects the last cell. */
+    @Test
+    public void aTapAtTheCalendarsCornerSelectsTheLastCell() {
+        LeaveJobsTest.signIn("7002");
+        ArrangeTheSchedualActivity schedule = LeaveJobsTest.start(ArrangeTheSchedualActivity.class, "工作日程");
+        MonthDateView calendar = schedule.findViewById(R.id.monthDateView);
+        calendar.draw(new Canvas(Bitmap.createBitmap(calendar.getWidth(), calendar.getHeight(), Bitmap.Config.ARGB_8888)));
+        long t = SystemClock.uptimeMillis();
+        int x = calendar.getWidth() - 1, y = calendar.getHeight() - 1;
+        calendar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        calendar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        // The last cell holds day 43 - (weekday of the 1st), or nothing when the month is shorter.
+        int last = 43 - DateUtils.getFirstDayWeek(calendar.getmSelYear(), calendar.getmSelMonth());
+        assertEquals(last <= DateUtils.getMonthDays(calendar.getmSelYear(), calendar.getmSelMonth()) ? last : 0, calendar.getmSelDay());
     }
 }
