@@ -205,10 +205,10 @@ class CodeRegistActivity: BaseActivity(){
         }
 
         override fun onFinish() {
-            // Only the button is re-enabled here. The phone field stays locked from the successful
-            // code request.
+            // The button and the phone field locked by the successful code request are re-enabled.
             findViewById<TextView>(R.id.tv_get_code).text="获取验证码"
             findViewById<TextView>(R.id.tv_get_code).isEnabled=true;
+            findViewById<EditText>(R.id.et_phone_num).isEnabled=true;
         }
     }
 
