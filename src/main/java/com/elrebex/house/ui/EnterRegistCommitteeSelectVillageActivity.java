@@ -332,6 +332,7 @@ public class EnterRegistCommitteeSelectVillageActivity extends BaseActivity impl
      * Used by the search box: each text change restarts from the first page and replaces the list.
      */
     private void reLoadData() {
+        OkGo.getInstance().cancelTag(this);
         pageNum = 0;
         isLoadMore = false;
         loadData(TextUtils.isEmpty(etSearchHouse.getText().toString()) ? "" : etSearchHouse.getText().toString());
