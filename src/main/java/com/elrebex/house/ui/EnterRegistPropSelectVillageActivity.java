@@ -340,6 +340,7 @@ public class EnterRegistPropSelectVillageActivity extends BaseActivity implement
     }
 
     private void reLoadData() {
+        OkGo.getInstance().cancelTag(this);
         pageNum = 0;
         isLoadMore = false;
         loadData(TextUtils.isEmpty(etSearchHouse.getText().toString()) ? "" : etSearchHouse.getText().toString());
