@@ -2,7 +2,6 @@ package com.elrebex.house.ui.fragment.home
 
 import android.app.Activity
 import android.content.Intent
-import android.net.Uri
 import android.view.MotionEvent
 import android.view.View
 
@@ -124,9 +123,7 @@ class HomeFirstFragment : BaseFragment(), TabLayout.OnTabSelectedListener {
                         PartyDevelopmentActivity.loadCommonWebview(
                             activity,
                             "",
-                            APIACCOUNT.getPartyOrganizationUrl+"?userId="+ AccountManager.getAccountUserInfo_orgUserId()+"&userName="+
-                                    Uri.encode(AccountManager.getEmployeeVoBean_employeeName())+"&phoneNum="+ Uri.encode(AccountManager.getAccountUserInfo_loginName())+"&token="+
-                                    Uri.encode(AccountManager.accountUserInfo_token)+"&villageDeptId="+ AccountManager.getCurrentPrecinctId()+"&orgId="+ AccountManager.getCurrentOrgId()
+                            HomeThirdFragment.partyOrganizationUrl()
                         )
                     }
 

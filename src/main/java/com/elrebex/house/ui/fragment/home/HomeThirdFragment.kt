@@ -35,9 +35,7 @@ class HomeThirdFragment : BaseFragment() {
         super.onClick(v)
         when (v?.id) {
             R.id.rl_party_organization -> {
-                PartyDevelopmentActivity.loadCommonWebview(activity, "",
-                        APIACCOUNT.getPartyOrganizationUrl+"?userId=" + AccountManager.getAccountUserInfo_orgUserId() + "&userName=" + Uri.encode(AccountManager.getEmployeeVoBean_employeeName()) + "&phoneNum=" +
-                                Uri.encode(AccountManager.getAccountUserInfo_loginName()) + "&" + "token=" + Uri.encode(AccountManager.accountUserInfo_token) + "&villageDeptId=" + AccountManager.getCurrentPrecinctId() + "&orgId=" + AccountManager.getCurrentOrgId())
+                PartyDevelopmentActivity.loadCommonWebview(activity, "", partyOrganizationUrl())
             }
             R.id.rl_group_chat -> {
                 startAct(GroupChatListActivity::class.java)
@@ -68,5 +66,12 @@ class HomeThirdFragment : BaseFragment() {
         } else {
             requireView().findViewById<RelativeLayout>(R.id.rl_grid_address_book)?.visibility = View.GONE
         }
+    }
+
+    companion object {
+        /** The party organisation page of the signed-in staff, opened from here and from the workbench menu. */
+        fun partyOrganizationUrl() =
+                APIACCOUNT.getPartyOrganizationUrl+"?userId=" + AccountManager.getAccountUserInfo_orgUserId() + "&userName=" + Uri.encode(AccountManager.getEmployeeVoBean_employeeName()) + "&phoneNum=" +
+                                Uri.encode(AccountManager.getAccountUserInfo_loginName()) + "&" + "token=" + Uri.encode(AccountManager.accountUserInfo_token) + "&villageDeptId=" + AccountManager.getCurrentPrecinctId() + "&orgId=" + AccountManager.getCurrentOrgId()
     }
 }
