@@ -412,6 +412,8 @@ class HomeFirstFragment : BaseFragment(), TabLayout.OnTabSelectedListener {
                 }
 
                 override fun onSuccess(response: Response<HeadlineListBean?>) {
+                    // A reply that comes after the screen was left has no view to fill.
+                    if (view == null) return
                     val commonResponse = response?.body();
 
 
@@ -455,6 +457,8 @@ class HomeFirstFragment : BaseFragment(), TabLayout.OnTabSelectedListener {
                 }
 
                 override fun onSuccess(response: Response<HomeOrgAdBean?>) {
+                    // A reply that comes after the screen was left has no view to fill.
+                    if (view == null) return
                     val commonResponse = response?.body();
 
 
@@ -507,6 +511,8 @@ class HomeFirstFragment : BaseFragment(), TabLayout.OnTabSelectedListener {
                 }
 
                 override fun onSuccess(response: Response<UserMenuBean?>) {
+                    // A reply that comes after the screen was left has no view to fill.
+                    if (view == null) return
                     val commonResponse = response?.body();
 
                     // Only code "0" counts as success. The menu is built before the data is saved,
