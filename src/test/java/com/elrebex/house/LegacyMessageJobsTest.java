@@ -110,7 +110,7 @@ public class LegacyMessageJobsTest {
             Activity screen = Robolectric.buildActivity(AppMessageActivity.class).setup().get();
             assertTrue(AppRun.texts(screen).contains("我的消息"));
             AppRun.until(() -> AppRun.texts(screen).contains("张芳 (1)"));
-            screen.findViewById(2131296991).performClick();
+            screen.findViewById(R.id.iv_1).performClick();
             assertEquals(MyMessageActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         } finally {
             EMClient.getInstance().chatManager().getAllConversations().remove("staff7002");

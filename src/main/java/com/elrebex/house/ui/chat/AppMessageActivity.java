@@ -32,9 +32,9 @@ public class AppMessageActivity  extends BaseActivity  {
         btnMore = findViewById(R.id.btn_more);
         iv1 = findViewById(R.id.iv_1);
 
-        // This numeric id must match the literal case in onClick, or clicks on that view will no
+        // This id must match the case in onClick, or clicks on that view will no
         // longer open MyMessageActivity.
-        ClickActionKt.addClick(this, new int[]{R.id.rl_back, 2131296991});
+        ClickActionKt.addClick(this, new int[]{R.id.rl_back, R.id.iv_1});
     }
 
     @Override
@@ -78,7 +78,7 @@ public class AppMessageActivity  extends BaseActivity  {
                 finish();
 
                 break;
-            case  2131296991:
+            case  R.id.iv_1:
                 startAct(MyMessageActivity.class);
                 break;
         }
