@@ -7,6 +7,7 @@ import android.view.View;
 import com.elrebex.house.BaseActivity;
 import com.elrebex.house.R;
 import com.elrebex.house.helper.LoginByToken;
+import com.elrebex.house.ui.activity.SelectLoginWayActivity;
 import com.elrebex.house.usersetting.UserInformationManager;
 
 /**
@@ -16,11 +17,6 @@ import com.elrebex.house.usersetting.UserInformationManager;
  * yet, the department choice) opens, or the log-in chooser when the token is refused.
  */
 public class GuideActivity extends BaseActivity {
-
-    /** The screens that come after the guide, named so that this screen builds before they do. */
-    private static final String LOGIN_SCREEN = "com.elrebex.house.ui.activity.SelectLoginWayActivity";
-    private static final String MAIN_SCREEN = "com.elrebex.house.ui.MainActivity1";
-    private static final String SELECT_DEPT_SCREEN = "com.elrebex.house.ui.PropertyCompanySelectDeptActivity";
 
     @Override
     public int getContentView() {
@@ -76,7 +72,7 @@ public class GuideActivity extends BaseActivity {
 
     private void goLogin() {
         Intent intent = new Intent();
-        intent.setClassName(this, LOGIN_SCREEN);
+        intent.setClass(this, SelectLoginWayActivity.class);
         intent.putExtra("needFastLogin", "true");
         startActivity(intent);
         finishActivity();
@@ -85,9 +81,9 @@ public class GuideActivity extends BaseActivity {
     private void goMain() {
         Intent intent = new Intent();
         if (TextUtils.isEmpty(UserInformationManager.getInstance().getUserPropertyVillageId())) {
-            intent.setClassName(this, SELECT_DEPT_SCREEN);
+            intent.setClass(this, PropertyCompanySelectDeptActivity.class);
         } else {
-            intent.setClassName(this, MAIN_SCREEN);
+            intent.setClass(this, MainActivity1.class);
         }
         startActivity(intent);
         finishActivity();
