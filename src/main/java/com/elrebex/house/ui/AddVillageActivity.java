@@ -322,8 +322,7 @@ public class AddVillageActivity extends BaseActivity {
                             Intent intent=new Intent();
                             intent.putExtra("villageId",resultBean.getVillageBase().getVillageId());
                             intent.putExtra("villageName",resultBean.getVillageBase().getVillageName());
-                            // -1 is Activity.RESULT_OK.
-                            setResult(-1, intent);
+                            setResult(RESULT_OK, intent);
                             finish();
                         }catch (Exception e){
                             e.printStackTrace();

@@ -116,8 +116,7 @@ public class HomeMeterReadingTaskDetialListActivity extends BaseActivity impleme
      */
     private Intent mIntent;
     /**
-     * onActivityResult reloads the list only for this request code together with result -1
-     * (RESULT_OK).
+     * onActivityResult reloads the list only for this request code together with RESULT_OK.
      */
     private static final int REQUST_CODE_METER_READ = 300;
 
@@ -245,8 +244,8 @@ public class HomeMeterReadingTaskDetialListActivity extends BaseActivity impleme
 
         switch (v.getId()) {
             case R.id.rl_back:
-                // -1 is RESULT_OK, so the calling screen sees a successful return.
-                setResult(-1);
+                // The calling screen sees a successful return.
+                setResult(RESULT_OK);
                 finish();
                 break;
             case R.id.ll_filter:
@@ -591,10 +590,10 @@ public class HomeMeterReadingTaskDetialListActivity extends BaseActivity impleme
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Only RESULT_OK (-1) from the meter-reading form causes a reload. Any other result leaves
+        // Only RESULT_OK from the meter-reading form causes a reload. Any other result leaves
         // the list as it is.
         switch (resultCode) {
-            case -1:
+            case RESULT_OK:
                 switch (requestCode) {
                     case REQUST_CODE_METER_READ:
                         loadData();
@@ -606,7 +605,7 @@ public class HomeMeterReadingTaskDetialListActivity extends BaseActivity impleme
     public void onBackPressed() {
         // The result must be set before super.onBackPressed finishes the activity, or the caller
         // would not receive it.
-        setResult(-1);
+        setResult(RESULT_OK);
         super.onBackPressed();
         finish();
     }

@@ -267,9 +267,8 @@ public class HomeSecurityPatrolAddItemActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. The captured file is used as both the original and the
-        // compressed path.
-        if (requestCode == REQUEST_TAKECAMERA && resultCode == -1) {
+        // The captured file is used as both the original and the compressed path.
+        if (requestCode == REQUEST_TAKECAMERA && resultCode == Activity.RESULT_OK) {
             LocalMedia media = new LocalMedia();
             media.setPath(picPath);
             media.setCompressPath(picPath);

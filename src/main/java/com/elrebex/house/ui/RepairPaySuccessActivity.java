@@ -127,8 +127,7 @@ public class RepairPaySuccessActivity extends BaseActivity
       // Tells subscribers about this serviceId. The third value is 400 when paymentMode is 1 and
       // 500 for any other mode.
       EventBus.getDefault().post(new RepairPaySuccessEvent(this.serviceId, 10, this.paymentMode == 1 ? 400 : 500));
-      // -1 is Activity.RESULT_OK.
-      setResult(-1);
+      setResult(RESULT_OK);
       finishActivity();
       break;
     }

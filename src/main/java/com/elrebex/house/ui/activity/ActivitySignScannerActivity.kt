@@ -151,7 +151,7 @@ class ActivitySignScannerActivity:BaseActivity(), QRCodeView.Delegate {
                 var result = response?.body()
                 var code = result?.code
                 var msg = result?.msg
-                // Code "0" means signed in, and -1 (RESULT_OK) is returned to the caller. Any
+                // Code "0" means signed in, and RESULT_OK is returned to the caller. Any
                 // other code shows the server message and resumes scanning.
                 if ("0" == code) {
 
@@ -160,7 +160,7 @@ class ActivitySignScannerActivity:BaseActivity(), QRCodeView.Delegate {
                         .setBtnText("知道了")
                         .setListener(object : SubmitSuccessDialog.OnListener {
                             override fun onConfirm(it: BaseDialog?) {
-                                setResult(-1)
+                                setResult(RESULT_OK)
                                 finish()
                             }
 
