@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The community photo album of the older code (job U41): one picture group per precinct; pictures the app uploaded to
+ * The community photo album of the older code: one picture group per precinct; pictures the app uploaded to
  * the object store are added to it by URL, and deleted by id.
  */
 final class AlbumHandler {

@@ -11,8 +11,8 @@ import java.util.Set;
 import static stubserver.State.now;
 
 /**
- * Health codes scanned at the gate (job U37), staff's and returning residents' temperatures (jobs U38, U39) and the
- * register of people returning home (job U40), of the older code. Answers {code:200, result:{status, information,
+ * Health codes scanned at the gate, staff's and returning residents' temperatures and the register of people
+ * returning home, of the older code. Answers {code:200, result:{status, information,
  * ...}} through {@link SaleHandler#answer}. An export is a CSV file put in the object store, whose URL the answer
  * gives.
  */
@@ -47,7 +47,7 @@ final class EpidemicHandler {
 
     static String str(Map<String, Object> m, String f) { return m == null || m.get(f) == null ? "" : String.valueOf(m.get(f)); }
 
-    // ---- health codes (U37)
+    // ---- health codes
 
     /** Stores the scanned code for the precinct villageDeptId, with its scanner and time; echoes the app's tmpId. */
     static void uploadCode(Req q) {
@@ -101,7 +101,7 @@ final class EpidemicHandler {
         q.answer(0, "成功", "fileName", name, "fileUrl", q.server.baseUrl() + "/" + key);
     }
 
-    // ---- staff temperatures (U38, U39)
+    // ---- staff temperatures
 
     static List<Map<String, Object>> temperaturesOf(Req q, String staffId) {
         List<Map<String, Object>> out = new ArrayList<>();
@@ -171,7 +171,7 @@ final class EpidemicHandler {
         q.answer(0, "成功", "temperatures", out);
     }
 
-    // ---- people returning home (U40) and their temperatures (U38)
+    // ---- people returning home and their temperatures
 
     /** The household a returning person lives in: building, unit and room in a housing estate, else hamlet and house. */
     static String title(Map<String, Object> p) {

@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Chat groups (job 20): the precinct's staff groups (type precinctGroup) and grid groups (gridGroup) a staff
+ * Chat groups: the precinct's staff groups (type precinctGroup) and grid groups (gridGroup) a staff
  * member belongs to, and the members of the precinct's staff group. The messages themselves go through the chat
  * service, not this server.
  */

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** Votes as the older code lists them (job U44): a precinct's vote subjects by page, and one subject's results. */
+/** Votes as the older code lists them: a precinct's vote subjects by page, and one subject's results. */
 final class LegacyVoteHandler {
     private LegacyVoteHandler() {}
 

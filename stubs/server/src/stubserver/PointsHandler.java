@@ -8,7 +8,7 @@ import static stubserver.Json.str;
 import static stubserver.State.now;
 
 /**
- * Reward points (jobs 18 and 19): whether a precinct gives points, the resident a scanned QR code names,
+ * Reward points: whether a precinct gives points, the resident a scanned QR code names,
  * the precinct's rules per waste type, points given out, and the goods residents exchanged their points
  * for, waiting to be handed over (written off) by the staff.
  */

@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Merchants' advance sales pushed to a precinct (job U42) and residents' pre-orders (job U43), of the older code.
+ * Merchants' advance sales pushed to a precinct and residents' pre-orders, of the older code.
  * Answers {code:200, result:{status:0, information, ...}}, as DataParserHelper and the screens read them.
  */
 final class SaleHandler {

@@ -2,7 +2,7 @@ package stubserver;
 
 import java.util.Map;
 
-/** App versions of the older code (job U49): the newest release of the app's port above the version it runs. */
+/** App versions of the older code: the newest release of the app's port above the version it runs. */
 final class VersionHandler {
     private VersionHandler() {}
 

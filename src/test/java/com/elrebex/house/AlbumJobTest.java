@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job U41: a picture picked for the precinct's album is uploaded to the object store and joins the album. */
+/** A picture picked for the precinct's album is uploaded to the object store and joins the album. */
 @RunWith(RobolectricTestRunner.class)
 public class AlbumJobTest {
 

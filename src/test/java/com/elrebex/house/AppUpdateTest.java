@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job U49: the older shell's version check offers the server's newest release, and an ignored release is not offered again. */
+/** The older shell's version check offers the server's newest release, and an ignored release is not offered again. */
 @RunWith(RobolectricTestRunner.class)
 public class AppUpdateTest {
 

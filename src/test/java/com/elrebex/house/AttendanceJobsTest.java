@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs U5-U7 of the older code: clocking in with the location, the attendance statistics, the shift schedule. */
+/** Clocking in with the location, the attendance statistics and the shift schedule, of the older code. */
 @RunWith(RobolectricTestRunner.class)
 public class AttendanceJobsTest {
     private static StubServer server;

@@ -47,7 +47,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 33, 34 and 36, which run behind the screens: push registration and the local message store, the chat session
+ * What runs behind the screens: push registration and the local message store, the chat session
  * following the sign-in with incoming messages counted, and usage events with the crash guard.
  */
 @RunWith(RobolectricTestRunner.class)

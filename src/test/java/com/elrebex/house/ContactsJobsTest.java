@@ -62,7 +62,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 23-27: the organisation structure and staff contacts, the review of join applications with department
+ * The organisation structure and staff contacts, the review of join applications with department
  * and role, the residents' address book by house and by label, the activation invitation, the grid members.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -117,7 +117,7 @@ public class ContactsJobsTest {
         return main;
     }
 
-    /** Job 23: departments and the precinct's administrator, a department's members, one member's details and a call. */
+    /** Departments and the precinct's administrator, a department's members, one member's details and a call. */
     @Test
     public void organisationStructureLeadsToMembersAndTheirDetails() {
         workbenchLoaded("7001", true);
@@ -151,7 +151,7 @@ public class ContactsJobsTest {
         assertTrue(AppRun.texts(detail).contains("330106199202140022"));
     }
 
-    /** Job 24: an application approved, then given a department and role; the member is listed in that department. */
+    /** An application approved, then given a department and role; the member is listed in that department. */
     @Test
     public void approvedApplicantGivenDeptAndRoleIsListedInTheDepartment() {
         applicant("7901", "周明轩", "13800000901");
@@ -187,7 +187,7 @@ public class ContactsJobsTest {
         assertTrue(shows(members, "黄海涛"));
     }
 
-    /** Job 24, 待分配 tab: an approved member without department and role is allocated from there and leaves the tab. */
+    /** The 待分配 tab: an approved member without department and role is allocated from there and leaves the tab. */
     @Test
     public void approvedMemberAllocatedFromTheWaitingTab() {
         applicant("7904", "林可欣", "13800000904");
@@ -226,7 +226,7 @@ public class ContactsJobsTest {
         AppRun.until(() -> !shows(list, "林可欣"));
     }
 
-    /** Job 24's rule: a rejection needs a reason of two characters or more; the rejected applicant leaves the list. */
+    /** A rejection needs a reason of two characters or more; the rejected applicant leaves the list. */
     @Test
     public void rejectionNeedsAReasonAndRemovesTheApplication() {
         applicant("7902", "吴思琪", "13800000902");
@@ -261,7 +261,7 @@ public class ContactsJobsTest {
         assertFalse(shows(again, "吴思琪"));
     }
 
-    /** Job 25: village, building, unit and house lead to the residents; one resident's details and the H5 page. */
+    /** Village, building, unit and house lead to the residents; one resident's details and the H5 page. */
     @Test
     public void residentFoundByVillageBuildingUnitAndHouse() {
         Activity villages = Robolectric.buildActivity(ResidentMailListSelectVillageActivity.class).setup().get();
@@ -299,7 +299,7 @@ public class ContactsJobsTest {
                 .endsWith("/mainH5/inhabitInfoDetail/index?inhabitId=6002&orgId=1001"));
     }
 
-    /** Job 25 by label: the labels of the organisation, and the residents of the precinct carrying one. */
+    /** By label: the labels of the organisation, and the residents of the precinct carrying one. */
     @Test
     public void residentsFilteredByLabelWithinThePrecinct() {
         Activity villages = Robolectric.buildActivity(ResidentMailListSelectVillageActivity.class).setup().get();
@@ -322,7 +322,7 @@ public class ContactsJobsTest {
         assertFalse("resident of another precinct", shows(none, "周强"));
     }
 
-    /** Job 25: a resident with a short (landline) number is shown, the number masked as far as it goes. */
+    /** A resident with a short (landline) number is shown, the number masked as far as it goes. */
     @Test
     public void residentWithAShortNumberIsShown() {
         state.find("residents", "inhabitantId", "6008").put("phoneNum", "5550123");
@@ -331,7 +331,7 @@ public class ContactsJobsTest {
         assertTrue(shows(detail, "555******"));
     }
 
-    /** Job 26: a resident not yet activated is invited by SMS, once in 24 hours. */
+    /** A resident not yet activated is invited by SMS, once in 24 hours. */
     @Test
     public void inactiveResidentInvitedOncePerDay() {
         ResidentBook.clearInvites(state, "6004");
@@ -351,7 +351,7 @@ public class ContactsJobsTest {
         assertEquals(1, ResidentBook.invites(state, "6004"));
     }
 
-    /** Job 27: the grids of a neighbourhood committee's precinct, a member's details, and the grid duties page. */
+    /** The grids of a neighbourhood committee's precinct, a member's details, and the grid duties page. */
     @Test
     public void gridMembersListedWithDetailsAndDutiesPage() {
         AppRun.signIn("7004");
@@ -386,7 +386,7 @@ public class ContactsJobsTest {
                 .endsWith("/mainH5/gridsDuty/index"));
     }
 
-    /** Job 27: a community with no grid heads' grids still lists its own grid members. */
+    /** A community with no grid heads' grids still lists its own grid members. */
     @Test
     public void gridMembersListedWithoutGridHeadsGrids() {
         List<Map<String, Object>> heads = new ArrayList<>(state.list("gridDepts"));

@@ -40,7 +40,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job U47 of the older code: departments, their positions and members, and each position's menus. */
+/** The older code's departments, their positions and members, and each position's menus. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class DeptJobsTest {

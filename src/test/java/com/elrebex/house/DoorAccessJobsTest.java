@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** U36: a resident's door-access QR code is checked at the gate; a valid one passes and is logged. */
+/** A resident's door-access QR code is checked at the gate; a valid one passes and is logged. */
 @RunWith(RobolectricTestRunner.class)
 public class DoorAccessJobsTest {
 

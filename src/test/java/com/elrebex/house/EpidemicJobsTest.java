@@ -53,7 +53,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs U37-U40 of the older code: health codes scanned with a scan gun and exported, staff's and returning
+ * From the older code: health codes scanned with a scan gun and exported, staff's and returning
  * residents' temperatures, my own temperature, and the register of people returning home with its export.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** U31 and U32: a goods release slip scanned at the gate is released once, and shows in the release records. */
+/** A goods release slip scanned at the gate is released once, and shows in the release records. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsReleaseJobsTest {
 

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertTrue;
 
-/** Job U51: the app's start sets the hot-patch manager up, so its patch check and clean-up run. */
+/** The app's start sets the hot-patch manager up, so its patch check and clean-up run. */
 @RunWith(RobolectricTestRunner.class)
 public class HotPatchJobTest {
 

@@ -56,7 +56,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs U8-U12 of the older code: asking for leave, its approval, reporting back and the leave statistics. */
+/** From the older code: asking for leave, its approval, reporting back and the leave statistics. */
 @RunWith(RobolectricTestRunner.class)
 public class LeaveJobsTest {
     private static StubServer server;

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job U45 of the older code: the colleague address book with its search, and chats with a colleague or a group. */
+/** From the older code: the colleague address book with its search, and chats with a colleague or a group. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class LegacyChatJobsTest {

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job U46 of the older code: pushed task messages kept on the device, the message centre, and routing to the task. */
+/** From the older code: pushed task messages kept on the device, the message centre, and routing to the task. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class LegacyMessageJobsTest {

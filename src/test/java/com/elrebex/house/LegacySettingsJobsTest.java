@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job U48 of the older code: its settings screen, feedback and suggestions, and the change of password by SMS code. */
+/** The older code's settings screen, feedback and suggestions, and the change of password by SMS code. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class LegacySettingsJobsTest {

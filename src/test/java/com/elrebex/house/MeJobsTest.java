@@ -68,7 +68,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 28-32, from the 关于我 tab: my profile with its avatar upload, font size and cache, the help, about and
+ * From the 关于我 tab: my profile with its avatar upload, font size and cache, the help, about and
  * legal pages, feedback, and log-out.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -89,7 +89,7 @@ public class MeJobsTest {
         AppRun.signIn("7001");
     }
 
-    /** Job 28: gender, birthday and signature saved, and a photo from the camera uploaded as the avatar. */
+    /** Gender, birthday and signature saved, and a photo from the camera uploaded as the avatar. */
     @Test
     public void profileSavedAndCameraPhotoBecomesTheAvatar() throws Exception {
         ContactsJobsTest.workbenchLoaded("7001", true);
@@ -143,7 +143,7 @@ public class MeJobsTest {
         assertTrue("the photo is in the object store", stored);
     }
 
-    /** Job 29: the font size chosen on its screen is kept and shown in the settings; clearing the cache empties it. */
+    /** The font size chosen on its screen is kept and shown in the settings; clearing the cache empties it. */
     @Test
     public void fontSizeKeptAndCacheCleared() throws Exception {
         AccountManager.INSTANCE.setFontSizeLevel(1);
@@ -173,7 +173,7 @@ public class MeJobsTest {
         assertFalse(cached.exists());
     }
 
-    /** Job 30: 常见问题 and the three pages of 关于我们 open the server's H5 pages. */
+    /** 常见问题 and the three pages of 关于我们 open the server's H5 pages. */
     @Test
     public void helpAboutAndLegalPagesOpenTheirH5Pages() {
         Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
@@ -194,7 +194,7 @@ public class MeJobsTest {
         assertTrue(loadedUrl(privacy).endsWith("/mainH5/staticHtml/conceal.html"));
     }
 
-    /** Job 31: feedback needs text; sent, it is confirmed and the screen closes. */
+    /** Feedback needs text; sent, it is confirmed and the screen closes. */
     @Test
     public void feedbackNeedsTextAndIsConfirmed() {
         Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
@@ -212,7 +212,7 @@ public class MeJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(feedback).getResultCode());
     }
 
-    /** Job 32: log-out from the settings of the 关于我 tab clears the account, the push alias and the chat session. */
+    /** Log-out from the settings of the 关于我 tab clears the account, the push alias and the chat session. */
     @Test
     public void logOutReturnsToSignInWithPushAliasAndChatCleared() throws Exception {
         clearCachedTabs();

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs U1, U3, U4 and U50 of the older code: the welcome screen, the management area, the older main shell and its location upload. */
+/** From the older code: the welcome screen, the management area, the older main shell and its location upload. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class OlderShellJobsTest {
@@ -106,7 +106,7 @@ public class OlderShellJobsTest {
         d.layout(0, 0, 1080, 2400);
     }
 
-    /** U1, U3, U4, U50: welcome, token sign-in, pick the area, the shell's menu opens a screen, the position is uploaded. */
+    /** Welcome, token sign-in, pick the area, the shell's menu opens a screen, the position is uploaded. */
     @Test
     public void welcomeLeadsThroughTheAreaToTheMenuShell() {
         AppRun.signIn("7001");
@@ -125,7 +125,7 @@ public class OlderShellJobsTest {
         assertTrue(UserInformationManager.getInstance().getUserPropertyVillageId().length() > 0);
 
         Activity shell = awaitStart(areas, MainActivity1.class);
-        AppRun.until(() -> ((android.widget.TextView) shell.findViewById(R.id.tv_sigin_status)).length() > 0); // U4: the sign-in status
+        AppRun.until(() -> ((android.widget.TextView) shell.findViewById(R.id.tv_sigin_status)).length() > 0); // the sign-in status
         AppRun.until(() -> server.state().map("staffLocations").containsKey("7001"));
         @SuppressWarnings("unchecked")
         Map<String, Object> at = (Map<String, Object>) server.state().map("staffLocations").get("7001");
@@ -138,7 +138,7 @@ public class OlderShellJobsTest {
         assertEquals(HomeLeaveHistoryActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("我的请假", opened.getStringExtra("funtionTitle"));
 
-        // U4: the chat service reports the account signed in on another device: the shell asks to sign in again.
+        // The chat service reports the account signed in on another device: the shell asks to sign in again.
         com.elrebex.house.listener.UserStatusListener.getInstance().connectionListener
                 .onDisconnected(com.hyphenate.EMError.USER_LOGIN_ANOTHER_DEVICE);
         Activity relogin = awaitStart(shell, com.elrebex.house.ui.UserReloginDialogActivity.class);
@@ -150,7 +150,7 @@ public class OlderShellJobsTest {
         assertEquals("true", login.getIntent().getStringExtra("needFastLogin"));
     }
 
-    /** U1: a stored token the server no longer knows leads from the welcome screen to signing in again. */
+    /** A stored token the server no longer knows leads from the welcome screen to signing in again. */
     @Test
     public void anExpiredTokenLeadsToSignIn() {
         AppRun.signIn("7002");

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job U44: the older vote list shows the precinct's votes, a vote's results and its full text. */
+/** The older vote list shows the precinct's votes, a vote's results and its full text. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class OlderVoteJobTest {

@@ -63,7 +63,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 5-8: switching the precinct, registering an organisation, applying to join one and following the
+ * Switching the precinct, registering an organisation, applying to join one and following the
  * application, and setting up the first precinct with its villages and buildings.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -220,7 +220,7 @@ public class OrgJobsTest {
         AppRun.until(() -> check.findViewById(R.id.ll_reject).getVisibility() == View.VISIBLE);
         assertEquals(StaffEnterOrgInCheckActivity.class, SignInJobsTest.splashTarget(false));
         assertTrue(AppRun.texts(Robolectric.buildActivity(StaffEnterOrgInCheckActivity.class).setup().get()).contains("驳回原因:请补充身份证信息"));
-        applicant.put("auditStatus", "1"); // the organisation's review approves it (job 24)
+        applicant.put("auditStatus", "1"); // the organisation's review approves it
         refresh(check);
         Activity precincts = AppRun.next(awaitStart(check, SelectPrecinctActivity.class));
         assertEquals(0, AccountManager.getOrgIsInduction());

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** Job 35: the app asks the server for its bucket and endpoint, and a file put through the OSS client lands there. */
+/** The app asks the server for its bucket and endpoint, and a file put through the OSS client lands there. */
 @RunWith(RobolectricTestRunner.class)
 public class OssUploadTest {
     private static StubServer server;

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** U33-U35: parcels taken in for residents, handed out by the pick-up code, and the parcel lists by status. */
+/** Parcels taken in for residents, handed out by the pick-up code, and the parcel lists by status. */
 @RunWith(RobolectricTestRunner.class)
 public class ParcelJobsTest {
 

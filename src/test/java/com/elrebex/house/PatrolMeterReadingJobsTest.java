@@ -44,7 +44,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs U21-U25 of the older screens: free security patrols, planned patrol tasks and their plans,
+ * From the older screens: free security patrols, planned patrol tasks and their plans,
  * meter-reading tasks and the meter-reading statistics, each from its entry screen started as the
  * older shell starts it, against the stand-in server.
  */
@@ -229,9 +229,9 @@ public class PatrolMeterReadingJobsTest {
         return server.state();
     }
 
-    // ---- U21 ----
+    // ---- free security patrols ----
 
-    /** U21: a guard starts a patrol, records a finding with a photo, ends it with a summary, and finds it in the history. */
+    /** A guard starts a patrol, records a finding with a photo, ends it with a summary, and finds it in the history. */
     @Test
     @SuppressWarnings("unchecked")
     public void securityPatrolStartFindingEndAndHistory() throws Exception {
@@ -289,9 +289,9 @@ public class PatrolMeterReadingJobsTest {
         assertTrue(texts(detail), texts(detail).contains("东门消防栓需报修"));
     }
 
-    // ---- U22 ----
+    // ---- planned patrol tasks ----
 
-    /** U22: a staff member opens a current patrol task, starts it, records a finding with photo and position, and ends it. */
+    /** A staff member opens a current patrol task, starts it, records a finding with photo and position, and ends it. */
     @Test
     @SuppressWarnings("unchecked")
     public void plannedPatrolTaskStartRecordAndEnd() throws Exception {
@@ -326,7 +326,7 @@ public class PatrolMeterReadingJobsTest {
         assertEquals(2, ((Number) task.get("taskStatus")).intValue());
     }
 
-    /** U22: a task started and ended on its screen shows when it began beside when it ended. */
+    /** A task started and ended on its screen shows when it began beside when it ended. */
     @Test
     public void endedTaskShowsWhenItBegan() {
         AppRun.signIn("7001");
@@ -349,9 +349,9 @@ public class PatrolMeterReadingJobsTest {
         }
     }
 
-    // ---- U23 ----
+    // ---- patrol plans ----
 
-    /** U23: a manager lists the plans under way, opens one, and unfolds a staff member's task to see what was recorded. */
+    /** A manager lists the plans under way, opens one, and unfolds a staff member's task to see what was recorded. */
     @Test
     public void patrolPlansByStatusTasksAndRecordedItems() {
         AppRun.signIn("7001");
@@ -378,9 +378,9 @@ public class PatrolMeterReadingJobsTest {
         assertTrue(texts(tasks), texts(tasks).contains("5幢1单元通道畅通"));
     }
 
-    // ---- U24 ----
+    // ---- meter-reading tasks ----
 
-    /** U24: a staff member opens a running reading task, reads a meter with a photo, and the list shows the reading. */
+    /** A staff member opens a running reading task, reads a meter with a photo, and the list shows the reading. */
     @Test
     @SuppressWarnings("unchecked")
     public void meterReadingTaskReadAMeterWithPhoto() throws Exception {
@@ -413,9 +413,9 @@ public class PatrolMeterReadingJobsTest {
         assertTrue(texts(meters), texts(meters).contains("370.5 m3 (" + meter.get("curRecordTime").toString().substring(0, 10) + ")"));
     }
 
-    // ---- U25 ----
+    // ---- meter-reading statistics ----
 
-    /** U25: a manager lists this year's reading plans, opens one to see each staff member's progress, then one staff member's meters. */
+    /** A manager lists this year's reading plans, opens one to see each staff member's progress, then one staff member's meters. */
     @Test
     public void meterReadingStatisticsPlansTasksAndMeters() {
         AppRun.signIn("7001");

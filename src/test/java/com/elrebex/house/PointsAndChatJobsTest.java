@@ -84,7 +84,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 18-22: reward points given and redeemed by scanning a resident's code, chat, reports, system messages. */
+/** Reward points given and redeemed by scanning a resident's code, chat, reports, system messages. */
 @RunWith(RobolectricTestRunner.class)
 public class PointsAndChatJobsTest {
 

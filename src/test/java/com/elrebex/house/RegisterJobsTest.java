@@ -38,7 +38,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job U2 of the older code: registering in an organisation by its type (property company, owners' committee,
+ * From the older code: registering in an organisation by its type (property company, owners' committee,
  * village committee, residents' committee), founding one or joining the one that serves the chosen village, and the
  * pickers the registration screens open.
  */

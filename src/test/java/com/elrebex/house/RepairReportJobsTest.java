@@ -90,7 +90,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs U13-U20 of the older screens: repair orders (managers' list, my orders with survey, items and finishing,
+ * From the older screens: repair orders (managers' list, my orders with survey, items and finishing,
  * payment), dispatching residents' requests, public reports and their statistics, praises and complaints.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -277,9 +277,9 @@ public class RepairReportJobsTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    // ---- U14: my repair orders ----
+    // ---- my repair orders ----
 
-    /** U14: from my orders, a dispatched order is surveyed on site: photo, price and remark are stored. */
+    /** From my orders, a dispatched order is surveyed on site: photo, price and remark are stored. */
     @Test
     public void myRepairOrderSurveyedWithPhotoAndPriceIsStored() throws Exception {
         ossReady();
@@ -371,9 +371,9 @@ public class RepairReportJobsTest {
         assertEquals("3002", shadowOf(finish).getResultIntent().getStringExtra("statusCode"));
     }
 
-    // ---- U13: all repair orders ----
+    // ---- all repair orders ----
 
-    /** U13: the managers' list follows the category picked in its filter, and a row opens the order. */
+    /** The managers' list follows the category picked in its filter, and a row opens the order. */
     @Test
     public void allRepairOrdersFollowTheCategoryFilter() throws Exception {
         HomeRepairServiceListActivity all = AppRun.fromMenu(HomeRepairServiceListActivity.class, "报修统计");
@@ -392,9 +392,9 @@ public class RepairReportJobsTest {
         assertTrue(AppRun.texts(detail).contains("厨房下水慢"));
     }
 
-    // ---- U15: repair payment ----
+    // ---- repair payment ----
 
-    /** U15: the resident pays by QR code; before the payment the check says so, after it the order is paid. */
+    /** The resident pays by QR code; before the payment the check says so, after it the order is paid. */
     @Test
     public void repairPaidByQrCodeIsStoredAndShowsSuccess() {
         PaywaySelectActivity payway = start(PaywaySelectActivity.class, new Intent().putExtra("bean", order("R1005")));
@@ -430,9 +430,9 @@ public class RepairReportJobsTest {
         AppRun.until(() -> findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "支付成功") != null);
     }
 
-    // ---- U16: dispatching ----
+    // ---- dispatching ----
 
-    /** U16: a waiting repair order is dispatched to the staff member picked from the precinct's staff. */
+    /** A waiting repair order is dispatched to the staff member picked from the precinct's staff. */
     @Test
     public void waitingRepairOrderIsDispatchedToThePickedStaff() {
         AssignActivity assign = AppRun.fromMenu(AssignActivity.class, "客户服务");
@@ -452,7 +452,7 @@ public class RepairReportJobsTest {
         assertEquals("7002", field("repairOrders", "visitServiceId", "R1001", "staffId"));
     }
 
-    /** U16: a waiting repair order whose owner has no picture is listed with the default picture. */
+    /** A waiting repair order whose owner has no picture is listed with the default picture. */
     @Test
     public void waitingRepairOrderWithoutOwnerPictureIsListed() {
         Map<String, Object> order = state().find("repairOrders", "visitServiceId", "R1007");
@@ -467,7 +467,7 @@ public class RepairReportJobsTest {
         }
     }
 
-    /** U16, complaints tab: a waiting complaint goes to the staff ticked in the multi-pick list, with a remark. */
+    /** Complaints tab: a waiting complaint goes to the staff ticked in the multi-pick list, with a remark. */
     @Test
     public void waitingComplaintIsDispatchedFromItsTab() {
         AssignActivity assign = AppRun.fromMenu(AssignActivity.class, "客户服务");
@@ -494,7 +494,7 @@ public class RepairReportJobsTest {
         assertEquals("请核实施工许可并提醒业主", field("complaints", "complainId", "C1001", "assignRemark"));
     }
 
-    /** U16, public report and praise tabs: each waiting record goes to the staff member picked for it. */
+    /** Public report and praise tabs: each waiting record goes to the staff member picked for it. */
     @Test
     public void publicReportAndPraiseAreDispatchedFromTheirTabs() {
         AssignActivity assign = AppRun.fromMenu(AssignActivity.class, "客户服务");
@@ -539,9 +539,9 @@ public class RepairReportJobsTest {
         assertEquals(1000, status("repairOrders", "visitServiceId", "R1007"));
     }
 
-    // ---- U17: my public reports ----
+    // ---- my public reports ----
 
-    /** U17: a public report dispatched to me is answered, and so completed. */
+    /** A public report dispatched to me is answered, and so completed. */
     @Test
     public void myPublicReportIsAnsweredAndCompleted() {
         StaffPublicAffairActivity mine = AppRun.fromMenu(StaffPublicAffairActivity.class, "我的报事");
@@ -558,9 +558,9 @@ public class RepairReportJobsTest {
         assertEquals("已安排抽水，明早前排干", field("publicReports", "publicAffairId", "P1004", "replayContent"));
     }
 
-    // ---- U18: public-report statistics ----
+    // ---- public-report statistics ----
 
-    /** U18: the statistics list follows the status picked, and a completed report shows how it was dealt with. */
+    /** The statistics list follows the status picked, and a completed report shows how it was dealt with. */
     @Test
     public void publicReportStatisticsFollowTheStatusFilter() throws Exception {
         HomePublicReportSummarizingActivity all = AppRun.fromMenu(HomePublicReportSummarizingActivity.class, "报事统计");
@@ -581,9 +581,9 @@ public class RepairReportJobsTest {
         assertTrue(AppRun.texts(dealt).contains("已联系车主挪车，并加装禁停标识"));
     }
 
-    // ---- U19: all praises and complaints ----
+    // ---- all praises and complaints ----
 
-    /** U19: all complaints and praises of the precinct are listed; a row opens its detail with the reply. */
+    /** All complaints and praises of the precinct are listed; a row opens its detail with the reply. */
     @Test
     public void allComplaintsAndPraisesAreListedWithTheirDetail() {
         AllComplainActivity complaints = AppRun.fromMenu(AllComplainActivity.class, "投诉统计");
@@ -600,9 +600,9 @@ public class RepairReportJobsTest {
         assertTrue(AppRun.texts(praise).contains("客服小张耐心解答问题"));
     }
 
-    // ---- U20: praises and complaints about me ----
+    // ---- praises and complaints about me ----
 
-    /** U20: a praise about me shows whether it is still to be handled. */
+    /** A praise about me shows whether it is still to be handled. */
     @Test
     public void praisesAboutMeShowTheirState() {
         PriseMeActivity praises = AppRun.fromMenu(PriseMeActivity.class, "我的表扬");
@@ -614,7 +614,7 @@ public class RepairReportJobsTest {
     }
 
     /**
-     * U20: opening a praise or a complaint about me marks it read on the server and shows it. (These screens hide
+     * Opening a praise or a complaint about me marks it read on the server and shows it. (These screens hide
      * their reply button and keep replying switched off, so no reply is sent from them.)
      */
     @Test

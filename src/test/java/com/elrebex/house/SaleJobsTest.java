@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs U42 and U43 of the older code: merchants' advance sales pushed to the precinct, and residents' pre-orders. */
+/** From the older code: merchants' advance sales pushed to the precinct, and residents' pre-orders. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class SaleJobsTest {

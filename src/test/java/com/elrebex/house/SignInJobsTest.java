@@ -60,7 +60,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 1-5: the start routing a signed-in user by organisation state, signing in by password and by the one-tap
+ * The start routing a signed-in user by organisation state, signing in by password and by the one-tap
  * carrier token with a first password, registering by SMS code, resetting the password, and choosing the
  * organisation and precinct.
  */

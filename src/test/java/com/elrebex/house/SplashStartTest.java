@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 1, and the start command: from the Application class on, the splash asks for the policy, and once it is
+ * The app's start, and the start command: from the Application class on, the splash asks for the policy, and once it is
  * accepted routes a signed-out user to the sign-in screen, whose text is printed.
  */
 @RunWith(RobolectricTestRunner.class)

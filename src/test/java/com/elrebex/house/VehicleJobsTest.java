@@ -43,7 +43,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** U28-U30: vehicles coming in and leaving at the gate, their fees, and the records. */
+/** Vehicles coming in and leaving at the gate, their fees, and the records. */
 @RunWith(RobolectricTestRunner.class)
 public class VehicleJobsTest {
 

@@ -29,7 +29,7 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** U26 and U27: a visitor registered by hand or by the pass's QR code is stored and shows in the visit history. */
+/** A visitor registered by hand or by the pass's QR code is stored and shows in the visit history. */
 @RunWith(RobolectricTestRunner.class)
 public class VisitorJobsTest {
 

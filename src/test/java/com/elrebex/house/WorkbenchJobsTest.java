@@ -70,7 +70,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 9-17: the workbench and the community content its menu opens, from MainActivity against the stand-in server.
+ * The workbench and the community content its menu opens, from MainActivity against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WorkbenchJobsTest {
