@@ -216,7 +216,7 @@ public class PointsAndChatJobsTest {
     }
 
     @Test
-    public void job18_givingPointsForAScannedResidentAddsThemToTheResidentsAccount() {
+    public void givingPointsForAScannedResidentAddsThemToTheResidentsAccount() {
         long before = points("6001");
         ScanActivity scanner = scan(new PointGiveOutScanStrategy().key(), residentCode("6001", System.currentTimeMillis()));
         Activity giveOut = opened(scanner, PointGiveOutActivity.class);
@@ -248,7 +248,7 @@ public class PointsAndChatJobsTest {
     }
 
     @Test
-    public void job19_writingOffAScannedResidentsExchangedGoodsMarksThemHandedOver() {
+    public void writingOffAScannedResidentsExchangedGoodsMarksThemHandedOver() {
         ScanActivity scanner = scan(new PointWriteOffScanStrategy().key(), residentCode("6002", System.currentTimeMillis()));
         PointWriteOffActivity writeOff = opened(scanner, PointWriteOffActivity.class);
         AppRun.until(() -> goods(writeOff).size() == 2 && AppRun.texts(writeOff).contains("陈丽华"));
@@ -366,7 +366,7 @@ public class PointsAndChatJobsTest {
     }
 
     @Test
-    public void job20_aGroupChatOpenedFromTheGroupListSendsAndShowsItsMembers() {
+    public void aGroupChatOpenedFromTheGroupListSendsAndShowsItsMembers() {
         signInAs("7001");
         // The address-book tab's 群聊 row lists the chat groups.
         Activity main = mainScreen();
@@ -398,7 +398,7 @@ public class PointsAndChatJobsTest {
     }
 
     @Test
-    public void job20_aMessageFromAColleagueShowsInTheMessagesTabAndIsAnswered() {
+    public void aMessageFromAColleagueShowsInTheMessagesTabAndIsAnswered() {
         signInAs("7002");
         // As a colleague's card in the address book opens the chat.
         Activity card = start(Activity.class, null);
@@ -424,7 +424,7 @@ public class PointsAndChatJobsTest {
     }
 
     @Test
-    public void job21_reportingAChatNeedsAReasonAndIsAcknowledged() {
+    public void reportingAChatNeedsAReasonAndIsAcknowledged() {
         Activity report = start(ReportImActivity.class, null);
         AppRun.until(() -> AppRun.texts(report).contains("广告"));
         Button submit = report.findViewById(R.id.btn_report);
@@ -451,7 +451,7 @@ public class PointsAndChatJobsTest {
     }
 
     @Test
-    public void job22_aPushedNotificationIsListedAndOpensTheTaskItNames() {
+    public void aPushedNotificationIsListedAndOpensTheTaskItNames() {
         // The messages tab marks unread system messages on its row as they arrive; the row opens them.
         Activity main = mainScreen();
         main.findViewById(R.id.rbtn_message).performClick();
