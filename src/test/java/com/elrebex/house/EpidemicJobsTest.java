@@ -260,7 +260,7 @@ public class EpidemicJobsTest {
         DeskRun.tapDialogButton("确定");
         form.findViewById(R.id.tv_traffic_type).performClick();
         DeskRun.idle(10);
-        android.app.AlertDialog choice = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        android.app.AlertDialog choice = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
         shadowOf(choice).clickOnItem(2);
         choice.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         DeskRun.idle(10);
