@@ -86,12 +86,12 @@ public class CarModelSelectActivity extends BaseActivity {
     }
 
     private void search(String dictType){
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(API.getCharacterURL())
-                .tag(this))
-                .params("userId", UserInformationManager.getInstance().getUserId(), new boolean[0]))
-                .params("token", UserInformationManager.getInstance().getToken(), new boolean[0]))
-                .params("dictType", dictType, new boolean[0]))
-                .params("parentDictId", parentDictId, new boolean[0]))
+        OkGo.<CharacterBean>post(API.getCharacterURL())
+                .tag(this)
+                .params("userId", UserInformationManager.getInstance().getUserId(), new boolean[0])
+                .params("token", UserInformationManager.getInstance().getToken(), new boolean[0])
+                .params("dictType", dictType, new boolean[0])
+                .params("parentDictId", parentDictId, new boolean[0])
                 .execute(new JsonCallback<CharacterBean>(CharacterBean.class) {
                     @Override
                     public void onSuccess(Response<CharacterBean> response) {

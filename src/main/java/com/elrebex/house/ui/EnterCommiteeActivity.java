@@ -356,14 +356,14 @@ public class EnterCommiteeActivity extends BaseActivity {
             villageList.put(villageobject);
             postObject.put("villageList", villageList);
 
-            ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(API.getRegistCommiteeUrl())
-                    .tag(this))
-                    .headers("userId", UserInformationManager.getInstance().getUserId()))   //用户id  到请求头
-                    .headers("token", UserInformationManager.getInstance().getToken()))      //用户token  到请求头
-                    .headers("clientType", "1"))               //请求参数平台
-                    .headers("machineId", DeviceMessageUtils.getIMEI(MApplicationInfo.sAppContext)))
-                    .headers("machineName", DeviceMessageUtils.getMobileInfo(MApplicationInfo.sAppContext)))
-                    .upJson(postObject.toString()))
+            OkGo.<EnterRegistCommiteeRespBean>post(API.getRegistCommiteeUrl())
+                    .tag(this)
+                    .headers("userId", UserInformationManager.getInstance().getUserId())   //用户id  到请求头
+                    .headers("token", UserInformationManager.getInstance().getToken())      //用户token  到请求头
+                    .headers("clientType", "1")               //请求参数平台
+                    .headers("machineId", DeviceMessageUtils.getIMEI(MApplicationInfo.sAppContext))
+                    .headers("machineName", DeviceMessageUtils.getMobileInfo(MApplicationInfo.sAppContext))
+                    .upJson(postObject.toString())
                     .execute(new JsonCallback<EnterRegistCommiteeRespBean>(EnterRegistCommiteeRespBean.class) {
                         @Override
                         public void onStart(Request<EnterRegistCommiteeRespBean, ? extends Request> request) {
@@ -464,14 +464,14 @@ public class EnterCommiteeActivity extends BaseActivity {
     }
 
     private void getCommitToken() {
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(API.getOrgRegistTokenUrl())
-                .tag(this))
-                .headers("userId", UserInformationManager.getInstance().getUserId()))   //用户id  到请求头
-                .headers("token", UserInformationManager.getInstance().getToken()))      //用户token  到请求头
-                .headers("clientType", "1"))               //请求参数平台
-                .headers("machineId", DeviceMessageUtils.getIMEI(MApplicationInfo.sAppContext)))
-                .headers("machineName", DeviceMessageUtils.getMobileInfo(MApplicationInfo.sAppContext)))
-                .upJson(OrgTypeCode))
+        OkGo.<EnterPropGetTokenBean>post(API.getOrgRegistTokenUrl())
+                .tag(this)
+                .headers("userId", UserInformationManager.getInstance().getUserId())   //用户id  到请求头
+                .headers("token", UserInformationManager.getInstance().getToken())      //用户token  到请求头
+                .headers("clientType", "1")               //请求参数平台
+                .headers("machineId", DeviceMessageUtils.getIMEI(MApplicationInfo.sAppContext))
+                .headers("machineName", DeviceMessageUtils.getMobileInfo(MApplicationInfo.sAppContext))
+                .upJson(OrgTypeCode)
                 .execute(new JsonCallback<EnterPropGetTokenBean>(EnterPropGetTokenBean.class) {
                     @Override
                     public void onStart(Request<EnterPropGetTokenBean, ? extends Request> request) {
@@ -520,14 +520,14 @@ public class EnterCommiteeActivity extends BaseActivity {
             postObject.put("villageId", villageId);
             postObject.put("pageCount", 10);
             postObject.put("pageNum", 0);
-            ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(API.getEnterCommiteeQuaryVillageOrgUrl())
-                    .tag(this))
-                    .headers("userId", UserInformationManager.getInstance().getUserId()))   //用户id  到请求头
-                    .headers("token", UserInformationManager.getInstance().getToken()))      //用户token  到请求头
-                    .headers("clientType", "1"))               //请求参数平台
-                    .headers("machineId", DeviceMessageUtils.getIMEI(MApplicationInfo.sAppContext)))
-                    .headers("machineName", DeviceMessageUtils.getMobileInfo(MApplicationInfo.sAppContext)))
-                    .upJson(postObject.toString()))
+            OkGo.<EnterCommiteeQuaryVillageOrgBean>post(API.getEnterCommiteeQuaryVillageOrgUrl())
+                    .tag(this)
+                    .headers("userId", UserInformationManager.getInstance().getUserId())   //用户id  到请求头
+                    .headers("token", UserInformationManager.getInstance().getToken())      //用户token  到请求头
+                    .headers("clientType", "1")               //请求参数平台
+                    .headers("machineId", DeviceMessageUtils.getIMEI(MApplicationInfo.sAppContext))
+                    .headers("machineName", DeviceMessageUtils.getMobileInfo(MApplicationInfo.sAppContext))
+                    .upJson(postObject.toString())
                     .execute(new JsonCallback<EnterCommiteeQuaryVillageOrgBean>(EnterCommiteeQuaryVillageOrgBean.class) {
                         @Override
                         public void onStart(Request<EnterCommiteeQuaryVillageOrgBean, ? extends Request> request) {

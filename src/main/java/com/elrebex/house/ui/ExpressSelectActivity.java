@@ -121,12 +121,12 @@ public class ExpressSelectActivity extends BaseActivity {
      * activity so it can be cancelled by tag.
      */
     private void search(String dictType) throws Exception {
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.<CharacterBean>post(API.getCharacterURL())
-                .tag(this))
-                .params("userId", UserInformationManager.getInstance().getUserId()))
-                .params("token", UserInformationManager.getInstance().getToken()))
-                .params("dictType", dictType))
-                .params("parentDictId", parentDictId))
+        OkGo.<CharacterBean>post(API.getCharacterURL())
+                .tag(this)
+                .params("userId", UserInformationManager.getInstance().getUserId())
+                .params("token", UserInformationManager.getInstance().getToken())
+                .params("dictType", dictType)
+                .params("parentDictId", parentDictId)
                 .execute(new JsonCallback<CharacterBean>(CharacterBean.class) {
                     @Override
                     public void onSuccess(final Response<CharacterBean> response) {

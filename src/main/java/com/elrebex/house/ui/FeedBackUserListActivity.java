@@ -94,14 +94,14 @@ public class FeedBackUserListActivity extends BaseActivity {
             ToastUtils.showToastShort("请输入反馈意见");
             return;
         }
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.<CarPayAllMsg>post(API.getUserSuggestionCommitUrl())
-                .tag(this))
-                .params("userId", UserInformationManager.getInstance().getUserId()))
-                .params("token", UserInformationManager.getInstance().getToken()))
-                .params("appId", "物业版APP"))
-                .params("appVer", Util.getVersion(this)))
-                .params("commentType", "性能问题"))
-                .params("commentContent", etSuggestion.getText().toString() + "(" + etPhoneNum.getText().toString() + ")"))
+        OkGo.<CarPayAllMsg>post(API.getUserSuggestionCommitUrl())
+                .tag(this)
+                .params("userId", UserInformationManager.getInstance().getUserId())
+                .params("token", UserInformationManager.getInstance().getToken())
+                .params("appId", "物业版APP")
+                .params("appVer", Util.getVersion(this))
+                .params("commentType", "性能问题")
+                .params("commentContent", etSuggestion.getText().toString() + "(" + etPhoneNum.getText().toString() + ")")
                 .execute(new JsonCallback<CarPayAllMsg>(CarPayAllMsg.class) {
                     @Override
                     public void onSuccess(Response<CarPayAllMsg> response) {

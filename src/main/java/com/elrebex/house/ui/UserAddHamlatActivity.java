@@ -247,11 +247,10 @@ public class UserAddHamlatActivity extends BaseActivity {
      * street-row tap when the list is still empty.
      */
     private void loadData(String districtCode, boolean isShow) {
-        ((GetRequest) (
-                OkGo.get(API.getAddressListUrl())
-                        .tag("AddressResposeBean"))
+                OkGo.<AddressResposeBean>get(API.getAddressListUrl())
+                        .tag("AddressResposeBean")
                 .params("adcode", districtCode
-                )).execute(new JsonCallback<AddressResposeBean>(AddressResposeBean.class) {
+                ).execute(new JsonCallback<AddressResposeBean>(AddressResposeBean.class) {
             @Override
             public void onSuccess(Response<AddressResposeBean> response) {
                 AddressResposeBean info = response.body();

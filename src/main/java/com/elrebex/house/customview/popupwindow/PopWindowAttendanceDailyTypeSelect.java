@@ -274,12 +274,11 @@ public class PopWindowAttendanceDailyTypeSelect extends PopupWindow {
      * 从网络加载工作类型条目
      */
     private void getDataList() {
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(API.getWorkTypeUrl())
-                .tag(this)) // 请求的 tag, 主要用于取消对应的请求
-                .params("userId", userId, new boolean[0]))
-                .params("token", token, new boolean[0]))
+        OkGo.<VisitTypySelectBean>post(API.getWorkTypeUrl())
+                .tag(this) // 请求的 tag, 主要用于取消对应的请求
+                .params("userId", userId, new boolean[0])
+                .params("token", token, new boolean[0])
                 .params("dictType", "workforceScheduleCategory", new boolean[0])
-        )
                 .execute(new JsonCallback<VisitTypySelectBean>(VisitTypySelectBean.class) {
 
                              /**

@@ -88,10 +88,10 @@ public class MyFriendsFragment extends Fragment {
     private void loadData(){
         // The request is tagged with this fragment so OkGo.cancelTag(this) can find it. params()
         // returns the base request type, so each call is cast back to PostRequest.
-        PostRequest request = (PostRequest) ((PostRequest) ((PostRequest)((PostRequest) ((PostRequest) OkGo.<WorkmateSearchResponseBody>post(API.getColleagueURL()).tag(this))
-                .params("userId", UserInformationManager.getInstance().getUserId()))
-                .params("token", UserInformationManager.getInstance().getToken()))
-                .params("orgId", (UserInformationManager.getInstance().getUserDirectCompanyId())))
+        PostRequest request = OkGo.<WorkmateSearchResponseBody>post(API.getColleagueURL()).tag(this)
+                .params("userId", UserInformationManager.getInstance().getUserId())
+                .params("token", UserInformationManager.getInstance().getToken())
+                .params("orgId", (UserInformationManager.getInstance().getUserDirectCompanyId()))
                 .params("villageDeptId", UserInformationManager.getInstance().getUserManageDistrictId());
 
         request.execute(new JsonCallback<WorkmateSearchResponseBody>(WorkmateSearchResponseBody.class) {

@@ -187,16 +187,16 @@ public class PerorderListFragment extends BaseSupportFragment implements OnRefre
     private void loadData() {
         // pageStatus 0 asks for status 0 and anything else for status 1. Pages are 1-based with 20
         // rows each, so pageNum 2 asks for the second block of 20.
-        PostRequest request = (PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.<PreorderUndeliveryOrdersListBean>post(API.getPreorderListUrl()).tag(this))
-                .params("userId", UserInformationManager.getInstance().getUserId()))
-                .params("token", UserInformationManager.getInstance().getToken()))
-                .params("machineId", "1"))
-                .params("machineName", "1"))
-                .params("clientType", "1"))
-                .params("villageId", UserInformationManager.getInstance().getUserPropertyVillageId()))
-                .params("villageDeptId", UserInformationManager.getInstance().getUserManageDistrictId()))
-                .params("status", pageStatus == 0 ? 0 : 1))
-                .params("pageNum", pageNum))
+        PostRequest request = OkGo.<PreorderUndeliveryOrdersListBean>post(API.getPreorderListUrl()).tag(this)
+                .params("userId", UserInformationManager.getInstance().getUserId())
+                .params("token", UserInformationManager.getInstance().getToken())
+                .params("machineId", "1")
+                .params("machineName", "1")
+                .params("clientType", "1")
+                .params("villageId", UserInformationManager.getInstance().getUserPropertyVillageId())
+                .params("villageDeptId", UserInformationManager.getInstance().getUserManageDistrictId())
+                .params("status", pageStatus == 0 ? 0 : 1)
+                .params("pageNum", pageNum)
                 .params("pageCount", 20);
 
         final boolean append = isLoadMore;

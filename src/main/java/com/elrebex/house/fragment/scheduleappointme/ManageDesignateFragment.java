@@ -112,9 +112,9 @@ public class ManageDesignateFragment extends BaseFragment implements SwipeRefres
      */
     private void loadData() {
 
-        ((PostRequest) ((PostRequest) OkGo.post(API.getScheduleRepairUrl())
-                .tag(this))
-                .params("propertyUserId", userId, new boolean[0]))
+        OkGo.<ScheduleRepairServiceBean>post(API.getScheduleRepairUrl())
+                .tag(this)
+                .params("propertyUserId", userId, new boolean[0])
                 .execute(new JsonCallback<ScheduleRepairServiceBean>(ScheduleRepairServiceBean.class) {
 
 

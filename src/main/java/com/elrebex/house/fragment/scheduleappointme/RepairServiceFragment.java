@@ -108,11 +108,11 @@ public class RepairServiceFragment extends BaseFragment implements SwipeRefreshL
     private void loadData() {
 
 
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(API.getScheduleRepairUrl())
-                .tag(this))
-                .params("userId", userId, new boolean[0]))
-                .params("token", token, new boolean[0]))
-                .params("staffId", userId, new boolean[0]))
+        OkGo.<ScheduleRepairServiceBean>post(API.getScheduleRepairUrl())
+                .tag(this)
+                .params("userId", userId, new boolean[0])
+                .params("token", token, new boolean[0])
+                .params("staffId", userId, new boolean[0])
                 .execute(new JsonCallback<ScheduleRepairServiceBean>(ScheduleRepairServiceBean.class) {
 
 
