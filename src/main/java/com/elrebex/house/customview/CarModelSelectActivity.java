@@ -88,10 +88,10 @@ public class CarModelSelectActivity extends BaseActivity {
     private void search(String dictType){
         OkGo.<CharacterBean>post(API.getCharacterURL())
                 .tag(this)
-                .params("userId", UserInformationManager.getInstance().getUserId(), new boolean[0])
-                .params("token", UserInformationManager.getInstance().getToken(), new boolean[0])
-                .params("dictType", dictType, new boolean[0])
-                .params("parentDictId", parentDictId, new boolean[0])
+                .params("userId", UserInformationManager.getInstance().getUserId())
+                .params("token", UserInformationManager.getInstance().getToken())
+                .params("dictType", dictType)
+                .params("parentDictId", parentDictId)
                 .execute(new JsonCallback<CharacterBean>(CharacterBean.class) {
                     @Override
                     public void onSuccess(Response<CharacterBean> response) {

@@ -125,12 +125,12 @@ public class AppUpdate {
     public void checkNewAppVersion(final Context context) {
         OkGo.<AppCheckNewVersion>post(API.getCheckNewVersionUrl())
                 .tag("AppCheckNewVersion")
-                .params("appVersion", Util.getVersion(MApplicationInfo.sAppContext), new boolean[0])  //版本名
-                .params("appVersionCode", Util.getVersionCode(MApplicationInfo.sAppContext), new boolean[0])//版本号
-                .params("appPort", "propertyAPP", new boolean[0])  //物业app为propertyAPP
-                .params("sdkVersion", Build.VERSION.SDK_INT, new boolean[0])
-                .params("isPad", IS_PHONE, new boolean[0])//IS_PHONE
-                .params("phoneBrand", android.os.Build.MODEL, new boolean[0])
+                .params("appVersion", Util.getVersion(MApplicationInfo.sAppContext))  //版本名
+                .params("appVersionCode", Util.getVersionCode(MApplicationInfo.sAppContext))//版本号
+                .params("appPort", "propertyAPP")  //物业app为propertyAPP
+                .params("sdkVersion", Build.VERSION.SDK_INT)
+                .params("isPad", IS_PHONE)//IS_PHONE
+                .params("phoneBrand", android.os.Build.MODEL)
                 .execute(new JsonCallback<AppCheckNewVersion>(AppCheckNewVersion.class) {
                     @Override
                     public void onSuccess(Response<AppCheckNewVersion> response) {

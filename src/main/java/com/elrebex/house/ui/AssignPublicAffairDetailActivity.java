@@ -205,12 +205,12 @@ public class AssignPublicAffairDetailActivity extends BaseActivity {
     private void loadBeanData(String publicThingId) {
         PostRequest<PublicReportBody> request = OkGo.<PublicReportBody>post(API.getPublicReportListUrl())
                 .tag(this)
-                .params("token", UserInformationManager.getInstance().getToken(), new boolean[0])
-                .params("affairId", publicThingId, new boolean[0])
-                .params("clientType", "1", new boolean[0])
-                .params("machineId", DeviceMessageUtils.getIMEI(MApplicationInfo.sAppContext), new boolean[0])
-                .params("machineName", DeviceMessageUtils.getMobileInfo(MApplicationInfo.sAppContext), new boolean[0])
-                .params("villageDeptId", UserInformationManager.getInstance().getUserManageDistrictId(), new boolean[0]);
+                .params("token", UserInformationManager.getInstance().getToken())
+                .params("affairId", publicThingId)
+                .params("clientType", "1")
+                .params("machineId", DeviceMessageUtils.getIMEI(MApplicationInfo.sAppContext))
+                .params("machineName", DeviceMessageUtils.getMobileInfo(MApplicationInfo.sAppContext))
+                .params("villageDeptId", UserInformationManager.getInstance().getUserManageDistrictId());
 
         request.execute(new JsonCallback<PublicReportBody>(PublicReportBody.class) {
 
@@ -283,10 +283,10 @@ public class AssignPublicAffairDetailActivity extends BaseActivity {
     private void commit() {
         PostRequest<PublicAffairAssignBean> request = OkGo.<PublicAffairAssignBean>post(API.getPublicAffairAssignUrl())
                 .tag(this)
-                .params("userId", UserInformationManager.getInstance().getUserId(), new boolean[0])
-                .params("token", UserInformationManager.getInstance().getToken(), new boolean[0])
-                .params("propertyUserId", assignUserId, new boolean[0])
-                .params("affairIds", publicAffairListBean.getPublicAffairId(), new boolean[0]);
+                .params("userId", UserInformationManager.getInstance().getUserId())
+                .params("token", UserInformationManager.getInstance().getToken())
+                .params("propertyUserId", assignUserId)
+                .params("affairIds", publicAffairListBean.getPublicAffairId());
 
         request.execute(new JsonCallback<PublicAffairAssignBean>(PublicAffairAssignBean.class) {
 

@@ -239,27 +239,27 @@ public class EnterCouncilNewVillageDeptActivity extends BaseActivity {
             // The request is tagged with this activity, so OkGo can cancel it by tag.
             PostRequest<AddVillageResultBean> request = OkGo.<AddVillageResultBean>post(API.getPropServiceUrl()).tag(this);
             // An empty boolean array leaves the library's default for the replace flag.
-            request.params("service", "villageBaseDataService", new boolean[0]);
-            request.params("function", "appVillageAdd", new boolean[0]);
+            request.params("service", "villageBaseDataService");
+            request.params("function", "appVillageAdd");
 
 
-            request.params("provinceCode", provinceCode, new boolean[0]);
-            request.params("cityCode", cityCode, new boolean[0]);
-            request.params("streetCode", streetCode, new boolean[0]);
-            request.params("streetName", streetName, new boolean[0]);
+            request.params("provinceCode", provinceCode);
+            request.params("cityCode", cityCode);
+            request.params("streetCode", streetCode);
+            request.params("streetName", streetName);
             // The county is sent under the "area" keys, as areaCode and area.
-            request.params("areaCode", countyCode, new boolean[0]);
-            request.params("province", provinceName, new boolean[0]);
-            request.params("city", cityName, new boolean[0]);
-            request.params("area", countyName, new boolean[0]);
-            request.params("userId", UserInformationManager.getInstance().getUserId(), new boolean[0]);
-            request.params("token", UserInformationManager.getInstance().getToken(), new boolean[0]);
-            request.params("villageName", villageName, new boolean[0]);
-            request.params("longitude",mapCenterPoint.longitude,new boolean[0]);
-            request.params("latitude",mapCenterPoint.latitude,new boolean[0]);
+            request.params("areaCode", countyCode);
+            request.params("province", provinceName);
+            request.params("city", cityName);
+            request.params("area", countyName);
+            request.params("userId", UserInformationManager.getInstance().getUserId());
+            request.params("token", UserInformationManager.getInstance().getToken());
+            request.params("villageName", villageName);
+            request.params("longitude",mapCenterPoint.longitude);
+            request.params("latitude",mapCenterPoint.latitude);
             // A blank detail address is left out of the request entirely, not sent as "".
             if(!TextUtils.isEmpty(detailAddress)) {
-                request.params("address", detailAddress, new boolean[0]);
+                request.params("address", detailAddress);
             }
 
             request.execute(new JsonCallback<AddVillageResultBean>(AddVillageResultBean.class) {

@@ -241,24 +241,24 @@ public class ManagerMeterReadingTaskDetialListActivity extends BaseActivity impl
         // floor and keyword filters are added only when non-empty, so an empty string means no
         // filter at that level.
         PostRequest<MeterReadingTaskDetailListBean> params = OkGo.<MeterReadingTaskDetailListBean>post(API.getMaterReadingTaskDetailListUrl()).tag(this)
-                .params("userId", userId, new boolean[0])
-                .params("token", token, new boolean[0])
-                .params("staffId", staffId, new boolean[0])
-                .params("taskId", taskId, new boolean[0]);
+                .params("userId", userId)
+                .params("token", token)
+                .params("staffId", staffId)
+                .params("taskId", taskId);
         //如果楼栋编号不是空
         if (!TextUtils.isEmpty(buildingId)) {
-            params.params("buildingId", buildingId, new boolean[0]);
+            params.params("buildingId", buildingId);
         }
         //如果单元编号不是空
         if (!TextUtils.isEmpty(houseUnitId)) {
-            params.params("houseUnitId", houseUnitId, new boolean[0]);
+            params.params("houseUnitId", houseUnitId);
         }
         //如果楼层编号不是空
         if (!TextUtils.isEmpty(houseFloorId)) {
-            params.params("houseFloorId", houseFloorId, new boolean[0]);
+            params.params("houseFloorId", houseFloorId);
         }
         if (!TextUtils.isEmpty(keyWord)) {
-            params.params("keyWord", keyWord, new boolean[0]);
+            params.params("keyWord", keyWord);
         }
         final String requestKeyWord = keyWord;
         params.execute(new JsonCallback<MeterReadingTaskDetailListBean>(MeterReadingTaskDetailListBean.class) {

@@ -336,13 +336,13 @@ public class TempMeasureFaceToFaceActivity extends BaseActivity implements OnRef
         // tag(this) groups the request under this activity so it can be cancelled by tag.
         PostRequest<DeleteBackHomePeopleBean> post = OkGo.<DeleteBackHomePeopleBean>post(API.getPeopleTempReportUrl())
                 .tag(this)
-                .params("userId", userId, new boolean[0])
-                .params("token", token, new boolean[0])
-                .params("machineId", "1", new boolean[0])
-                .params("machineName", "1", new boolean[0])
-                .params("clientType", "1", new boolean[0])
-                .params("returnPeopleId", peopleId, new boolean[0])
-                .params("temperature", mTemp, new boolean[0]);
+                .params("userId", userId)
+                .params("token", token)
+                .params("machineId", "1")
+                .params("machineName", "1")
+                .params("clientType", "1")
+                .params("returnPeopleId", peopleId)
+                .params("temperature", mTemp);
         post.execute(new JsonCallback<DeleteBackHomePeopleBean>(DeleteBackHomePeopleBean.class) {
 
             @Override
@@ -388,23 +388,23 @@ public class TempMeasureFaceToFaceActivity extends BaseActivity implements OnRef
     private void loadData() {
         PostRequest<TempMeasureFaceToFaceListBean> post = OkGo.<TempMeasureFaceToFaceListBean>post(API.getTempMeasureFaceToFaceUrl())
                 .tag(this)
-                .params("userId", userId, new boolean[0])
-                .params("token", token, new boolean[0])
-                .params("keyWord", keyWord, new boolean[0])
-                .params("pageNum", isLoadMore ? pageNum + 1 : pageNum, new boolean[0])
-                .params("pageCount", 10, new boolean[0])
-                .params("villageId",UserInformationManager.getInstance().getUserPropertyVillageId() , new boolean[0]);
+                .params("userId", userId)
+                .params("token", token)
+                .params("keyWord", keyWord)
+                .params("pageNum", isLoadMore ? pageNum + 1 : pageNum)
+                .params("pageCount", 10)
+                .params("villageId",UserInformationManager.getInstance().getUserPropertyVillageId() );
         if (!TextUtils.isEmpty(buildingNo)) {
-            post.params("buildingNo", buildingNo, new boolean[0]);
+            post.params("buildingNo", buildingNo);
         }
         if (!TextUtils.isEmpty(unitNo)) {
-            post.params("unitNo", unitNo, new boolean[0]);
+            post.params("unitNo", unitNo);
         }
         if (!TextUtils.isEmpty(floorNo)) {
-            post.params("floorNo", floorNo, new boolean[0]);
+            post.params("floorNo", floorNo);
         }
         if (!TextUtils.isEmpty(roomNo)) {
-            post.params("roomNo", roomNo, new boolean[0]);
+            post.params("roomNo", roomNo);
         }
         final String requestKeyWord = keyWord;
         final boolean loadMore = isLoadMore;

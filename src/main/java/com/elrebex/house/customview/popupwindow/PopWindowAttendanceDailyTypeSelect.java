@@ -276,9 +276,9 @@ public class PopWindowAttendanceDailyTypeSelect extends PopupWindow {
     private void getDataList() {
         OkGo.<VisitTypySelectBean>post(API.getWorkTypeUrl())
                 .tag(this) // 请求的 tag, 主要用于取消对应的请求
-                .params("userId", userId, new boolean[0])
-                .params("token", token, new boolean[0])
-                .params("dictType", "workforceScheduleCategory", new boolean[0])
+                .params("userId", userId)
+                .params("token", token)
+                .params("dictType", "workforceScheduleCategory")
                 .execute(new JsonCallback<VisitTypySelectBean>(VisitTypySelectBean.class) {
 
                              /**

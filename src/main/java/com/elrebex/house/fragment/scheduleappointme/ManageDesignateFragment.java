@@ -114,7 +114,7 @@ public class ManageDesignateFragment extends BaseFragment implements SwipeRefres
 
         OkGo.<ScheduleRepairServiceBean>post(API.getScheduleRepairUrl())
                 .tag(this)
-                .params("propertyUserId", userId, new boolean[0])
+                .params("propertyUserId", userId)
                 .execute(new JsonCallback<ScheduleRepairServiceBean>(ScheduleRepairServiceBean.class) {
 
 

@@ -110,9 +110,9 @@ public class RepairServiceFragment extends BaseFragment implements SwipeRefreshL
 
         OkGo.<ScheduleRepairServiceBean>post(API.getScheduleRepairUrl())
                 .tag(this)
-                .params("userId", userId, new boolean[0])
-                .params("token", token, new boolean[0])
-                .params("staffId", userId, new boolean[0])
+                .params("userId", userId)
+                .params("token", token)
+                .params("staffId", userId)
                 .execute(new JsonCallback<ScheduleRepairServiceBean>(ScheduleRepairServiceBean.class) {
 
 
