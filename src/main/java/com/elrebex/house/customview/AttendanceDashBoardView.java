@@ -210,7 +210,7 @@ public class AttendanceDashBoardView extends View {
         // x0 equals x1, so the gradient runs vertically. Only the y range, from top to bottom of
         // the stroke rect, matters.
         Shader mShader = new LinearGradient((float) (endY / 2 + 0.5) - interLineWidthHalf, interLineWidthHalf
-                , (float) ((float) (endY / 2 + 0.5) - interLineWidthHalf), endY - interLineWidthHalf,
+                , (float) (endY / 2 + 0.5) - interLineWidthHalf, endY - interLineWidthHalf,
                 new int[]{colorBackground5, colorBackground6}, null,
                 Shader.TileMode.REPEAT);  // 一个重复渐变
         mPaint.setShader(mShader);

@@ -271,7 +271,7 @@ public class AddVillageActivity extends BaseActivity {
             ToastUtils.showToastShort("小区名称需在两字以上");
             return;
         }
-        GetRequest<AddVillageResultBean> request=(GetRequest<AddVillageResultBean>) OkGo.<AddVillageResultBean>get(API.getAppVillageAddUrl())//
+        GetRequest<AddVillageResultBean> request=OkGo.<AddVillageResultBean>get(API.getAppVillageAddUrl())//
                 .tag(this);
         request.params("provinceCode",provinceCode);
         request.params("cityCode",cityCode);

@@ -99,7 +99,7 @@ public class EnterCouncilSelectOrgActivity extends BaseActivity implements OnRef
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                EnterCouncilSelectOrgBean.DataBean villageDeptIistBean = (EnterCouncilSelectOrgBean.DataBean) mAdapter.getData().get(position);
+                EnterCouncilSelectOrgBean.DataBean villageDeptIistBean = mAdapter.getData().get(position);
                 // Reuses the launching intent, so the caller gets its own region extras back
                 // alongside orgId and orgName.
                 Intent intent = getIntent();

@@ -90,7 +90,7 @@ public class HomeSystemMessageActivity extends BaseActivity implements OnRefresh
             // darkens the title and ends the scan. Read messages, and messages for other users,
             // set the lighter title color.
             for (int i = 0; i < item.getJPushMessageList().size(); i++) {
-                PushMessageEntity entity = (PushMessageEntity) item.getJPushMessageList().get(i);
+                PushMessageEntity entity = item.getJPushMessageList().get(i);
                 // A null login user id on a message would throw here.
                 if (!entity.getIsRead() && entity.getLoginUserId().equals(UserInformationManager.getInstance().getUserId())) {
                     ivMessageIsread.setVisibility(View.VISIBLE);

@@ -112,7 +112,7 @@ public class PositonManageActivity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // position indexes the adapter's current data, which loadData swaps wholesale via
                 // setNewData.
-                PositionManageListBean.ResultBean.PositionListBean bean = (PositionManageListBean.ResultBean.PositionListBean)myAdapter.getData().get(position);
+                PositionManageListBean.ResultBean.PositionListBean bean = myAdapter.getData().get(position);
                 Intent intent = new Intent(PositonManageActivity.this,MenuAuthorityManagementActivity.class);
                 intent.putExtra("positionId",bean.getPosition_id());
                 startActivity(intent);

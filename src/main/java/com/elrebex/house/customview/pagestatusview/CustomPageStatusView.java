@@ -138,13 +138,13 @@ public class CustomPageStatusView extends ViewGroup implements PageStatusControl
             //获取图标视图
             ivView = (ImageView) view.findViewById(R.id.iv_view);
             //获取加载状态布局
-            viewLoading = (View) view.findViewById(R.id.view_loading);
+            viewLoading = view.findViewById(R.id.view_loading);
             //获取没有加载状态布局
-            viewNoLoading = (View) view.findViewById(R.id.view_no_loading);
+            viewNoLoading = view.findViewById(R.id.view_no_loading);
             //获取状态原因布局
             tvReson = (TextView) view.findViewById(R.id.tv_reson);
             //获取基层布局
-            statusViewRoot = (View) view.findViewById(R.id.status_view_root);
+            statusViewRoot = view.findViewById(R.id.status_view_root);
             //获取标题布局
             tvTitle = (TextView) view.findViewById(R.id.tv_title);
             //获取提示语

@@ -268,7 +268,7 @@ public class AssignPriseFragment extends BaseFragment implements OnRefreshLoadMo
                 // Only the first small picture is loaded. temp keeps its initial value when the
                 // list is empty or its first entry is blank.
                 if (finalPicList.size() != 0 && !TextUtils.isEmpty((CharSequence) finalPicList.get(0))) {
-                    temp = (String) finalPicList.get(0);
+                    temp = finalPicList.get(0);
                 }
                 Picasso.with(getContext()).load(temp).transform(new ResizeTransform(imageView)).placeholder(R.drawable.banner_default).error(R.drawable.banner_default).into(imageView);
             } else {

@@ -30,10 +30,10 @@ class AdminProvider : BaseNodeProvider() {
             (item as DeptMemberListBin).employeeId == AccountManager.getEmployeeVoBean_employeeId()
         )
         helper.setText(
-            R.id.tv_name, (item as DeptMemberListBin).employeeName
+            R.id.tv_name, item.employeeName
         )
-        helper.setText(R.id.tv_role, (item as DeptMemberListBin).roleName)
-        Glide.with(context).load((item as DeptMemberListBin).headImageUrl)
+        helper.setText(R.id.tv_role, item.roleName)
+        Glide.with(context).load(item.headImageUrl)
             .placeholder(R.drawable.ic_moren_touxiang_boy)
             .error(R.drawable.ic_moren_touxiang_boy)
             .into(helper.getView<ImageView>(R.id.iv_headImage))

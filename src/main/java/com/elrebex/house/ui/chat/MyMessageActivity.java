@@ -81,7 +81,7 @@ public class MyMessageActivity extends BaseActivity implements OnRefreshLoadMore
             markMsg(position);
 
 
-            SystemMsgEntity systemMsgEntity=(SystemMsgEntity) myAdapter.getData().get(position);
+            SystemMsgEntity systemMsgEntity=myAdapter.getData().get(position);
             JPushMsgUserOpenHelper.router(this,systemMsgEntity.getTargetCode(),systemMsgEntity.getTargetId());
 
         });

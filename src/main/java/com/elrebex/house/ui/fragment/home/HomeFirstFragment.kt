@@ -68,7 +68,7 @@ class HomeFirstFragment : BaseFragment(), TabLayout.OnTabSelectedListener {
         multipleItemAdapter!!.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val menuEntity =
-                    multipleItemAdapter!!.data[position] as HomeMenuEntity
+                    multipleItemAdapter!!.data[position]
                 // Titles (0) and dividers (2) fill a row in the grid but are not tappable modules.
                 if (menuEntity.itemType == 0 || menuEntity.itemType == 2)
                     return
@@ -577,7 +577,7 @@ class HomeFirstFragment : BaseFragment(), TabLayout.OnTabSelectedListener {
                         for (i in 0 until topView) {
                             if (i + 1 < multipleItemAdapter.data.size) {
                                 val menuEntity =
-                                    multipleItemAdapter.data.get(i + 1) as HomeMenuEntity
+                                    multipleItemAdapter.data.get(i + 1)
                                 val type: Int = menuEntity.itemType
                                 if (type === 0) {
                                     num++
