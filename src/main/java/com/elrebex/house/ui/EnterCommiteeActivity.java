@@ -18,7 +18,6 @@ import butterknife.ButterKnife;
 import com.jaeger.library.StatusBarUtil;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.lzy.okgo.request.base.Request;
 import com.elrebex.commonutils.parameterutil.ParameterCheckUtils;
 import com.elrebex.commonutils.toast.ToastUtils;

@@ -238,7 +238,6 @@ public class EnterCouncilNewVillageDeptActivity extends BaseActivity {
 
             // The request is tagged with this activity, so OkGo can cancel it by tag.
             PostRequest<AddVillageResultBean> request = OkGo.<AddVillageResultBean>post(API.getPropServiceUrl()).tag(this);
-            // An empty boolean array leaves the library's default for the replace flag.
             request.params("service", "villageBaseDataService");
             request.params("function", "appVillageAdd");
 

@@ -22,7 +22,6 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.MyLocationStyle;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.base.Request;
 import com.elrebex.commonutils.parameterutil.ParameterCheckUtils;
 import com.elrebex.commonutils.toast.ToastUtils;

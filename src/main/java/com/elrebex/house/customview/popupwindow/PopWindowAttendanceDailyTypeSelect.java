@@ -17,7 +17,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.elrebex.commonutils.toast.ToastUtils;
 import com.elrebex.house.R;
 import com.elrebex.house.adapter.VisitorCheckinPoPuWinddowAdapter;

@@ -86,8 +86,7 @@ public class MyFriendsFragment extends Fragment {
         return mView;
     }
     private void loadData(){
-        // The request is tagged with this fragment so OkGo.cancelTag(this) can find it. params()
-        // returns the base request type, so each call is cast back to PostRequest.
+        // The request is tagged with this fragment so OkGo.cancelTag(this) can find it.
         PostRequest request = OkGo.<WorkmateSearchResponseBody>post(API.getColleagueURL()).tag(this)
                 .params("userId", UserInformationManager.getInstance().getUserId())
                 .params("token", UserInformationManager.getInstance().getToken())

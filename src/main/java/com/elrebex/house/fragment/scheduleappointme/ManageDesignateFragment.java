@@ -12,7 +12,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.elrebex.commonutils.toast.ToastUtils;
 import com.elrebex.house.BaseFragment;
 import com.elrebex.house.R;
@@ -106,9 +105,7 @@ public class ManageDesignateFragment extends BaseFragment implements SwipeRefres
     }
 
     /**
-     * Posts propertyUserId and tags the request with this fragment. The casts are needed because
-     * tag and params return the base request type. The empty boolean array leaves the replace flag
-     * at its default.
+     * Posts propertyUserId and tags the request with this fragment.
      */
     private void loadData() {
 

@@ -19,7 +19,7 @@ class AdminProvider : BaseNodeProvider() {
         get() = R.layout.item_dept_admin_list
 
     /**
-     * Every node routed to view type 5 must be a DeptMemberListBin, because the casts below throw
+     * Every node routed to view type 5 must be a DeptMemberListBin, because the cast below throws
      * ClassCastException on any other node type.
      */
     override fun convert(helper: BaseViewHolder, item: BaseNode) {
