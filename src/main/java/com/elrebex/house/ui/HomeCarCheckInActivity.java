@@ -100,8 +100,7 @@ public class HomeCarCheckInActivity extends BaseActivity {
     public static final int CHECKIN_RENT_CAR = 15;
     /**
      * Request codes must stay distinct because onActivityResult switches on them. The lease-car
-     * screen is started with the literal 15, which equals CHECKIN_RENT_CAR, so its result lands in
-     * that case.
+     * screen is started with CHECKIN_RENT_CAR, so its result lands in that case.
      */
     public static final int GET_GARAGE_NUM = 16;
     /**
@@ -438,7 +437,7 @@ public class HomeCarCheckInActivity extends BaseActivity {
                         bundle.putSerializable("result", carOnceEnteredBean);
                         intent.putExtra("garageId", mGarageId);
                         intent.putExtras(bundle);
-                        startActivityForResult(intent, 15);
+                        startActivityForResult(intent, CHECKIN_RENT_CAR);
                         // The plate is cleared because this lease car is checked in on the rental
                         // screen, not here.
                         tvCarNum.setText("");

@@ -102,8 +102,7 @@ public class MeterialCheckOutActivity extends BaseActivity implements QRCodeView
      */
     public static final int SEND_GOODS_LIST = 11;
     /**
-     * onResume compares this against the literal 0, which is btnScanner. While it holds 0, the
-     * camera restarts on every resume.
+     * While this holds btnScanner, onResume restarts the camera on every resume.
      */
     private int mySelectAction = btnScanner;
 
@@ -168,7 +167,7 @@ public class MeterialCheckOutActivity extends BaseActivity implements QRCodeView
         super.onResume();
         // Restarts the preview after returning from the background or from the confirmation
         // screen, since scanning is stopped after each result.
-        if (mySelectAction == 0) {
+        if (mySelectAction == btnScanner) {
             viewZxing.startCamera();
             viewZxing.startSpotAndShowRect();
         }

@@ -40,8 +40,8 @@ public class PopWindowMeterReadingDetail4Staff extends PopupWindow {
 
 
     /**
-     * These values pick which list loadData builds. 500 also marks the closed state set by
-     * dismiss().
+     * These values pick which list loadData builds. TYPE_VISIT_NO also marks the closed state
+     * set by dismiss().
      */
     public static final int TYPE_BUILDING = 100;
     public static final int TYPE_UNIT = 200;
@@ -85,7 +85,7 @@ public class PopWindowMeterReadingDetail4Staff extends PopupWindow {
             setSelectMessage(nameID);
 
             // The selection is stored before dismiss() because dismiss() resets mCurrentPosition
-            // to 500 (TYPE_VISIT_NO), and setSelectMessage stores nothing for that type.
+            // to TYPE_VISIT_NO, and setSelectMessage stores nothing for that type.
             dismiss();
 
         }
@@ -250,14 +250,14 @@ public class PopWindowMeterReadingDetail4Staff extends PopupWindow {
 
     @Override
     public void dismiss() {
-        // 500 equals TYPE_VISIT_NO. Resetting both fields to it means the next showPopupWindow
-        // call never matches a stale button and always opens. Listeners also receive 500 as the
+        // Resetting both fields to TYPE_VISIT_NO means the next showPopupWindow call never
+        // matches a stale button and always opens. Listeners also receive TYPE_VISIT_NO as the
         // dismissed type.
-        mPreBtnPosition = 500;
-        mCurrentPosition = 500;
+        mPreBtnPosition = TYPE_VISIT_NO;
+        mCurrentPosition = TYPE_VISIT_NO;
 
         if (onCallBack != null) {
-            onCallBack.onPopWindowDismissCallBack("", 500);
+            onCallBack.onPopWindowDismissCallBack("", TYPE_VISIT_NO);
         }
 
         super.dismiss();
@@ -557,7 +557,7 @@ public class PopWindowMeterReadingDetail4Staff extends PopupWindow {
     public interface onShowCallBack {
 
         /**
-         * currentPosition is one of the TYPE_ constants. The dismiss callback always passes 500.
+         * currentPosition is one of the TYPE_ constants. The dismiss callback always passes TYPE_VISIT_NO.
          */
         void onPopWindowShowCallBack(String tag, int currentPosition);
 

@@ -91,9 +91,9 @@ public class ErrorEmptyViewFragment extends BaseFragment {
      * returns this so calls can be chained.
      */
     public ErrorEmptyViewFragment makeStateChange(@StatusType int errorStatus) {
-        // Only 0 (STATUS_DATA_EMPTY) picks the empty-data image. Every other int, not just
+        // Only STATUS_DATA_EMPTY picks the empty-data image. Every other int, not just
         // STATUS_ERROR, shows the error state.
-        if (errorStatus == 0) {
+        if (errorStatus == STATUS_DATA_EMPTY) {
             ivView.setImageResource(R.drawable.msg_img_no_data);
             initVisibleBtnReload();
             initNameReload(reloadName);

@@ -272,15 +272,15 @@ class SetMeActivity : BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
-            // 100 expects the photo to have been written to filePath; 300 expects a picked image
-            // URI in data.
-            if (requestCode == 100) {
+            // REQUEST_CODE_CAMERA expects the photo to have been written to filePath;
+            // REQUEST_CODE_ALBUM expects a picked image URI in data.
+            if (requestCode == PhotoSelectedDialog.REQUEST_CODE_CAMERA) {
                 val file = File(filePath)
                 if (file.exists()) {
                     val photoUri = Uri.fromFile(file)
                     startPhotoZoom(photoUri)
                 }
-            } else if (requestCode == 300) {
+            } else if (requestCode == PhotoSelectedDialog.REQUEST_CODE_ALBUM) {
                 if (data == null || data.data == null) return
                 val photoUri = data.data
                 if (photoUri != null) {
