@@ -86,15 +86,15 @@ public class JPushHelper {
      */
     public void setAliasAction(String tagAlias) {
 
-        // An empty alias sends action 3 with an empty alias, which the doc comment describes as
-        // deleting it. A non-empty alias sends action 2.
+        // An empty alias sends ACTION_DELETE with an empty alias, which the doc comment describes
+        // as deleting it. A non-empty alias sends ACTION_SET.
         if(TextUtils.isEmpty(tagAlias))
         {
             // sequence is incremented before each request, so every handleAction call carries a
             // new number.
             TagAliasOperatorHelper.sequence++;
             TagAliasOperatorHelper.TagAliasBean tagAliasBean = new TagAliasOperatorHelper.TagAliasBean();
-            tagAliasBean.setAction(3);
+            tagAliasBean.setAction(TagAliasOperatorHelper.ACTION_DELETE);
             tagAliasBean.setAlias("");
             tagAliasBean.setAliasAction(true);
             TagAliasOperatorHelper.getInstance().handleAction(MApplicationInfo.sAppContext, TagAliasOperatorHelper.sequence, tagAliasBean);
@@ -104,7 +104,7 @@ public class JPushHelper {
 
         TagAliasOperatorHelper.sequence++;
         TagAliasOperatorHelper.TagAliasBean tagAliasBean = new TagAliasOperatorHelper.TagAliasBean();
-        tagAliasBean.setAction(2);
+        tagAliasBean.setAction(TagAliasOperatorHelper.ACTION_SET);
         tagAliasBean.setAlias(tagAlias);
         tagAliasBean.setAliasAction(true);
         TagAliasOperatorHelper.getInstance().handleAction(MApplicationInfo.sAppContext, TagAliasOperatorHelper.sequence, tagAliasBean);
@@ -121,7 +121,7 @@ public class JPushHelper {
             return;
         }
         TagAliasOperatorHelper.TagAliasBean tagAliasBean = new TagAliasOperatorHelper.TagAliasBean();
-        tagAliasBean.setAction(2);
+        tagAliasBean.setAction(TagAliasOperatorHelper.ACTION_SET);
         TagAliasOperatorHelper.sequence++;
         tagAliasBean.setTags(tagAction);
         tagAliasBean.setAliasAction(false);

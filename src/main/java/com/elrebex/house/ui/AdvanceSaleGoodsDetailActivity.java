@@ -248,12 +248,12 @@ public class AdvanceSaleGoodsDetailActivity extends BaseActivity implements IWXA
 
 
             // Reject passes HAD_NOT_CONFIRMED to the dialog and accept passes HAD_CONFIRMED. Only
-            // flag 0 moves on to the confirmation dialog.
+            // RESULT_YES moves on to the confirmation dialog.
             case R.id.tv_reject:
                 AdvanceSaleGoodsYorNDialog.showDialog(AdvanceSaleGoodsDetailActivity.this, HAD_NOT_CONFIRMED, new AdvanceSaleGoodsYorNDialog.ResultCallback() {
                     @Override
                     public void chooseResultCallback(int flag) {
-                        if (flag == 0) {
+                        if (flag == RESULT_YES) {
                             toBtnDialog(true, mBean.getId());
                         }
                     }
@@ -264,7 +264,7 @@ public class AdvanceSaleGoodsDetailActivity extends BaseActivity implements IWXA
                 AdvanceSaleGoodsYorNDialog.showDialog(AdvanceSaleGoodsDetailActivity.this, HAD_CONFIRMED, new AdvanceSaleGoodsYorNDialog.ResultCallback() {
                     @Override
                     public void chooseResultCallback(int flag) {
-                        if (flag == 0) {
+                        if (flag == RESULT_YES) {
                             toBtnDialog(false, mBean.getId());
                         }
                     }

@@ -124,7 +124,7 @@ public class AdvanceSaleHadConfirmedFragment extends BaseFragment {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 AdvanceSaleGoodsListBean.ResultBean.GoodsListBean bean = (AdvanceSaleGoodsListBean.ResultBean.GoodsListBean) adapter.getData().get(position);
                 Intent intent = new Intent(getActivity(), AdvanceSaleGoodsDetailActivity.class);
-                intent.putExtra("from", 100);
+                intent.putExtra("from", AdvanceSaleGoodsDetailActivity.HAD_CONFIRMED);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("bean", bean);
                 intent.putExtras(bundle);

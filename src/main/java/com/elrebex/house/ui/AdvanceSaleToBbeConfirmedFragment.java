@@ -108,9 +108,9 @@ public class AdvanceSaleToBbeConfirmedFragment extends BaseFragment implements O
                 AdvanceSaleGoodsListBean.ResultBean.GoodsListBean goodsListBean = (AdvanceSaleGoodsListBean.ResultBean.GoodsListBean) adapter.getData().get(position);
 
                 Intent intent = new Intent(getActivity(),AdvanceSaleGoodsDetailActivity.class);
-                // The detail screen receives the code 200 under "from" and the row's bean as a
+                // The detail screen receives HAD_NOT_CONFIRMED under "from" and the row's bean as a
                 // Serializable under "bean".
-                intent.putExtra("from",200);
+                intent.putExtra("from",AdvanceSaleGoodsDetailActivity.HAD_NOT_CONFIRMED);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("bean",goodsListBean);
                 intent.putExtras(bundle);
@@ -124,21 +124,21 @@ public class AdvanceSaleToBbeConfirmedFragment extends BaseFragment implements O
                 switch (view.getId()) {
 
                     case R.id.tv_ok:
-                        AdvanceSaleGoodsYorNDialog.showDialog(getActivity(), 100, new AdvanceSaleGoodsYorNDialog.ResultCallback() {
+                        AdvanceSaleGoodsYorNDialog.showDialog(getActivity(), AdvanceSaleGoodsYorNDialog.TYPE_YES, new AdvanceSaleGoodsYorNDialog.ResultCallback() {
                             @Override
                             public void chooseResultCallback(int result) {
-                                // Only result 0 sends the request; any other choice does nothing.
-                                if (result == 0) {
+                                // Only RESULT_YES sends the request; any other choice does nothing.
+                                if (result == RESULT_YES) {
                                     confirmOk(goodsListBean.getId());
                                 }
                             }
                         });
                         break;
                     case R.id.tv_reject:
-                        AdvanceSaleGoodsYorNDialog.showDialog(getActivity(), 200, new AdvanceSaleGoodsYorNDialog.ResultCallback() {
+                        AdvanceSaleGoodsYorNDialog.showDialog(getActivity(), AdvanceSaleGoodsYorNDialog.TYPE_NO, new AdvanceSaleGoodsYorNDialog.ResultCallback() {
                             @Override
                             public void chooseResultCallback(int result) {
-                                if (result == 0) {
+                                if (result == RESULT_YES) {
                                     confirmNo(goodsListBean.getId());
                                 }
                             }

@@ -178,7 +178,7 @@ public class HomePlanPatrolAddItemActivity extends BaseActivity implements AMapL
                 finish();
                 break;
             case R.id.rl_patrol_type:
-                DialogSecurityPatrolSelectType dialog = new DialogSecurityPatrolSelectType(this, "选择巡查项类型", 200);
+                DialogSecurityPatrolSelectType dialog = new DialogSecurityPatrolSelectType(this, "选择巡查项类型", DialogSecurityPatrolSelectType.TYPE_PATROL_TYPE);
                 dialog.SetOnSelectCallBack(new DialogSecurityPatrolSelectType.OnClickCallBack() {
                     @Override
                     public void onCallClick(String typeName, int position) {

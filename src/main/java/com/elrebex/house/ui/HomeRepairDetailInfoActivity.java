@@ -589,7 +589,7 @@ public class HomeRepairDetailInfoActivity extends BaseActivity implements SwipeR
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RepairPaySuccessEvent event) {
-        if (event.getPayResult() != 10) return;
+        if (event.getPayResult() != RepairPaySuccessEvent.PAY_SUCCESS) return;
         setResult(RESULT_OK, mIntent);
         String visitServiceId = resultBean.getVisitServiceId();
         if (TextUtils.isEmpty(visitServiceId)) return;

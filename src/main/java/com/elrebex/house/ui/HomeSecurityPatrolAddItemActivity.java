@@ -167,7 +167,7 @@ public class HomeSecurityPatrolAddItemActivity extends BaseActivity {
                 // The dialog and its callback are created once and reused. The adapter is
                 // refreshed after every show.
                 if (dialog == null) {
-                    dialog = new DialogSecurityPatrolSelectType(HomeSecurityPatrolAddItemActivity.this, "选择巡查项类型", 200);
+                    dialog = new DialogSecurityPatrolSelectType(HomeSecurityPatrolAddItemActivity.this, "选择巡查项类型", DialogSecurityPatrolSelectType.TYPE_PATROL_TYPE);
                     dialog.SetOnSelectCallBack(new DialogSecurityPatrolSelectType.OnClickCallBack() {
                         @Override
                         public void onCallClick(String typeName, int position) {

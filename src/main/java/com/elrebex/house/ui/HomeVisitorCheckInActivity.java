@@ -197,7 +197,7 @@ public class HomeVisitorCheckInActivity extends BaseActivity {
                 // The dialog and its callback are built on the first tap only, and later taps
                 // reuse the same instance.
                 if (dialoVisitSelectType == null) {
-                    dialoVisitSelectType = new DialogVisitSelectType(this, "选择来访类型", 200);
+                    dialoVisitSelectType = new DialogVisitSelectType(this, "选择来访类型", DialogVisitSelectType.TYPE_VISIT_TYPE);
                     dialoVisitSelectType.SetOnSelectCallBack(new DialogVisitSelectType.OnClickCallBack() {
                         @Override
                         public void onCallClick(String typeName, int position) {

@@ -104,10 +104,10 @@ public class PaywaySelectActivity extends BaseActivity {
                     return;
                 }
                 Intent intent1 = new Intent(this, HomeRepairPayActivity.class);
-                // payPath 1 marks the rl_ali_pay row. The rl_weichat_pay branch sends 2 with
-                // otherwise identical extras, so the extra keys must be kept in step between the
-                // two branches.
-                intent1.putExtra("payPath", 1);
+                // payPath PAY_MODE_ALIPAY marks the rl_ali_pay row. The rl_weichat_pay branch
+                // sends PAY_MODE_WECHAT with otherwise identical extras, so the extra keys must be
+                // kept in step between the two branches.
+                intent1.putExtra("payPath", HomeRepairPayActivity.PAY_MODE_ALIPAY);
                 intent1.putExtra("serviceId", resultBean.getVisitServiceId());
                 intent1.putExtra("owerName", resultBean.getUserRealName());
                 intent1.putExtra("houseName", resultBean.getHouseName());
@@ -124,7 +124,7 @@ public class PaywaySelectActivity extends BaseActivity {
                     return;
                 }
                 Intent intent = new Intent(this, HomeRepairPayActivity.class);
-                intent.putExtra("payPath", 2);
+                intent.putExtra("payPath", HomeRepairPayActivity.PAY_MODE_WECHAT);
                 intent.putExtra("serviceId", resultBean.getVisitServiceId());
                 intent.putExtra("owerName", resultBean.getUserRealName());
                 intent.putExtra("houseName", resultBean.getHouseName());
@@ -192,7 +192,8 @@ public class PaywaySelectActivity extends BaseActivity {
                                         public boolean onSingleCallback() {
                                             // The success event is posted only after the user
                                             // confirms the dialog, just before this screen closes.
-                                            EventBus.getDefault().post(new RepairPaySuccessEvent(resultBean.getVisitServiceId(), 10, 300));
+                                            EventBus.getDefault().post(new RepairPaySuccessEvent(resultBean.getVisitServiceId(),
+                                                    RepairPaySuccessEvent.PAY_SUCCESS, RepairPaySuccessEvent.PAYMODE_CASH_MONEY));
                                             finishActivity();
                                             return true;
                                         }

@@ -124,9 +124,10 @@ public class RepairPaySuccessActivity extends BaseActivity
     switch (view.getId())
     {
     case R.id.btn_more:
-      // Tells subscribers about this serviceId. The third value is 400 when paymentMode is 1 and
-      // 500 for any other mode.
-      EventBus.getDefault().post(new RepairPaySuccessEvent(this.serviceId, 10, this.paymentMode == 1 ? 400 : 500));
+      // Tells subscribers about this serviceId. The third value is PAYMODE_ALIPAY when
+      // paymentMode is 1 and PAYMODE_WECHAT for any other mode.
+      EventBus.getDefault().post(new RepairPaySuccessEvent(this.serviceId, RepairPaySuccessEvent.PAY_SUCCESS,
+          this.paymentMode == 1 ? RepairPaySuccessEvent.PAYMODE_ALIPAY : RepairPaySuccessEvent.PAYMODE_WECHAT));
       setResult(RESULT_OK);
       finishActivity();
       break;

@@ -100,16 +100,16 @@ public class JPushHelper {
             // call carries a distinct value.
             sequence++;
             TagAliasOperatorHelper.TagAliasBean tagAliasBean = new TagAliasOperatorHelper.TagAliasBean();
-            // An empty or null id sends action 3 with an empty alias. A non-empty id sends action
-            // 2 with that id.
-            tagAliasBean.setAction(3);
+            // An empty or null id sends ACTION_DELETE with an empty alias. A non-empty id sends
+            // ACTION_SET with that id.
+            tagAliasBean.setAction(TagAliasOperatorHelper.ACTION_DELETE);
             tagAliasBean.setAlias("");
             tagAliasBean.setAliasAction(true);
             TagAliasOperatorHelper.getInstance().handleAction(MApplicationInfo.sAppContext, sequence, tagAliasBean);
         } else {
             sequence++;
             TagAliasOperatorHelper.TagAliasBean tagAliasBean = new TagAliasOperatorHelper.TagAliasBean();
-            tagAliasBean.setAction(2);
+            tagAliasBean.setAction(TagAliasOperatorHelper.ACTION_SET);
             tagAliasBean.setAlias(resultId);
             tagAliasBean.setAliasAction(true);
             TagAliasOperatorHelper.getInstance().handleAction(MApplicationInfo.sAppContext, sequence, tagAliasBean);
@@ -126,7 +126,7 @@ public class JPushHelper {
             return;
         }
         TagAliasOperatorHelper.TagAliasBean tagAliasBean = new TagAliasOperatorHelper.TagAliasBean();
-        tagAliasBean.setAction(2);
+        tagAliasBean.setAction(TagAliasOperatorHelper.ACTION_SET);
         sequence++;
         tagAliasBean.setTags(prvi_tag);
         tagAliasBean.setAliasAction(false);

@@ -50,7 +50,7 @@ object TtsModule :LifecycleObserver{
                     pause()
                 } else if (isPause()) {
                     resume()
-                } else if (player.state == 5) {//主动停止后需重新播放
+                } else if (player.state == AudiosPlayer.STATE_FINISH) {//主动停止后需重新播放
                     //目前都是重播时都使用speak常规模式
                     mTTs.speak(mTTs.currReadText, mTTs.currReadTextKey)
                     changeState(player.state)
@@ -140,7 +140,7 @@ object TtsModule :LifecycleObserver{
             else if(isPause()){
                 resume()
             } else {//主动停止后需重新播放
-                if (player.state == 5)
+                if (player.state == AudiosPlayer.STATE_FINISH)
                     realSpeak(act,content,title,readKey)
             }
         }
