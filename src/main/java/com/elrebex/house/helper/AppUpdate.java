@@ -44,7 +44,7 @@ public class AppUpdate {
 
     private UpdateDialogMust updateDialogMust;
 
-    private int downloadStatus = 0;
+    private int downloadStatus = STATUS_FREE;
     private int downloadResult = 1;
 
     private NotificationManager mNotificationManager;
@@ -226,11 +226,11 @@ public class AppUpdate {
      */
     public void upDataAppSetting(Context context) {
         FileDownloader.setup(context);
-        appDowner(getSp().getStringValue(UPDATA_KEY_URL), context, 1000);
+        appDowner(getSp().getStringValue(UPDATA_KEY_URL), context, TAG_MAY);
     }
 
     public boolean getIsAppDowning() {
-        return downloadStatus == 1;
+        return downloadStatus == STATUS_DOWNING;
     }
 
     private void showMustDialog(final Context context) {

@@ -57,7 +57,7 @@ public class HomePlanPapatrolManagementActivity extends BaseActivity implements 
      * Starts at 5 to match the first tab, 计划中, which TabLayout selects when the first tab is
      * added.
      */
-    private int planStatus = 5;
+    private int planStatus = PANSTATUS_NEW;
     private static final int PANSTATUS_NEW = 5;        //计划状态：计划中
     private static final int PANSTATUS_START = 1;       //计划状态：进行中
     private static final int PLANSTATUS_FINISH = 2;     //计划状态：已完成

@@ -169,15 +169,15 @@ public class HomePlanPatrolActivity extends BaseActivity implements SwipeRefresh
     }
 
     private void loadData() {
-        // Requests every task where the user is staff, with sort 1 and taskStatus 6. The tab
-        // filter is applied later, on the device.
+        // Requests every task where the user is staff. The tab filter is applied later, on the
+        // device.
         PostRequest<PlanPatrolTaskListBean> request = OkGo.<PlanPatrolTaskListBean>post(API.getPlanPatrolTaskListUrl())
                 .tag(this)
                 .params("userId", userId)
                 .params("token", token)
                 .params("staffId", userId)
-                .params("sort", 1)
-                .params("taskStatus", 6);
+                .params("sort", SORT_DESCENDING_ORDER)
+                .params("taskStatus", TASKSTATUS_UNFINISH);
         request.execute(new JsonCallback<PlanPatrolTaskListBean>(PlanPatrolTaskListBean.class) {
             @Override
             public void onSuccess(Response<PlanPatrolTaskListBean> response) {

@@ -401,7 +401,7 @@ public class SelectPersonHouseNumberActivity extends BaseActivity {
     /**
      * Only ever assigned one of the four constants above, so it stays within 0..3.
      */
-    private int currentSelect = 0;
+    private int currentSelect = buildingSelect;
     private HashMap<String, String> selectMap = new LinkedHashMap<>();
 
     /**

@@ -127,14 +127,14 @@ public class PerorderListFragment extends BaseSupportFragment implements OnRefre
                 // changes nothing, so the row keeps what the recycled holder last showed for
                 // status and cancel reason.
                 switch (item.getOrderStatus()) {
-                    case 0:
+                    case ORDER_UNDELIVERY:
                         helper.setText(R.id.tv_order_status, "等待商家配送")
                                 .setTextColor(R.id.tv_order_status, 0xfffb9a53);
                         helper.getView(R.id.tv_order_status).setBackground(getResources().getDrawable(R.drawable.bg_yg_dd_ddps));
                         //撤回原因 布局定义成隐藏，根据需要去显示
                         helper.getView(R.id.rl_cancel_item).setVisibility(View.GONE);
                         break;
-                    case 1:
+                    case ORDER_DELIVERED:
                         helper.setText(R.id.tv_order_status, "已完成")
                                 .setTextColor(R.id.tv_order_status, 0xff0b89ff);
                         helper.getView(R.id.tv_order_status).setBackground(getResources().getDrawable(R.drawable.bg_xxdd_sg_ywc_ldk));
