@@ -1,6 +1,7 @@
 package com.elrebex.commonuimoudle.webview
 
 import android.annotation.SuppressLint
+import android.graphics.Color
 import android.os.Build
 import android.view.ViewGroup
 import android.webkit.WebSettings
@@ -32,14 +33,13 @@ class WebViewExt(
             javaScriptCanOpenWindowsAutomatically =true;    //支持通过JS打开新窗口
             setLoadsImagesAutomatically(true) //支持自动加载图片
             setDefaultTextEncodingName("utf-8") //设置编码格式
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             }
             blockNetworkImage = false;//解决图片不显示
         }
 
-        // 0 is a fully transparent colour.
-        webView.setBackgroundColor(0)
+        webView.setBackgroundColor(Color.TRANSPARENT)
 
         owner.lifecycle.addObserver(object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)

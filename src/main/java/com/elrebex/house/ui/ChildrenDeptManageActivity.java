@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -674,9 +675,9 @@ public class ChildrenDeptManageActivity extends BaseActivity {
             this.setFocusable(true);
             this.setOutsideTouchable(true);
             this.setTouchable(true);
-            // The literal is octal zero, so the color is 0: fully transparent. A non-null
-            // background lets the popup close on outside touches on older platform versions.
-            ColorDrawable dw = new ColorDrawable(00000000);
+            // A non-null background lets the popup close on outside touches on older platform
+            // versions.
+            ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
             this.setBackgroundDrawable(dw);
             //给布局文件赋值
             view = LayoutInflater.from(context).inflate(R.layout.layout_service_status_change_menu, null);

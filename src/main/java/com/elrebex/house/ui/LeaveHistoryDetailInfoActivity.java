@@ -161,8 +161,8 @@ public class LeaveHistoryDetailInfoActivity extends BaseActivity {
                 }
                 ImageView imageView = new ImageView(this);
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. Margins are in pixels.
-                LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, -2);
+                // Margins are in pixels.
+                LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 lp.setMargins(36, 0, 36, 30);
                 imageView.setLayoutParams(lp);
                 Picasso.with(this).load(imageListd.get(i)).error(R.drawable.banner_default).into(imageView);

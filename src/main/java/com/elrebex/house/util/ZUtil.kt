@@ -117,7 +117,7 @@ object ZUtil {
             val intent = Intent()
             // API 26 and up open the app's notification settings. The app_package and app_uid
             // extras are added on every version.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // android 8.0引导
                 intent.action = "android.settings.APP_NOTIFICATION_SETTINGS"
                 intent.putExtra("android.provider.extra.APP_PACKAGE", activity.packageName)

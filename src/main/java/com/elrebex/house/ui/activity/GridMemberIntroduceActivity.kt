@@ -87,7 +87,7 @@ class GridMemberIntroduceActivity : BaseActivity() {
         //设置字符集
         settings.defaultTextEncodingName = "utf-8"
         //设置是否允许网站混合使用加密和非加密的内容.
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             webview!!.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
         }
         //设置是否加载网络上的图片，
