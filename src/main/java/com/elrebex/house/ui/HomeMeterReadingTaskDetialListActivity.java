@@ -514,8 +514,7 @@ public class HomeMeterReadingTaskDetialListActivity extends BaseActivity impleme
 
     /**
      * Highlights one selector (100 building, 200 unit, 300 floor, 400 status) and greys the rest.
-     * 500 resets all of them and hides the background. -10066330 is the ARGB colour int
-     * 0xFF666666.
+     * 500 resets all of them and hides the background.
      */
     private void ChangeToPosition(String showmessage, int currentPosition) {
         // The dim background appears on every call. Only case 500 hides it again.
@@ -530,9 +529,9 @@ public class HomeMeterReadingTaskDetialListActivity extends BaseActivity impleme
                 ivFilterSelect.setImageResource(R.drawable.title_ic_option);
 
                 tvBuildingSelect.setTextColor(getResources().getColor(R.color.apptheme));
-                tvUnitSelect.setTextColor(-10066330);
-                tvLayerSelect.setTextColor(-10066330);
-                tvFilterSelect.setTextColor(-10066330);
+                tvUnitSelect.setTextColor(0xFF666666);
+                tvLayerSelect.setTextColor(0xFF666666);
+                tvFilterSelect.setTextColor(0xFF666666);
                 break;
             case 200:
 
@@ -541,10 +540,10 @@ public class HomeMeterReadingTaskDetialListActivity extends BaseActivity impleme
                 ivLayerSelect.setImageResource(R.drawable.title_ic_option);
                 ivFilterSelect.setImageResource(R.drawable.title_ic_option);
 
-                tvBuildingSelect.setTextColor(-10066330);
+                tvBuildingSelect.setTextColor(0xFF666666);
                 tvUnitSelect.setTextColor(getResources().getColor(R.color.apptheme));
-                tvLayerSelect.setTextColor(-10066330);
-                tvFilterSelect.setTextColor(-10066330);
+                tvLayerSelect.setTextColor(0xFF666666);
+                tvFilterSelect.setTextColor(0xFF666666);
                 break;
             case 300:
 
@@ -553,10 +552,10 @@ public class HomeMeterReadingTaskDetialListActivity extends BaseActivity impleme
                 ivLayerSelect.setImageResource(R.drawable.title_ic_option_selected);
                 ivFilterSelect.setImageResource(R.drawable.title_ic_option);
 
-                tvBuildingSelect.setTextColor(-10066330);
-                tvUnitSelect.setTextColor(-10066330);
+                tvBuildingSelect.setTextColor(0xFF666666);
+                tvUnitSelect.setTextColor(0xFF666666);
                 tvLayerSelect.setTextColor(getResources().getColor(R.color.apptheme));
-                tvFilterSelect.setTextColor(-10066330);
+                tvFilterSelect.setTextColor(0xFF666666);
                 break;
             case 400:
 
@@ -565,9 +564,9 @@ public class HomeMeterReadingTaskDetialListActivity extends BaseActivity impleme
                 ivLayerSelect.setImageResource(R.drawable.title_ic_option);
                 ivFilterSelect.setImageResource(R.drawable.title_ic_option_selected);
 
-                tvBuildingSelect.setTextColor(-10066330);
-                tvUnitSelect.setTextColor(-10066330);
-                tvLayerSelect.setTextColor(-10066330);
+                tvBuildingSelect.setTextColor(0xFF666666);
+                tvUnitSelect.setTextColor(0xFF666666);
+                tvLayerSelect.setTextColor(0xFF666666);
                 tvFilterSelect.setTextColor(getResources().getColor(R.color.apptheme));
                 break;
             case 500:
@@ -579,10 +578,10 @@ public class HomeMeterReadingTaskDetialListActivity extends BaseActivity impleme
 
                 viewBackground.setVisibility(View.GONE);
 
-                tvBuildingSelect.setTextColor(-10066330);
-                tvUnitSelect.setTextColor(-10066330);
-                tvLayerSelect.setTextColor(-10066330);
-                tvFilterSelect.setTextColor(-10066330);
+                tvBuildingSelect.setTextColor(0xFF666666);
+                tvUnitSelect.setTextColor(0xFF666666);
+                tvLayerSelect.setTextColor(0xFF666666);
+                tvFilterSelect.setTextColor(0xFF666666);
                 break;
         }
     }

@@ -382,24 +382,24 @@ public class HomeVisitHistoryActivity extends BaseActivity implements SwipeRefre
                 ivPathwayvertifySelect.setImageResource(R.drawable.title_ic_option);
                 tvTypeSelect.setTextColor(getResources().getColor(R.color.apptheme));
                 // Unselected labels use this fixed colour. The active one takes R.color.apptheme.
-                tvTimeSelect.setTextColor(-10066330);
-                tvPathwayvertifySelect.setTextColor(-10066330);
+                tvTimeSelect.setTextColor(0xFF666666);
+                tvPathwayvertifySelect.setTextColor(0xFF666666);
                 break;
             case 200:
                 ivTypeSelect.setImageResource(R.drawable.title_ic_option);
                 ivTimeSelect.setImageResource(R.drawable.title_ic_option_selected);
                 ivPathwayvertifySelect.setImageResource(R.drawable.title_ic_option);
-                tvTypeSelect.setTextColor(-10066330);
+                tvTypeSelect.setTextColor(0xFF666666);
                 tvTimeSelect.setTextColor(getResources().getColor(R.color.apptheme));
-                tvPathwayvertifySelect.setTextColor(-10066330);
+                tvPathwayvertifySelect.setTextColor(0xFF666666);
 
                 break;
             case 300:
                 ivTypeSelect.setImageResource(R.drawable.title_ic_option);
                 ivTimeSelect.setImageResource(R.drawable.title_ic_option);
                 ivPathwayvertifySelect.setImageResource(R.drawable.title_ic_option_selected);
-                tvTypeSelect.setTextColor(-10066330);
-                tvTimeSelect.setTextColor(-10066330);
+                tvTypeSelect.setTextColor(0xFF666666);
+                tvTimeSelect.setTextColor(0xFF666666);
                 tvPathwayvertifySelect.setTextColor(getResources().getColor(R.color.apptheme));
                 break;
             case 500:
@@ -408,9 +408,9 @@ public class HomeVisitHistoryActivity extends BaseActivity implements SwipeRefre
                 ivTimeSelect.setImageResource(R.drawable.title_ic_option);
                 ivPathwayvertifySelect.setImageResource(R.drawable.title_ic_option);
                 viewBackground.setVisibility(View.GONE);
-                tvTypeSelect.setTextColor(-10066330);
-                tvTimeSelect.setTextColor(-10066330);
-                tvPathwayvertifySelect.setTextColor(-10066330);
+                tvTypeSelect.setTextColor(0xFF666666);
+                tvTimeSelect.setTextColor(0xFF666666);
+                tvPathwayvertifySelect.setTextColor(0xFF666666);
                 break;
         }
     }

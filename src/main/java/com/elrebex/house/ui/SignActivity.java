@@ -677,9 +677,9 @@ public class SignActivity extends BaseActivity implements
                                 showZoneCoords(body.getResult().getX(), // 签到区域中心点X坐标
                                         body.getResult().getY(), // 签到区域中心点Y坐标
                                         body.getResult().getRings(), // 签到区域地理坐标串
-                                        -2291120,
+                                        0xFFDD0A50,
                                         3,
-                                        148703824
+                                        0x08DD0A50
                                 );
                                 // 获取用户签到/签退操作动作
                                 signAction = body.getResult().getAction();
