@@ -227,32 +227,32 @@ public class BackHomePeopleActivity extends BaseActivity implements OnRefreshLoa
                 if (backHomePeoplePopWindow == null) {
                     return;
                 }
-                // All four filter tabs anchor the popup at rlBuildingSelect. The code passed twice
-                // (100, 200, 300, 400) picks building, unit, floor or room. The current selections
-                // are passed along with it.
-                backHomePeoplePopWindow.showPopupWindow(rlBuildingSelect, 100,
-                        100, buildingNo, unitNo, floorNo, roomNo);
+                // All four filter tabs anchor the popup at rlBuildingSelect. The popup type passed
+                // twice picks building, unit, floor or room. The current selections are passed
+                // along with it.
+                backHomePeoplePopWindow.showPopupWindow(rlBuildingSelect, PopWindowBackHomePeople.TYPE_BUILDING,
+                        PopWindowBackHomePeople.TYPE_BUILDING, buildingNo, unitNo, floorNo, roomNo);
                 break;
             case R.id.rl_unit_select:
                 if (backHomePeoplePopWindow == null) {
                     return;
                 }
-                backHomePeoplePopWindow.showPopupWindow(rlBuildingSelect, 200,
-                        200, buildingNo, unitNo, floorNo, roomNo);
+                backHomePeoplePopWindow.showPopupWindow(rlBuildingSelect, PopWindowBackHomePeople.TYPE_UNIT,
+                        PopWindowBackHomePeople.TYPE_UNIT, buildingNo, unitNo, floorNo, roomNo);
                 break;
             case R.id.rl_layer_select:
                 if (backHomePeoplePopWindow == null) {
                     return;
                 }
-                backHomePeoplePopWindow.showPopupWindow(rlBuildingSelect, 300,
-                        300, buildingNo, unitNo, floorNo, roomNo);
+                backHomePeoplePopWindow.showPopupWindow(rlBuildingSelect, PopWindowBackHomePeople.TYPE_LAYER,
+                        PopWindowBackHomePeople.TYPE_LAYER, buildingNo, unitNo, floorNo, roomNo);
                 break;
             case R.id.rl_house_num_select:
                 if (backHomePeoplePopWindow == null) {
                     return;
                 }
-                backHomePeoplePopWindow.showPopupWindow(rlBuildingSelect, 400,
-                        400, buildingNo, unitNo, floorNo, roomNo);
+                backHomePeoplePopWindow.showPopupWindow(rlBuildingSelect, PopWindowBackHomePeople.TYPE_ROOM,
+                        PopWindowBackHomePeople.TYPE_ROOM, buildingNo, unitNo, floorNo, roomNo);
                 break;
             case R.id.view_background:
                 if (backHomePeoplePopWindow == null) {
@@ -379,9 +379,9 @@ public class BackHomePeopleActivity extends BaseActivity implements OnRefreshLoa
 
             @Override
             public void onPopWindowDismissCallBack(String CallBackMessage, int PreButPosition) {
-                // A dismiss is reported as position 500. ChangeToPosition treats 500 as "no tab
+                // A dismiss is reported as TYPE_VISIT_NO. ChangeToPosition treats it as "no tab
                 // active" and hides the dim background.
-                ChangeToPosition(CallBackMessage, 500);
+                ChangeToPosition(CallBackMessage, PopWindowBackHomePeople.TYPE_VISIT_NO);
             }
 
             @Override
@@ -390,7 +390,7 @@ public class BackHomePeopleActivity extends BaseActivity implements OnRefreshLoa
                 // ids. This keeps a stale unit, floor or room from being sent with a new parent.
                 // An empty id resets the tab label to its placeholder text.
                 switch (currentPosition) {
-                    case 100:
+                    case PopWindowBackHomePeople.TYPE_BUILDING:
                         if (TextUtils.isEmpty(callBackMessageId)) {
                             tvBuildingSelect.setText("楼栋");
                         } else {
@@ -407,7 +407,7 @@ public class BackHomePeopleActivity extends BaseActivity implements OnRefreshLoa
                         backHomePeoplePopWindow.setRoomId("");
                         buildingNo = callBackMessageId;
                         break;
-                    case 200:
+                    case PopWindowBackHomePeople.TYPE_UNIT:
                         if (TextUtils.isEmpty(callBackMessageId)) {
                             tvUnitSelect.setText("单元");
                         } else {
@@ -421,7 +421,7 @@ public class BackHomePeopleActivity extends BaseActivity implements OnRefreshLoa
                         backHomePeoplePopWindow.setRoomId("");
                         unitNo = callBackMessageId;
                         break;
-                    case 300:
+                    case PopWindowBackHomePeople.TYPE_LAYER:
                         if (TextUtils.isEmpty(callBackMessageId)) {
                             tvLayerSelect.setText("楼层");
                         } else {
@@ -432,7 +432,7 @@ public class BackHomePeopleActivity extends BaseActivity implements OnRefreshLoa
                         backHomePeoplePopWindow.setRoomId("");
                         floorNo = callBackMessageId;
                         break;
-                    case 400:
+                    case PopWindowBackHomePeople.TYPE_ROOM:
                         if (TextUtils.isEmpty(callBackMessageId)) {
                             tvHouseNumSelect.setText("房间");
                         } else {
@@ -590,14 +590,14 @@ public class BackHomePeopleActivity extends BaseActivity implements OnRefreshLoa
     }
 
     /**
-     * Codes 100, 200, 300 and 400 highlight the building, unit, floor or room tab and grey the
-     * other three. Code 500 greys all four. The dim background is shown first, and only 500 hides
-     * it again.
+     * TYPE_BUILDING, TYPE_UNIT, TYPE_LAYER and TYPE_ROOM highlight the building, unit, floor or
+     * room tab and grey the other three. TYPE_VISIT_NO greys all four. The dim background is shown
+     * first, and only TYPE_VISIT_NO hides it again.
      */
     private void ChangeToPosition(String CallBackMessage, int CurrentPosition) {
         viewBackground.setVisibility(View.VISIBLE);
         switch (CurrentPosition) {
-            case 100:
+            case PopWindowBackHomePeople.TYPE_BUILDING:
                 ivBuildingSelect.setImageResource(R.drawable.title_ic_option_selected);
                 ivUnitSelect.setImageResource(R.drawable.title_ic_option);
                 ivLayerSelect.setImageResource(R.drawable.title_ic_option);
@@ -607,7 +607,7 @@ public class BackHomePeopleActivity extends BaseActivity implements OnRefreshLoa
                 tvLayerSelect.setTextColor(0xFF666666);
                 tvHouseNumSelect.setTextColor(0xFF666666);
                 break;
-            case 200:
+            case PopWindowBackHomePeople.TYPE_UNIT:
                 ivBuildingSelect.setImageResource(R.drawable.title_ic_option);
                 ivUnitSelect.setImageResource(R.drawable.title_ic_option_selected);
                 ivLayerSelect.setImageResource(R.drawable.title_ic_option);
@@ -617,7 +617,7 @@ public class BackHomePeopleActivity extends BaseActivity implements OnRefreshLoa
                 tvLayerSelect.setTextColor(0xFF666666);
                 tvHouseNumSelect.setTextColor(0xFF666666);
                 break;
-            case 300:
+            case PopWindowBackHomePeople.TYPE_LAYER:
                 ivBuildingSelect.setImageResource(R.drawable.title_ic_option);
                 ivUnitSelect.setImageResource(R.drawable.title_ic_option);
                 ivLayerSelect.setImageResource(R.drawable.title_ic_option_selected);
@@ -627,7 +627,7 @@ public class BackHomePeopleActivity extends BaseActivity implements OnRefreshLoa
                 tvLayerSelect.setTextColor(getResources().getColor(R.color.apptheme));
                 tvHouseNumSelect.setTextColor(0xFF666666);
                 break;
-            case 400:
+            case PopWindowBackHomePeople.TYPE_ROOM:
                 ivBuildingSelect.setImageResource(R.drawable.title_ic_option);
                 ivUnitSelect.setImageResource(R.drawable.title_ic_option);
                 ivLayerSelect.setImageResource(R.drawable.title_ic_option);
@@ -637,7 +637,7 @@ public class BackHomePeopleActivity extends BaseActivity implements OnRefreshLoa
                 tvUnitSelect.setTextColor(0xFF666666);
                 tvHouseNumSelect.setTextColor(getResources().getColor(R.color.apptheme));
                 break;
-            case 500:
+            case PopWindowBackHomePeople.TYPE_VISIT_NO:
                 ivBuildingSelect.setImageResource(R.drawable.title_ic_option);
                 ivUnitSelect.setImageResource(R.drawable.title_ic_option);
                 ivLayerSelect.setImageResource(R.drawable.title_ic_option);

@@ -441,15 +441,16 @@ public class HomeCarSearchActivity extends BaseActivity implements OnChartValueS
                 if (popWindowCarCountSelectCondition == null) {
                     return;
                 }
-                // 100 and 200 are position codes echoed back to the popup callbacks. 100 drives
-                // the usage filter and 200 the status filter.
-                popWindowCarCountSelectCondition.showPopupWindow(rlCarClassify, 100, 100);
+                // The position codes are echoed back to the popup callbacks.
+                // TYPE_CONDITION_CLASSIFY drives the usage filter and TYPE_CONDITION_STATUS the
+                // status filter.
+                popWindowCarCountSelectCondition.showPopupWindow(rlCarClassify, PopWindowCarCountSelectCondition.TYPE_CONDITION_CLASSIFY, PopWindowCarCountSelectCondition.TYPE_CONDITION_CLASSIFY);
                 break;
             case R.id.rl_car_status:
                 if (popWindowCarCountSelectCondition == null) {
                     return;
                 }
-                popWindowCarCountSelectCondition.showPopupWindow(rlCarClassify, 200, 200);
+                popWindowCarCountSelectCondition.showPopupWindow(rlCarClassify, PopWindowCarCountSelectCondition.TYPE_CONDITION_STATUS, PopWindowCarCountSelectCondition.TYPE_CONDITION_STATUS);
                 break;
             case R.id.view_background:
                 popWindowCarCountSelectCondition.dismiss();
@@ -459,7 +460,7 @@ public class HomeCarSearchActivity extends BaseActivity implements OnChartValueS
 
     private void CreatePopuWindow() {
         // Every open, switch and close of the popup is mapped to header styling by
-        // ChangeToPosition. Closing passes 500, which resets both headers.
+        // ChangeToPosition. Closing passes TYPE_VISIT_NO, which resets both headers.
         popWindowCarCountSelectCondition = new PopWindowCarCountSelectCondition(this, new PopWindowCarCountSelectCondition.onShowCallBack() {
             @Override
             public void onPopWindowShowCallBack(String callBackMessage, int showPosition) {
@@ -473,7 +474,7 @@ public class HomeCarSearchActivity extends BaseActivity implements OnChartValueS
 
             @Override
             public void onPopWindowDismissCallBack(String callBackMessage, int preButPosition) {
-                ChangeToPosition(callBackMessage, 500);
+                ChangeToPosition(callBackMessage, PopWindowCarCountSelectCondition.TYPE_VISIT_NO);
             }
 
             @Override
@@ -483,7 +484,7 @@ public class HomeCarSearchActivity extends BaseActivity implements OnChartValueS
                 // Unmatched labels change nothing.
                 viewBackground.setVisibility(View.GONE);
                 switch (showPosition) {
-                    case 100:
+                    case PopWindowCarCountSelectCondition.TYPE_CONDITION_CLASSIFY:
                         switch (callBackMessage) {
                             case "不限": {
                                 tvCarClassify.setText("车辆类型");
@@ -505,7 +506,7 @@ public class HomeCarSearchActivity extends BaseActivity implements OnChartValueS
                             break;
                         }
                         break;
-                    case 200:
+                    case PopWindowCarCountSelectCondition.TYPE_CONDITION_STATUS:
                         switch (callBackMessage) {
                             case "不限": {
                                 tvCarStatus.setText("停放状态");
@@ -533,25 +534,26 @@ public class HomeCarSearchActivity extends BaseActivity implements OnChartValueS
     }
 
     /**
-     * 100 highlights the usage header and 200 the status header. 500 resets both and hides the dim
-     * background; any other code leaves them as they are.
+     * TYPE_CONDITION_CLASSIFY highlights the usage header and TYPE_CONDITION_STATUS the status
+     * header. TYPE_VISIT_NO resets both and hides the dim background; any other code leaves them
+     * as they are.
      */
     private void ChangeToPosition(String callBackMessage, int position) {
         switch (position) {
-            case 500:
+            case PopWindowCarCountSelectCondition.TYPE_VISIT_NO:
                 ivCarClassify.setImageResource(R.drawable.ic_option_gather);
                 ivCarStatus.setImageResource(R.drawable.ic_option_gather);
                 tvCarClassify.setTextColor(0xff666666);
                 tvCarStatus.setTextColor(0xff666666);
                 viewBackground.setVisibility(View.GONE);
                 break;
-            case 100:
+            case PopWindowCarCountSelectCondition.TYPE_CONDITION_CLASSIFY:
                 ivCarClassify.setImageResource(R.drawable.title_ic_option_selected);
                 ivCarStatus.setImageResource(R.drawable.ic_option_gather);
                 tvCarClassify.setTextColor(getResources().getColor(R.color.apptheme));
                 tvCarStatus.setTextColor(0xff666666);
                 break;
-            case 200:
+            case PopWindowCarCountSelectCondition.TYPE_CONDITION_STATUS:
                 ivCarClassify.setImageResource(R.drawable.ic_option_gather);
                 ivCarStatus.setImageResource(R.drawable.title_ic_option_selected);
                 tvCarClassify.setTextColor(0xff666666);

@@ -84,7 +84,7 @@ public class HomeMeterReadingTaskDetialListActivity extends BaseActivity impleme
     private String houseFloorId = "";
     /**
      * Starts non-empty, so readStatus is sent on the very first load. A selection in the status
-     * filter (code 400) replaces it with the popup's itemPos.
+     * filter (TYPE_FILTER) replaces it with the popup's itemPos.
      */
     private String readStatus = "0";//抄表状态 0：全部、1：已抄、2：未抄、99：缺项
 
@@ -250,28 +250,27 @@ public class HomeMeterReadingTaskDetialListActivity extends BaseActivity impleme
                 break;
             case R.id.ll_filter:
                 if (popWindowMeterReadingDetail == null) return;
-                // The numeric codes 100, 200, 300 and 400 match the cases the popup reports back
-                // as currentPosition. They are 100 building, 200 unit, 300 floor and 400
-                // read-status filter.
-                popWindowMeterReadingDetail.showPopupWindow(llFilter, 400, 400, taskId, buildingId, houseUnitId);
+                // The type passed here is what the popup reports back as currentPosition.
+                // TYPE_FILTER is the read-status filter.
+                popWindowMeterReadingDetail.showPopupWindow(llFilter, PopWindowMeterReadingDetail4Staff.TYPE_FILTER, PopWindowMeterReadingDetail4Staff.TYPE_FILTER, taskId, buildingId, houseUnitId);
                 break;
             case R.id.rl_filter_select:
                 if (popWindowMeterReadingDetail == null) return;
                 // The status selector is anchored to rlBuildingSelect, like the building, unit and
                 // floor selectors, so all four open from the same row.
-                popWindowMeterReadingDetail.showPopupWindow(rlBuildingSelect, 400, 400, taskId, buildingId, houseUnitId);
+                popWindowMeterReadingDetail.showPopupWindow(rlBuildingSelect, PopWindowMeterReadingDetail4Staff.TYPE_FILTER, PopWindowMeterReadingDetail4Staff.TYPE_FILTER, taskId, buildingId, houseUnitId);
                 break;
             case R.id.rl_building_select:
                 if (popWindowMeterReadingDetail == null) return;
-                popWindowMeterReadingDetail.showPopupWindow(rlBuildingSelect, 100, 100, taskId, buildingId, houseUnitId);
+                popWindowMeterReadingDetail.showPopupWindow(rlBuildingSelect, PopWindowMeterReadingDetail4Staff.TYPE_BUILDING, PopWindowMeterReadingDetail4Staff.TYPE_BUILDING, taskId, buildingId, houseUnitId);
                 break;
             case R.id.rl_unit_select:
                 if (popWindowMeterReadingDetail == null) return;
-                popWindowMeterReadingDetail.showPopupWindow(rlBuildingSelect, 200, 200, taskId, buildingId, houseUnitId);
+                popWindowMeterReadingDetail.showPopupWindow(rlBuildingSelect, PopWindowMeterReadingDetail4Staff.TYPE_UNIT, PopWindowMeterReadingDetail4Staff.TYPE_UNIT, taskId, buildingId, houseUnitId);
                 break;
             case R.id.rl_layer_select:
                 if (popWindowMeterReadingDetail == null) return;
-                popWindowMeterReadingDetail.showPopupWindow(rlBuildingSelect, 300, 300, taskId, buildingId, houseUnitId);
+                popWindowMeterReadingDetail.showPopupWindow(rlBuildingSelect, PopWindowMeterReadingDetail4Staff.TYPE_LAYER, PopWindowMeterReadingDetail4Staff.TYPE_LAYER, taskId, buildingId, houseUnitId);
                 break;
             case R.id.view_background:
                 // Tapping the dimmed background closes the popup.
@@ -435,9 +434,9 @@ public class HomeMeterReadingTaskDetialListActivity extends BaseActivity impleme
             @Override
             public void onPopWindowDismissCallBack(String showmessage, int preButPosition) {
 
-                // 500 is ChangeToPosition's reset case. All arrows return to normal, all labels
-                // turn grey and the background is hidden.
-                ChangeToPosition(showmessage, 500);
+                // TYPE_VISIT_NO is ChangeToPosition's reset case. All arrows return to normal, all
+                // labels turn grey and the background is hidden.
+                ChangeToPosition(showmessage, PopWindowMeterReadingDetail4Staff.TYPE_VISIT_NO);
             }
 
             @Override
@@ -447,7 +446,7 @@ public class HomeMeterReadingTaskDetialListActivity extends BaseActivity impleme
                 // the fields and the popup. Choosing a unit clears the floor. Choosing a floor
                 // affects only itself.
                 switch (currentPosition) {
-                    case 100:
+                    case PopWindowMeterReadingDetail4Staff.TYPE_BUILDING:
                         // An empty itemPos means no selection, and the label falls back to its
                         // placeholder.
                         if (TextUtils.isEmpty(itemPos)) {
@@ -466,7 +465,7 @@ public class HomeMeterReadingTaskDetialListActivity extends BaseActivity impleme
                         buildingId = itemPos;
 
                         break;
-                    case 200:
+                    case PopWindowMeterReadingDetail4Staff.TYPE_UNIT:
                         if (TextUtils.isEmpty(itemPos)) {
                             tvUnitSelect.setText("单元");
                         } else {
@@ -478,7 +477,7 @@ public class HomeMeterReadingTaskDetialListActivity extends BaseActivity impleme
                         houseUnitId = itemPos;
 
                         break;
-                    case 300:
+                    case PopWindowMeterReadingDetail4Staff.TYPE_LAYER:
                         if (TextUtils.isEmpty(itemPos)) {
                             tvLayerSelect.setText("层");
                         } else {
@@ -487,7 +486,7 @@ public class HomeMeterReadingTaskDetialListActivity extends BaseActivity impleme
                         houseFloorId = itemPos;
 
                         break;
-                    case 400:
+                    case PopWindowMeterReadingDetail4Staff.TYPE_FILTER:
                         // The header button shows "筛选" for an empty value or "全部", and the chosen
                         // status otherwise.
                         tvFilter.setText(TextUtils.isEmpty(itemName) || "全部".equals(itemName) ? "筛选" : itemName);
@@ -513,16 +512,16 @@ public class HomeMeterReadingTaskDetialListActivity extends BaseActivity impleme
     }
 
     /**
-     * Highlights one selector (100 building, 200 unit, 300 floor, 400 status) and greys the rest.
-     * 500 resets all of them and hides the background.
+     * Highlights one selector (building, unit, floor or status) and greys the rest.
+     * TYPE_VISIT_NO resets all of them and hides the background.
      */
     private void ChangeToPosition(String showmessage, int currentPosition) {
-        // The dim background appears on every call. Only case 500 hides it again.
+        // The dim background appears on every call. Only TYPE_VISIT_NO hides it again.
         viewBackground.setVisibility(View.VISIBLE);
 
         switch (currentPosition) {
 
-            case 100:
+            case PopWindowMeterReadingDetail4Staff.TYPE_BUILDING:
                 ivBuildingSelect.setImageResource(R.drawable.title_ic_option_selected);
                 ivUnitSelect.setImageResource(R.drawable.title_ic_option);
                 ivLayerSelect.setImageResource(R.drawable.title_ic_option);
@@ -533,7 +532,7 @@ public class HomeMeterReadingTaskDetialListActivity extends BaseActivity impleme
                 tvLayerSelect.setTextColor(0xFF666666);
                 tvFilterSelect.setTextColor(0xFF666666);
                 break;
-            case 200:
+            case PopWindowMeterReadingDetail4Staff.TYPE_UNIT:
 
                 ivBuildingSelect.setImageResource(R.drawable.title_ic_option);
                 ivUnitSelect.setImageResource(R.drawable.title_ic_option_selected);
@@ -545,7 +544,7 @@ public class HomeMeterReadingTaskDetialListActivity extends BaseActivity impleme
                 tvLayerSelect.setTextColor(0xFF666666);
                 tvFilterSelect.setTextColor(0xFF666666);
                 break;
-            case 300:
+            case PopWindowMeterReadingDetail4Staff.TYPE_LAYER:
 
                 ivBuildingSelect.setImageResource(R.drawable.title_ic_option);
                 ivUnitSelect.setImageResource(R.drawable.title_ic_option);
@@ -557,7 +556,7 @@ public class HomeMeterReadingTaskDetialListActivity extends BaseActivity impleme
                 tvLayerSelect.setTextColor(getResources().getColor(R.color.apptheme));
                 tvFilterSelect.setTextColor(0xFF666666);
                 break;
-            case 400:
+            case PopWindowMeterReadingDetail4Staff.TYPE_FILTER:
 
                 ivBuildingSelect.setImageResource(R.drawable.title_ic_option);
                 ivUnitSelect.setImageResource(R.drawable.title_ic_option);
@@ -569,7 +568,7 @@ public class HomeMeterReadingTaskDetialListActivity extends BaseActivity impleme
                 tvLayerSelect.setTextColor(0xFF666666);
                 tvFilterSelect.setTextColor(getResources().getColor(R.color.apptheme));
                 break;
-            case 500:
+            case PopWindowMeterReadingDetail4Staff.TYPE_VISIT_NO:
                 ivBuildingSelect.setImageResource(R.drawable.title_ic_option);
                 ivUnitSelect.setImageResource(R.drawable.title_ic_option);
                 ivLayerSelect.setImageResource(R.drawable.title_ic_option);

@@ -167,19 +167,19 @@ public class HomePublicReportSummarizingActivity extends BaseActivity implements
             case R.id.rl_public_report_type:
                 if (popWindowPublicReport == null)
                     return;
-                // These values match the cases in ChangeToPosition and onItemSelectCallBack: 100
-                // type, 200 status, 300 sort.
-                popWindowPublicReport.showPopupWindow(rlPublicReportType, 100, 100);
+                // These values match the cases in ChangeToPosition and onItemSelectCallBack.
+                // TYPE_PUBLIC_REPORT_FILTER is the sort selector.
+                popWindowPublicReport.showPopupWindow(rlPublicReportType, PopWindowPublicReport.TYPE_PUBLIC_REPORT_TYPE, PopWindowPublicReport.TYPE_PUBLIC_REPORT_TYPE);
                 break;
             case R.id.rl_public_report_satus:
                 if (popWindowPublicReport == null)
                     return;
-                popWindowPublicReport.showPopupWindow(rlPublicReportSatus, 200, 200);
+                popWindowPublicReport.showPopupWindow(rlPublicReportSatus, PopWindowPublicReport.TYPE_PUBLIC_REPORT_STATUS, PopWindowPublicReport.TYPE_PUBLIC_REPORT_STATUS);
                 break;
             case R.id.rl_filter_select:
                 if (popWindowPublicReport == null)
                     return;
-                popWindowPublicReport.showPopupWindow(rlFilterSelect, 300, 300);
+                popWindowPublicReport.showPopupWindow(rlFilterSelect, PopWindowPublicReport.TYPE_PUBLIC_REPORT_FILTER, PopWindowPublicReport.TYPE_PUBLIC_REPORT_FILTER);
                 break;
 
             default:
@@ -308,7 +308,7 @@ public class HomePublicReportSummarizingActivity extends BaseActivity implements
             @Override
             public void onPopWindowDismissCallBack(String callBakMessage, int position) {
                 //弹窗关闭回调
-                ChangeToPosition(callBakMessage, 400);
+                ChangeToPosition(callBakMessage, PopWindowPublicReport.TYPE_PUBLIC_REPORT_NO);
             }
 
             // Stores the picked id in the field chosen by buttonPositon, then reloads. For type
@@ -318,7 +318,7 @@ public class HomePublicReportSummarizingActivity extends BaseActivity implements
             public void onItemSelectCallBack(String itemText, String itemId, int position, int buttonPositon) {
                 //子item选择回调
                 switch (buttonPositon) {
-                    case 100://类型
+                    case PopWindowPublicReport.TYPE_PUBLIC_REPORT_TYPE://类型
                         if (TextUtils.isEmpty(itemId)) {
                             tvPublicReportType.setText("类型");
                         } else {
@@ -328,7 +328,7 @@ public class HomePublicReportSummarizingActivity extends BaseActivity implements
                         affairType = itemId;
 
                         break;
-                    case 200://状态
+                    case PopWindowPublicReport.TYPE_PUBLIC_REPORT_STATUS://状态
                         if (TextUtils.isEmpty(itemId)) {
                             tvPublicReportSatus.setText("状态");
                         } else {
@@ -337,7 +337,7 @@ public class HomePublicReportSummarizingActivity extends BaseActivity implements
                         status = itemId;
 
                         break;
-                    case 300://筛选
+                    case PopWindowPublicReport.TYPE_PUBLIC_REPORT_FILTER://筛选
                         tvFilterSelect.setText(itemText);
                         sort = itemId;
                         break;
@@ -362,7 +362,7 @@ public class HomePublicReportSummarizingActivity extends BaseActivity implements
         //背景设置黑色透明度
         viewBackground.setVisibility(View.VISIBLE);
         switch (position) {
-            case 100:
+            case PopWindowPublicReport.TYPE_PUBLIC_REPORT_TYPE:
                 //ImageIcon
                 ivPublicReportType.setImageResource(R.drawable.title_ic_option_selected);
                 ivPublicReportSatus.setImageResource(R.drawable.title_ic_option);
@@ -372,7 +372,7 @@ public class HomePublicReportSummarizingActivity extends BaseActivity implements
                 tvPublicReportSatus.setTextColor(0xff666666);
                 tvFilterSelect.setTextColor(0xff666666);
                 break;
-            case 200:
+            case PopWindowPublicReport.TYPE_PUBLIC_REPORT_STATUS:
                 ivPublicReportType.setImageResource(R.drawable.title_ic_option);
                 ivPublicReportSatus.setImageResource(R.drawable.title_ic_option_selected);
                 ivFilterSelect.setImageResource(R.drawable.title_ic_option);
@@ -381,7 +381,7 @@ public class HomePublicReportSummarizingActivity extends BaseActivity implements
                 tvPublicReportSatus.setTextColor(getResources().getColor(R.color.apptheme));
                 tvFilterSelect.setTextColor(0xff666666);
                 break;
-            case 300:
+            case PopWindowPublicReport.TYPE_PUBLIC_REPORT_FILTER:
                 ivPublicReportType.setImageResource(R.drawable.title_ic_option);
                 ivPublicReportSatus.setImageResource(R.drawable.title_ic_option);
                 ivFilterSelect.setImageResource(R.drawable.title_ic_option_selected);
@@ -390,7 +390,7 @@ public class HomePublicReportSummarizingActivity extends BaseActivity implements
                 tvPublicReportSatus.setTextColor(0xff666666);
                 tvFilterSelect.setTextColor(getResources().getColor(R.color.apptheme));
                 break;
-            case 400:
+            case PopWindowPublicReport.TYPE_PUBLIC_REPORT_NO:
                 //回复默认状态
                 ivPublicReportType.setImageResource(R.drawable.title_ic_option);
                 ivPublicReportSatus.setImageResource(R.drawable.title_ic_option);

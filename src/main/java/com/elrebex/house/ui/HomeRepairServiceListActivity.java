@@ -175,14 +175,14 @@ public class HomeRepairServiceListActivity extends BaseActivity implements Swipe
                 break;
 
             case R.id.rl_filter_select:
-                // Each header opens the shared popup with its own position code (100 type, 200
-                // status, 300 sort), which comes back in the callbacks to pick the header to
-                // update.
+                // Each header opens the shared popup with its own position code
+                // (TYPE_SERVICE_FILTER is the sort header), which comes back in the callbacks to
+                // pick the header to update.
                 if (popWindowRepairService==null)
                 {
                     return;
                 }
-                popWindowRepairService.showPopupWindow(rlFilterSelect, 300, 300);
+                popWindowRepairService.showPopupWindow(rlFilterSelect, PopWindowRepairService.TYPE_SERVICE_FILTER, PopWindowRepairService.TYPE_SERVICE_FILTER);
                 break;
 
             case R.id.rl_service_satus:
@@ -190,7 +190,7 @@ public class HomeRepairServiceListActivity extends BaseActivity implements Swipe
                 {
                     return;
                 }
-                popWindowRepairService.showPopupWindow(rlServiceSatus, 200, 200);
+                popWindowRepairService.showPopupWindow(rlServiceSatus, PopWindowRepairService.TYPE_SERVICE_STATUS, PopWindowRepairService.TYPE_SERVICE_STATUS);
                 break;
 
             case R.id.rl_service_type:
@@ -198,7 +198,7 @@ public class HomeRepairServiceListActivity extends BaseActivity implements Swipe
                 {
                     return;
                 }
-                popWindowRepairService.showPopupWindow(rlServiceType, 100, 100);
+                popWindowRepairService.showPopupWindow(rlServiceType, PopWindowRepairService.TYPE_SERVICE_TYPE, PopWindowRepairService.TYPE_SERVICE_TYPE);
             break;
 
             // The background overlay is visible only while the popup is open, so tapping it closes
@@ -346,7 +346,7 @@ public class HomeRepairServiceListActivity extends BaseActivity implements Swipe
     private void CreatePopuWindow() {
 
         // Show and change events highlight the header for the popup's current position; dismissal
-        // passes 400 to reset all headers.
+        // passes TYPE_SERVICE_NO to reset all headers.
         popWindowRepairService = new PopWindowRepairService(HomeRepairServiceListActivity.this, new PopWindowRepairService.onShowCallBack() {
 
             @Override
@@ -361,7 +361,7 @@ public class HomeRepairServiceListActivity extends BaseActivity implements Swipe
 
             @Override
             public void onPopWindowDismissCallBack(String callBackMessage, int preButPosition) {
-                ChangeToPosition(callBackMessage, 400);
+                ChangeToPosition(callBackMessage, PopWindowRepairService.TYPE_SERVICE_NO);
             }
 
             @Override
@@ -369,7 +369,7 @@ public class HomeRepairServiceListActivity extends BaseActivity implements Swipe
                 // Shows the spinner at once; onFinish turns it off when the reload completes.
                 swipelayoutRepairService.setRefreshing(true);
                 switch (currentPosition) {
-                    case 100:
+                    case PopWindowRepairService.TYPE_SERVICE_TYPE:
                         if (TextUtils.isEmpty(callBackMessageId)) {
                             tvServiceType.setText("类型");
                         } else {
@@ -379,7 +379,7 @@ public class HomeRepairServiceListActivity extends BaseActivity implements Swipe
                         // loadData and the parameter is skipped there.
                         serviceCategoryName=callBackMessage;
                         break;
-                    case 200:
+                    case PopWindowRepairService.TYPE_SERVICE_STATUS:
                         if (TextUtils.isEmpty(callBackMessageId)) {
                             tvServiceSatus.setText("状态");
                         } else {
@@ -389,7 +389,7 @@ public class HomeRepairServiceListActivity extends BaseActivity implements Swipe
                         // status values.
                         status=callBackMessageId;
                         break;
-                    case 300:
+                    case PopWindowRepairService.TYPE_SERVICE_FILTER:
                         tvFilterSelect.setText(callBackMessage);
                         // The sort value sent is the option id, not the label shown.
                         sort=callBackMessageId;
@@ -411,14 +411,14 @@ public class HomeRepairServiceListActivity extends BaseActivity implements Swipe
 
 
     /**
-     * Highlights the header for the given position code (100, 200, 300) in the theme color, greys
-     * the other two, and shows the overlay. Code 400 greys all headers and hides the overlay.
+     * Highlights the header for the given position code in the theme color, greys the other two,
+     * and shows the overlay. TYPE_SERVICE_NO greys all headers and hides the overlay.
      */
     private void ChangeToPosition(String message, int currentPosition) {
         viewBackground.setVisibility(View.VISIBLE);
         switch (currentPosition)
         {
-            case 100:
+            case PopWindowRepairService.TYPE_SERVICE_TYPE:
                 ivServiceType.setImageResource(R.drawable.title_ic_option_selected);
                 ivServiceSatus.setImageResource(R.drawable.title_ic_option);
                 ivFilterSelect.setImageResource(R.drawable.title_ic_option);
@@ -428,7 +428,7 @@ public class HomeRepairServiceListActivity extends BaseActivity implements Swipe
                 tvServiceSatus.setTextColor(0xFF666666);
 
                 break;
-            case 200:
+            case PopWindowRepairService.TYPE_SERVICE_STATUS:
                 ivServiceType.setImageResource(R.drawable.title_ic_option);
                 ivServiceSatus.setImageResource(R.drawable.title_ic_option_selected);
                 ivFilterSelect.setImageResource(R.drawable.title_ic_option);
@@ -437,7 +437,7 @@ public class HomeRepairServiceListActivity extends BaseActivity implements Swipe
                 tvFilterSelect.setTextColor(0xFF666666);
                 tvServiceSatus.setTextColor(getResources().getColor(R.color.apptheme));
                 break;
-            case 300:
+            case PopWindowRepairService.TYPE_SERVICE_FILTER:
                 ivServiceType.setImageResource(R.drawable.title_ic_option);
                 ivServiceSatus.setImageResource(R.drawable.title_ic_option);
                 ivFilterSelect.setImageResource(R.drawable.title_ic_option_selected);
@@ -447,7 +447,7 @@ public class HomeRepairServiceListActivity extends BaseActivity implements Swipe
                 tvServiceSatus.setTextColor(0xFF666666);
                 break;
 
-            case 400:
+            case PopWindowRepairService.TYPE_SERVICE_NO:
                 ivServiceType.setImageResource(R.drawable.title_ic_option);
                 ivServiceSatus.setImageResource(R.drawable.title_ic_option);
                 ivFilterSelect.setImageResource(R.drawable.title_ic_option);

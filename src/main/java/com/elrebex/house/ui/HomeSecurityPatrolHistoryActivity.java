@@ -171,16 +171,16 @@ public class HomeSecurityPatrolHistoryActivity extends BaseActivity implements S
                 if (popWindowPatrol == null) {
                     return;
                 }
-                // The 100 code marks the status filter. ChangeToPosition and onItemSelectCallBack
+                // TYPE_STATUS marks the status filter. ChangeToPosition and onItemSelectCallBack
                 // branch on it.
-                popWindowPatrol.showPopupWindow(rlTypeStatus, 100, 100);
+                popWindowPatrol.showPopupWindow(rlTypeStatus, PopWindowPatrol.TYPE_STATUS, PopWindowPatrol.TYPE_STATUS);
                 break;
             case R.id.rl_has_abnomal:
                 if (popWindowPatrol == null) {
                     return;
                 }
-                // The 200 code marks the abnormal filter.
-                popWindowPatrol.showPopupWindow(rlTypeStatus, 200, 200);
+                // TYPE_HASE_ABNORMAL marks the abnormal filter.
+                popWindowPatrol.showPopupWindow(rlTypeStatus, PopWindowPatrol.TYPE_HASE_ABNORMAL, PopWindowPatrol.TYPE_HASE_ABNORMAL);
                 break;
             case R.id.view_background:
                 popWindowPatrol.dismiss();
@@ -216,19 +216,19 @@ public class HomeSecurityPatrolHistoryActivity extends BaseActivity implements S
             //当PopuWindowLised销毁时回调
             @Override
             public void onPopWindowDismissCallBack(String callBackMessage, int preButPosition) {
-                // Dismissal is reported as code 500, which resets both arrows and hides the dim
-                // background.
-                ChangeToPosition(callBackMessage, 500);
+                // Dismissal is reported as TYPE_VISIT_NO, which resets both arrows and hides the
+                // dim background.
+                ChangeToPosition(callBackMessage, PopWindowPatrol.TYPE_VISIT_NO);
             }
 
             //当结果被获取时返回
             @Override
             public void onItemSelectCallBack(String callBackMessage, String callBackMessageId, int pisition, int currentPosition) {
-                // For 100 the status id changes the server query. For 200 the change only affects
-                // the local filter. Every branch, including 500 and unknown codes, ends in a
-                // reload.
+                // For TYPE_STATUS the status id changes the server query. For TYPE_HASE_ABNORMAL
+                // the change only affects the local filter. Every branch, including TYPE_VISIT_NO
+                // and unknown codes, ends in a reload.
                 switch (currentPosition) {
-                    case 100:
+                    case PopWindowPatrol.TYPE_STATUS:
                         // Choosing the "全部" (all) item restores the placeholder label, but status
                         // still takes that item's id.
                         if ("全部".equals(callBackMessage)) {
@@ -240,7 +240,7 @@ public class HomeSecurityPatrolHistoryActivity extends BaseActivity implements S
                         tvTypeStatus.setText(statusTypeName);
                         break;
 
-                    case 200:
+                    case PopWindowPatrol.TYPE_HASE_ABNORMAL:
                         if ("全部".equals(callBackMessage)) {
                             statusAbnormalName = "有无异常";
 
@@ -253,7 +253,7 @@ public class HomeSecurityPatrolHistoryActivity extends BaseActivity implements S
                         }
                         tvHasAbnomal.setText(statusAbnormalName);
                         break;
-                    case 500:
+                    case PopWindowPatrol.TYPE_VISIT_NO:
                         ivTypeStatus.setImageResource(R.drawable.ic_option_gather);
                         ivHasAbnomal.setImageResource(R.drawable.ic_option_gather);
                         viewBackground.setVisibility(View.GONE);
@@ -272,30 +272,30 @@ public class HomeSecurityPatrolHistoryActivity extends BaseActivity implements S
      * @param currentPosition
      */
     private void ChangeToPosition(String callBackMessage, int currentPosition) {
-        // Shows the dim background first; only code 500 hides it again. Code 300 resets colours
-        // but leaves the background shown.
+        // Shows the dim background first; only TYPE_VISIT_NO hides it again. TYPE_LAYER resets
+        // colours but leaves the background shown.
         viewBackground.setVisibility(View.VISIBLE);
         switch (currentPosition) {
-            case 100:
+            case PopWindowPatrol.TYPE_STATUS:
                 ivTypeStatus.setImageResource(R.drawable.title_ic_option_selected);
                 ivHasAbnomal.setImageResource(R.drawable.ic_option_gather);
                 tvTypeStatus.setTextColor(getResources().getColor(R.color.apptheme));
                 tvHasAbnomal.setTextColor(Color.rgb(102, 102, 102));
                 break;
 
-            case 200:
+            case PopWindowPatrol.TYPE_HASE_ABNORMAL:
                 ivTypeStatus.setImageResource(R.drawable.ic_option_gather);
                 ivHasAbnomal.setImageResource(R.drawable.title_ic_option_selected);
                 tvTypeStatus.setTextColor(Color.rgb(102, 102, 102));
                 tvHasAbnomal.setTextColor(getResources().getColor(R.color.apptheme));
                 break;
-            case 300:
+            case PopWindowPatrol.TYPE_LAYER:
                 ivTypeStatus.setImageResource(R.drawable.ic_option_gather);
                 ivHasAbnomal.setImageResource(R.drawable.ic_option_gather);
                 tvTypeStatus.setTextColor(Color.rgb(102, 102, 102));
                 tvHasAbnomal.setTextColor(Color.rgb(102, 102, 102));
                 break;
-            case 500:
+            case PopWindowPatrol.TYPE_VISIT_NO:
                 ivTypeStatus.setImageResource(R.drawable.ic_option_gather);
                 ivHasAbnomal.setImageResource(R.drawable.ic_option_gather);
                 viewBackground.setVisibility(View.GONE);

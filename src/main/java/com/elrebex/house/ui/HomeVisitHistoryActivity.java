@@ -254,21 +254,21 @@ public class HomeVisitHistoryActivity extends BaseActivity implements SwipeRefre
                 if (null == visitHistory) {
                     return;
                 }
-                // The number both selects which filter the popup shows and comes back as
-                // currentPosition: 100 for type, 200 for time, 300 for registration method.
-                visitHistory.showPopupWindow(rlTypeSelect, 100, 100);  //这里只是显示第几个按钮被点了（同时根据这个值确定加载那个数据）
+                // The type both selects which filter the popup shows and comes back as
+                // currentPosition. TYPE_VISIT_PATHWAY_VERTIFY is the registration-method filter.
+                visitHistory.showPopupWindow(rlTypeSelect, PopWindowVisitHistory.TYPE_VISIT_TYPE, PopWindowVisitHistory.TYPE_VISIT_TYPE);  //这里只是显示第几个按钮被点了（同时根据这个值确定加载那个数据）
                 break;
             case R.id.rl_time_select:
                 if (null == visitHistory) {
                     return;
                 }
-                visitHistory.showPopupWindow(rlTypeSelect, 200, 200);  //这里只是显示第几个按钮被点了（同时根据这个值确定加载那个数据）
+                visitHistory.showPopupWindow(rlTypeSelect, PopWindowVisitHistory.TYPE_VISIT_TIME, PopWindowVisitHistory.TYPE_VISIT_TIME);  //这里只是显示第几个按钮被点了（同时根据这个值确定加载那个数据）
                 break;
             case R.id.rl_pathwayvertify_select:
                 if (null == visitHistory) {
                     return;
                 }
-                visitHistory.showPopupWindow(rlTypeSelect, 300, 300);  //这里只是显示第几个按钮被点了（同时根据这个值确定加载那个数据）
+                visitHistory.showPopupWindow(rlTypeSelect, PopWindowVisitHistory.TYPE_VISIT_PATHWAY_VERTIFY, PopWindowVisitHistory.TYPE_VISIT_PATHWAY_VERTIFY);  //这里只是显示第几个按钮被点了（同时根据这个值确定加载那个数据）
                 break;
             case R.id.view_background:
                 visitHistory.dismiss();
@@ -303,15 +303,15 @@ public class HomeVisitHistoryActivity extends BaseActivity implements SwipeRefre
 
             @Override
             public void onPopWindowDismissCallBack(String callBackMessage, int preButPosition) {
-                // Dismissal reports position 500, which ChangeToPosition treats as: reset every
+                // Dismissal reports TYPE_VISIT_NO, which ChangeToPosition treats as: reset every
                 // arrow and label colour and hide the shade.
-                ChangeToPosition(callBackMessage, 500);
+                ChangeToPosition(callBackMessage, PopWindowVisitHistory.TYPE_VISIT_NO);
             }
 
             @Override
             public void onItemSelectCallBack(String callBackMessage, String nameId, int position, int currentPosition) {
                 switch (currentPosition) {
-                    case 100:
+                    case PopWindowVisitHistory.TYPE_VISIT_TYPE:
                         // "不限" clears the type filter. An empty visitTypeName goes to the server
                         // and the label returns to "类型".
                         if ("不限".equals(callBackMessage)) {
@@ -323,7 +323,7 @@ public class HomeVisitHistoryActivity extends BaseActivity implements SwipeRefre
                         }
                         loadData();
                         break;
-                    case 200:
+                    case PopWindowVisitHistory.TYPE_VISIT_TIME:
                         // callBackMessage must read "yyyy年MM月dd日" with a four-digit year and
                         // two-digit month and day. Characters 5 to 10 are then "MM月dd日", the same
                         // label form initTime writes. A string shorter than 11 characters makes
@@ -344,7 +344,7 @@ public class HomeVisitHistoryActivity extends BaseActivity implements SwipeRefre
                         endTime = endTimeShow + " " + "23:59:59";
                         loadData();
                         break;
-                    case 300:
+                    case PopWindowVisitHistory.TYPE_VISIT_PATHWAY_VERTIFY:
                         if ("不限".equals(callBackMessage)) {
                             tvPathwayvertifySelect.setText("登记方式");
                         }else {
@@ -372,11 +372,11 @@ public class HomeVisitHistoryActivity extends BaseActivity implements SwipeRefre
      * @param currentPosition  当前点击的按钮
      */
     private void ChangeToPosition(String callBackMessage, int currentPosition) {
-        // The shade is shown first for every position. Only 500 hides it again, so any unlisted
-        // position leaves it visible.
+        // The shade is shown first for every position. Only TYPE_VISIT_NO hides it again, so any
+        // unlisted position leaves it visible.
         viewBackground.setVisibility(View.VISIBLE);
         switch (currentPosition) {
-            case 100:
+            case PopWindowVisitHistory.TYPE_VISIT_TYPE:
                 ivTypeSelect.setImageResource(R.drawable.title_ic_option_selected);
                 ivTimeSelect.setImageResource(R.drawable.title_ic_option);
                 ivPathwayvertifySelect.setImageResource(R.drawable.title_ic_option);
@@ -385,7 +385,7 @@ public class HomeVisitHistoryActivity extends BaseActivity implements SwipeRefre
                 tvTimeSelect.setTextColor(0xFF666666);
                 tvPathwayvertifySelect.setTextColor(0xFF666666);
                 break;
-            case 200:
+            case PopWindowVisitHistory.TYPE_VISIT_TIME:
                 ivTypeSelect.setImageResource(R.drawable.title_ic_option);
                 ivTimeSelect.setImageResource(R.drawable.title_ic_option_selected);
                 ivPathwayvertifySelect.setImageResource(R.drawable.title_ic_option);
@@ -394,7 +394,7 @@ public class HomeVisitHistoryActivity extends BaseActivity implements SwipeRefre
                 tvPathwayvertifySelect.setTextColor(0xFF666666);
 
                 break;
-            case 300:
+            case PopWindowVisitHistory.TYPE_VISIT_PATHWAY_VERTIFY:
                 ivTypeSelect.setImageResource(R.drawable.title_ic_option);
                 ivTimeSelect.setImageResource(R.drawable.title_ic_option);
                 ivPathwayvertifySelect.setImageResource(R.drawable.title_ic_option_selected);
@@ -402,7 +402,7 @@ public class HomeVisitHistoryActivity extends BaseActivity implements SwipeRefre
                 tvTimeSelect.setTextColor(0xFF666666);
                 tvPathwayvertifySelect.setTextColor(getResources().getColor(R.color.apptheme));
                 break;
-            case 500:
+            case PopWindowVisitHistory.TYPE_VISIT_NO:
                 // 弹窗消失的时候，才统一将所有的东西都设置为没选中的样子
                 ivTypeSelect.setImageResource(R.drawable.title_ic_option);
                 ivTimeSelect.setImageResource(R.drawable.title_ic_option);

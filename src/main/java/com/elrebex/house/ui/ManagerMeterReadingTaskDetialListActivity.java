@@ -204,22 +204,22 @@ public class ManagerMeterReadingTaskDetialListActivity extends BaseActivity impl
                 if (popWindowMeterReadingDetail == null) {
                     return;
                 }
-                // 100, 200 and 300 are the same codes onItemSelectCallBack and ChangeToPosition
-                // use for building, unit and floor. The current taskId, building and unit ids are
-                // passed on every open.
-                popWindowMeterReadingDetail.showPopupWindow(rlBuildingSelect, 100, 100,taskId, buildingId, houseUnitId);
+                // These are the same codes onItemSelectCallBack and ChangeToPosition use for
+                // building, unit and floor. The current taskId, building and unit ids are passed
+                // on every open.
+                popWindowMeterReadingDetail.showPopupWindow(rlBuildingSelect, PopWindowMeterReadingDetail4Manager.TYPE_BUILDING, PopWindowMeterReadingDetail4Manager.TYPE_BUILDING,taskId, buildingId, houseUnitId);
                 break;
             case R.id.rl_layer_select:
                 if (popWindowMeterReadingDetail == null) {
                     return;
                 }
-                popWindowMeterReadingDetail.showPopupWindow(rlBuildingSelect, 300, 300,taskId, buildingId, houseUnitId);
+                popWindowMeterReadingDetail.showPopupWindow(rlBuildingSelect, PopWindowMeterReadingDetail4Manager.TYPE_LAYER, PopWindowMeterReadingDetail4Manager.TYPE_LAYER,taskId, buildingId, houseUnitId);
                 break;
             case R.id.rl_unit_select:
                 if (popWindowMeterReadingDetail == null) {
                     return;
                 }
-                 popWindowMeterReadingDetail.showPopupWindow(rlBuildingSelect, 200, 200,taskId, buildingId, houseUnitId);
+                 popWindowMeterReadingDetail.showPopupWindow(rlBuildingSelect, PopWindowMeterReadingDetail4Manager.TYPE_UNIT, PopWindowMeterReadingDetail4Manager.TYPE_UNIT,taskId, buildingId, houseUnitId);
                 break;
             case R.id.view_background:
                 if (popWindowMeterReadingDetail == null) {
@@ -368,15 +368,16 @@ public class ManagerMeterReadingTaskDetialListActivity extends BaseActivity impl
 
             @Override
             public void onPopWindowDismissCallBack(String message, int perbuttonposition) {
-                // Dismissal maps to 500, which clears every highlight and hides the backdrop.
-                ChangeToPosition(message, 500);
+                // Dismissal maps to TYPE_VISIT_NO, which clears every highlight and hides the
+                // backdrop.
+                ChangeToPosition(message, PopWindowMeterReadingDetail4Manager.TYPE_VISIT_NO);
             }
 
             @Override
             public void onItemSelectCallBack(String message, String id, int perposition, int position) {
                 switch (position) {
                     //楼栋
-                    case 100:
+                    case PopWindowMeterReadingDetail4Manager.TYPE_BUILDING:
                         // An empty id puts the placeholder label back and leaves buildingId empty,
                         // so loadData omits the building filter.
                         if (TextUtils.isEmpty(id)) {
@@ -395,7 +396,7 @@ public class ManagerMeterReadingTaskDetialListActivity extends BaseActivity impl
                         popWindowMeterReadingDetail.setFloorId("");
                         buildingId = id;
                         break;
-                    case 200:
+                    case PopWindowMeterReadingDetail4Manager.TYPE_UNIT:
                         if (TextUtils.isEmpty(id)) {
                             tvUnitSelect.setText("单元");
                         } else {
@@ -408,7 +409,7 @@ public class ManagerMeterReadingTaskDetialListActivity extends BaseActivity impl
                         popWindowMeterReadingDetail.setFloorId("");
                         houseUnitId = id;
                         break;
-                    case 300:
+                    case PopWindowMeterReadingDetail4Manager.TYPE_LAYER:
                         if (TextUtils.isEmpty(id)) {
                             tvLayerSelect.setText("层");
                         } else {
@@ -438,11 +439,11 @@ public class ManagerMeterReadingTaskDetialListActivity extends BaseActivity impl
      * @param position
      */
     private void ChangeToPosition(String message, int position) {
-        // The backdrop is shown for every code and hidden again only by 500. A code other than
-        // 100, 200, 300 or 500 shows it without changing any icon or color.
+        // The backdrop is shown for every code and hidden again only by TYPE_VISIT_NO. A code
+        // without a case shows it without changing any icon or color.
         viewBackground.setVisibility(View.VISIBLE);
         switch (position) {
-            case 100:
+            case PopWindowMeterReadingDetail4Manager.TYPE_BUILDING:
                 ivBuildingSelect.setImageResource(R.drawable.title_ic_option_selected);
                 ivUnitSelect.setImageResource(R.drawable.title_ic_option);
                 ivLayerSelect.setImageResource(R.drawable.title_ic_option);
@@ -452,7 +453,7 @@ public class ManagerMeterReadingTaskDetialListActivity extends BaseActivity impl
                 tvUnitSelect.setTextColor(0xff666666);
                 tvLayerSelect.setTextColor(0xff666666);
                 break;
-            case 200:
+            case PopWindowMeterReadingDetail4Manager.TYPE_UNIT:
                 ivBuildingSelect.setImageResource(R.drawable.title_ic_option);
                 ivUnitSelect.setImageResource(R.drawable.title_ic_option_selected);
                 ivLayerSelect.setImageResource(R.drawable.title_ic_option);
@@ -460,7 +461,7 @@ public class ManagerMeterReadingTaskDetialListActivity extends BaseActivity impl
                 tvUnitSelect.setTextColor(getResources().getColor(R.color.apptheme));
                 tvLayerSelect.setTextColor(0xff666666);
                 break;
-            case 300:
+            case PopWindowMeterReadingDetail4Manager.TYPE_LAYER:
                 ivBuildingSelect.setImageResource(R.drawable.title_ic_option);
                 ivUnitSelect.setImageResource(R.drawable.title_ic_option);
                 ivLayerSelect.setImageResource(R.drawable.title_ic_option_selected);
@@ -468,7 +469,7 @@ public class ManagerMeterReadingTaskDetialListActivity extends BaseActivity impl
                 tvUnitSelect.setTextColor(0xff666666);
                 tvLayerSelect.setTextColor(getResources().getColor(R.color.apptheme));
                 break;
-            case 500:
+            case PopWindowMeterReadingDetail4Manager.TYPE_VISIT_NO:
                 ivBuildingSelect.setImageResource(R.drawable.title_ic_option);
                 ivUnitSelect.setImageResource(R.drawable.title_ic_option);
                 ivLayerSelect.setImageResource(R.drawable.title_ic_option);

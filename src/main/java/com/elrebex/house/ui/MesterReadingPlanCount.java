@@ -249,15 +249,15 @@ public class MesterReadingPlanCount extends BaseActivity implements SwipeRefresh
                 if(planFiltrate == null){
                     return;
                 }
-                // 100 and 200 mark which bar opened the popup. The same values come back as
+                // The type marks which bar opened the popup. The same values come back as
                 // currentPosition and drive ChangeToPosition and onItemSelectCallBack.
-                planFiltrate.showPopupWindow(rlTimeSelect,100,100);
+                planFiltrate.showPopupWindow(rlTimeSelect,PopWindowMesterReadingPlanFiltrate.TYPE_PLAN_TIME,PopWindowMesterReadingPlanFiltrate.TYPE_PLAN_TIME);
                 break;
             case R.id.rl_type_select:
                 if(planFiltrate == null){
                     return;
                 }
-                planFiltrate.showPopupWindow(rlTypeSelect,200,200);
+                planFiltrate.showPopupWindow(rlTypeSelect,PopWindowMesterReadingPlanFiltrate.TYPE_PLAN_TYPE,PopWindowMesterReadingPlanFiltrate.TYPE_PLAN_TYPE);
                 break;
             case R.id.view_background:
                 planFiltrate.dismiss();
@@ -289,15 +289,15 @@ public class MesterReadingPlanCount extends BaseActivity implements SwipeRefresh
 
             @Override
             public void onPopWindowDismissCallBack(String message, int currentNum) {
-                // 500 is the reset code in ChangeToPosition: both arrows and text colors go back
-                // to normal and the backdrop hides.
-                ChangeToPosition(message, 500);
+                // TYPE_VISIT_NO is the reset code in ChangeToPosition: both arrows and text
+                // colors go back to normal and the backdrop hides.
+                ChangeToPosition(message, PopWindowMesterReadingPlanFiltrate.TYPE_VISIT_NO);
             }
 
             @Override
             public void onItemSelectCallBack(String message, String messageId, int position, int currentPosition) {
                 switch (currentPosition) {
-                    case 100://选择时间
+                    case PopWindowMesterReadingPlanFiltrate.TYPE_PLAN_TIME://选择时间
                         tvTimeSelect.setText(message);
                         // An empty year id sets both bounds to null instead of a range.
                         if(!TextUtils.isEmpty(messageId)){
@@ -309,7 +309,7 @@ public class MesterReadingPlanCount extends BaseActivity implements SwipeRefresh
                         }
                         loadData();
                         break;
-                    case 200://选择类型
+                    case PopWindowMesterReadingPlanFiltrate.TYPE_PLAN_TYPE://选择类型
                         // An empty name puts back the default label. meterTypeId still takes
                         // messageId, so an empty id drops the type filter in loadData.
                         if(!TextUtils.isEmpty(message)){
@@ -331,27 +331,27 @@ public class MesterReadingPlanCount extends BaseActivity implements SwipeRefresh
     }
 
     /**
-     * Shows the backdrop, then highlights the bar for 100 (time) or 200 (type). Any other code
-     * except 500 leaves the backdrop visible with colors unchanged.
+     * Shows the backdrop, then highlights the bar for TYPE_PLAN_TIME or TYPE_PLAN_TYPE. Any other
+     * code except TYPE_VISIT_NO leaves the backdrop visible with colors unchanged.
      */
     private void ChangeToPosition(String message, int currentPosition) {
         viewBackground.setVisibility(View.VISIBLE);
         switch (currentPosition) {
-            case 100:
+            case PopWindowMesterReadingPlanFiltrate.TYPE_PLAN_TIME:
                 ivTimeSelect.setImageResource(R.drawable.title_ic_option_selected);
                 ivTypeSelect.setImageResource(R.drawable.title_ic_option);
                 tvTimeSelect.setTextColor(getResources().getColor(R.color.apptheme));
                 tvTypeSelect.setTextColor(0xff666666);
 
                 break;
-            case 200:
+            case PopWindowMesterReadingPlanFiltrate.TYPE_PLAN_TYPE:
                 ivTimeSelect.setImageResource(R.drawable.title_ic_option);
                 ivTypeSelect.setImageResource(R.drawable.title_ic_option_selected);
                 tvTypeSelect.setTextColor(getResources().getColor(R.color.apptheme));
                 tvTimeSelect.setTextColor(0xff666666);
                 break;
 
-            case 500:
+            case PopWindowMesterReadingPlanFiltrate.TYPE_VISIT_NO:
                 ivTypeSelect.setImageResource(R.drawable.title_ic_option);
                 ivTimeSelect.setImageResource(R.drawable.title_ic_option);
                 viewBackground.setVisibility(View.GONE);

@@ -217,23 +217,22 @@ public class TempMeasureFaceToFaceActivity extends BaseActivity implements OnRef
                 break;
             case R.id.rl_building_select://选择楼栋
                 if (backHomePeoplePopWindow == null) return;
-                // The position code is passed twice. The codes 100 building, 200 unit, 300 floor
-                // and 400 room come back as currentPosition in the popup callbacks. All four
-                // popups anchor on the building bar, and they receive the current four filter
-                // values.
-                backHomePeoplePopWindow.showPopupWindow(rlBuildingSelect, 100, 100,  buildingNo, unitNo, floorNo, roomNo);
+                // The position code is passed twice. It comes back as currentPosition in the popup
+                // callbacks. All four popups anchor on the building bar, and they receive the
+                // current four filter values.
+                backHomePeoplePopWindow.showPopupWindow(rlBuildingSelect, PopWindowBackHomePeople.TYPE_BUILDING, PopWindowBackHomePeople.TYPE_BUILDING,  buildingNo, unitNo, floorNo, roomNo);
                 break;
             case R.id.rl_unit_select://单元
                 if (backHomePeoplePopWindow == null) return;
-                backHomePeoplePopWindow.showPopupWindow(rlBuildingSelect, 200, 200,  buildingNo, unitNo, floorNo, roomNo);
+                backHomePeoplePopWindow.showPopupWindow(rlBuildingSelect, PopWindowBackHomePeople.TYPE_UNIT, PopWindowBackHomePeople.TYPE_UNIT,  buildingNo, unitNo, floorNo, roomNo);
                 break;
             case R.id.rl_layer_select://楼层
                 if (backHomePeoplePopWindow == null) return;
-                backHomePeoplePopWindow.showPopupWindow(rlBuildingSelect, 300, 300,  buildingNo, unitNo, floorNo, roomNo);
+                backHomePeoplePopWindow.showPopupWindow(rlBuildingSelect, PopWindowBackHomePeople.TYPE_LAYER, PopWindowBackHomePeople.TYPE_LAYER,  buildingNo, unitNo, floorNo, roomNo);
                 break;
             case R.id.rl_house_num_select://房间
                 if (backHomePeoplePopWindow == null) return;
-                backHomePeoplePopWindow.showPopupWindow(rlBuildingSelect, 400, 400,  buildingNo, unitNo, floorNo, roomNo);
+                backHomePeoplePopWindow.showPopupWindow(rlBuildingSelect, PopWindowBackHomePeople.TYPE_ROOM, PopWindowBackHomePeople.TYPE_ROOM,  buildingNo, unitNo, floorNo, roomNo);
                 break;
         }
     }
@@ -253,9 +252,9 @@ public class TempMeasureFaceToFaceActivity extends BaseActivity implements OnRef
 
             @Override
             public void onPopWindowDismissCallBack(String callBackMessage, int preButPosition) {
-                // A dismissal is mapped to code 500, which resets every bar to its unselected look
-                // and hides the mask.
-                TempMeasureFaceToFaceActivity.this.ChangeToPosition(callBackMessage, 500);
+                // A dismissal is mapped to TYPE_VISIT_NO, which resets every bar to its unselected
+                // look and hides the mask.
+                TempMeasureFaceToFaceActivity.this.ChangeToPosition(callBackMessage, PopWindowBackHomePeople.TYPE_VISIT_NO);
             }
 
             @Override
@@ -263,7 +262,7 @@ public class TempMeasureFaceToFaceActivity extends BaseActivity implements OnRef
                 // An empty id clears that filter: the label falls back to its default text and the
                 // field becomes empty, so loadData leaves that parameter out.
                 switch (currentPosition) {
-                    case 100://楼栋
+                    case PopWindowBackHomePeople.TYPE_BUILDING://楼栋
                         if (TextUtils.isEmpty(callBackMessageId)) {
                             tvBuildingSelect.setText("楼栋");
                         }else{
@@ -271,7 +270,7 @@ public class TempMeasureFaceToFaceActivity extends BaseActivity implements OnRef
                         }
                         buildingNo = callBackMessageId;
                         break;
-                    case 200://单元
+                    case PopWindowBackHomePeople.TYPE_UNIT://单元
                         if (TextUtils.isEmpty(callBackMessageId)) {
                             tvUnitSelect.setText("单元");
                         }else{
@@ -279,7 +278,7 @@ public class TempMeasureFaceToFaceActivity extends BaseActivity implements OnRef
                         }
                         unitNo = callBackMessageId;
                         break;
-                    case 300://楼层
+                    case PopWindowBackHomePeople.TYPE_LAYER://楼层
                         if (TextUtils.isEmpty(callBackMessageId)) {
                             tvLayerSelect.setText("楼层");
                         }else{
@@ -287,7 +286,7 @@ public class TempMeasureFaceToFaceActivity extends BaseActivity implements OnRef
                         }
                         floorNo = callBackMessageId;
                         break;
-                    case 400://房间
+                    case PopWindowBackHomePeople.TYPE_ROOM://房间
                         if (TextUtils.isEmpty(callBackMessageId)) {
                             tvHouseNumSelect.setText("房间");
                         }else{
@@ -526,7 +525,7 @@ public class TempMeasureFaceToFaceActivity extends BaseActivity implements OnRef
     private void ChangeToPosition(String message, int currentPosition) {
         viewBackground.setVisibility(View.VISIBLE);
         switch (currentPosition) {
-            case 100://楼栋
+            case PopWindowBackHomePeople.TYPE_BUILDING://楼栋
                 ivBuildingSelect.setImageResource(R.drawable.title_ic_option_selected);
 
                 ivUnitSelect.setImageResource(R.drawable.title_ic_option);
@@ -539,7 +538,7 @@ public class TempMeasureFaceToFaceActivity extends BaseActivity implements OnRef
                 tvHouseNumSelect.setTextColor(0xFF666666);
 
                 break;
-            case 200://单元
+            case PopWindowBackHomePeople.TYPE_UNIT://单元
                 ivBuildingSelect.setImageResource(R.drawable.title_ic_option);
 
                 ivUnitSelect.setImageResource(R.drawable.title_ic_option_selected);
@@ -552,7 +551,7 @@ public class TempMeasureFaceToFaceActivity extends BaseActivity implements OnRef
                 tvHouseNumSelect.setTextColor(0xFF666666);
 
                 break;
-            case 300://楼层
+            case PopWindowBackHomePeople.TYPE_LAYER://楼层
                 ivBuildingSelect.setImageResource(R.drawable.title_ic_option);
 
                 ivUnitSelect.setImageResource(R.drawable.title_ic_option);
@@ -565,7 +564,7 @@ public class TempMeasureFaceToFaceActivity extends BaseActivity implements OnRef
                 tvHouseNumSelect.setTextColor(0xFF666666);
 
                 break;
-            case 400://门牌号
+            case PopWindowBackHomePeople.TYPE_ROOM://门牌号
                 ivBuildingSelect.setImageResource(R.drawable.title_ic_option);
 
                 ivUnitSelect.setImageResource(R.drawable.title_ic_option);
@@ -577,7 +576,7 @@ public class TempMeasureFaceToFaceActivity extends BaseActivity implements OnRef
                 tvUnitSelect.setTextColor(0xFF666666);
                 tvHouseNumSelect.setTextColor(getResources().getColor(R.color.apptheme));
                 break;
-            case 500://收起
+            case PopWindowBackHomePeople.TYPE_VISIT_NO://收起
                 ivBuildingSelect.setImageResource(R.drawable.title_ic_option);
                 ivUnitSelect.setImageResource(R.drawable.title_ic_option);
                 ivLayerSelect.setImageResource(R.drawable.title_ic_option);
