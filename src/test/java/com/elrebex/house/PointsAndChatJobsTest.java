@@ -288,6 +288,12 @@ public class PointsAndChatJobsTest {
     }
 
     @Test
+    public void aCodeDatedMoreThanAnHourAheadIsRefused() {
+        scan(new PointWriteOffScanStrategy().key(), residentCode("6001", System.currentTimeMillis() + 3_700_000L));
+        assertEquals("二维码过期", scannerMessage());
+    }
+
+    @Test
     public void aPrecinctWithoutRewardPointsRefusesTheScan() {
         AccountManager.INSTANCE.setCurrentPrecinctId("2002");
         scan(new PointGiveOutScanStrategy().key(), residentCode("6007", System.currentTimeMillis()));

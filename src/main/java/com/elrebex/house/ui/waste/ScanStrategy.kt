@@ -10,6 +10,7 @@ import com.elrebex.house.manager.AccountManager
 import com.elrebex.house.network.APIACCOUNT
 import org.json.JSONException
 import org.json.JSONObject
+import kotlin.math.abs
 
 interface ScanStrategy {
 
@@ -79,7 +80,7 @@ fun checkPoint(text: String?, act: AppCompatActivity, scanOpt: ScanOpt, callback
         0L
     }
 
-    if(System.currentTimeMillis() - tm > 3600000){
+    if(abs(System.currentTimeMillis() - tm) > 3600000){
         show(act, scanOpt,"二维码过期")
         return
     }
