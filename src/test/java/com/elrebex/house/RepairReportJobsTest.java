@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.elrebex.house.application.MApplicationInfo;
+import com.elrebex.house.bean.AllComplainBean;
 import com.elrebex.house.bean.SelectStaffActivity;
 import com.elrebex.house.bean.schedule_event.ScheduleRepairServiceBean;
 import com.elrebex.house.common.ConstantValue;
@@ -31,6 +32,7 @@ import com.elrebex.house.ui.AllComplainDetailInfoActivity;
 import com.elrebex.house.ui.AllPriseActivity;
 import com.elrebex.house.ui.AllPriseDetailInfoActivity;
 import com.elrebex.house.ui.AssignActivity;
+import com.elrebex.house.ui.AssignComplainDetailActivity;
 import com.elrebex.house.ui.AssignRepairServiceDetailActivity;
 import com.elrebex.house.ui.ComplainAffairActivity;
 import com.elrebex.house.ui.ComplaintMeActivity;
@@ -492,6 +494,20 @@ public class RepairReportJobsTest {
         AppRun.until(() -> status("complaints", "complainId", "C1001") == 1);
         assertEquals(List.of("7003"), field("complaints", "complainId", "C1001", "staffIds"));
         assertEquals("请核实施工许可并提醒业主", field("complaints", "complainId", "C1001", "assignRemark"));
+    }
+
+    /** The older complaint detail sends the staff member picked for its complaint to the complaint dispatch. */
+    @Test
+    public void complaintDetailDispatchesItsComplaintToThePickedStaff() {
+        AllComplainBean.ResultBean.ComplainListBean complaint;
+        synchronized (state()) {
+            complaint = new Gson().fromJson(Json.write(state().find("complaints", "complainId", "C1004")),
+                    AllComplainBean.ResultBean.ComplainListBean.class);
+        }
+        AssignComplainDetailActivity detail = start(AssignComplainDetailActivity.class, new Intent().putExtra("info", complaint));
+        detail.onActivityResult(300, Activity.RESULT_OK, new Intent().putExtra("userId", "7003").putExtra("userName", "黄海涛"));
+        AppRun.until(() -> status("complaints", "complainId", "C1004") == 1);
+        assertEquals(List.of("7003"), field("complaints", "complainId", "C1004", "staffIds"));
     }
 
     /** Public report and praise tabs: each waiting record goes to the staff member picked for it. */

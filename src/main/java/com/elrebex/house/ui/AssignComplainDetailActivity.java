@@ -134,12 +134,12 @@ public class AssignComplainDetailActivity extends BaseActivity {
      * calling this.
      */
     private void commit() {
-        OkGo.<PublicAffairAssignBean>post(API.getPriseAssignUrl())
+        OkGo.<PublicAffairAssignBean>post(API.getComplaintAssignUrl())
                 .tag(this)
                 .params("userId", UserInformationManager.getInstance().getUserId())
                 .params("token", UserInformationManager.getInstance().getToken())
                 .params("propertyUserId", assignUserId)
-                .params("praiseIds", mComplaintBean.getComplainId())
+                .params("complainIds", mComplaintBean.getComplainId())
                 .execute(new JsonCallback<PublicAffairAssignBean>(PublicAffairAssignBean.class) {
                     @Override
                     public void onSuccess(Response<PublicAffairAssignBean> response) {
