@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -56,5 +57,35 @@ public class AlbumJobTest {
         String url = String.valueOf(((Map<?, ?>) ((List<?>) group.get("files")).get(2)).get("fileUrl"));
         String key = url.substring(url.indexOf('/', url.indexOf("//") + 2) + 1);
         assertArrayEquals(bytes, AppRun.server().state().objects.get(key).bytes());
+    }
+
+    /** A picture that another phone deleted first is not deleted here: the album says so and keeps the list. */
+    @Test
+    public void aDeleteTheServerRefusesKeepsThePictures() throws Exception {
+        AppRun.signIn("7001");
+        Activity album = AppRun.fromMenu(CommunityPicLookActivity.class, "图像管理");
+        RecyclerView pictures = album.findViewById(R.id.rv_pic);
+        AppRun.until(() -> pictures.getAdapter().getItemCount() >= 2);
+        int listed = pictures.getAdapter().getItemCount();
+
+        album.findViewById(R.id.rl_menu).performClick();
+        Field popup = CommunityPicLookActivity.class.getDeclaredField("myPopWindow");
+        popup.setAccessible(true);
+        ((PopupWindow) popup.get(album)).getContentView().findViewById(R.id.ll_pic_delete).performClick();
+        LeaveJobsTest.layout(album.getWindow().getDecorView());
+        LeaveJobsTest.click(pictures.findViewHolderForAdapterPosition(0).itemView);
+        Map<String, Object> group = AppRun.server().state().find("imageGroups", "villageDeptId", "2001");
+        @SuppressWarnings("unchecked")
+        List<Object> files = (List<Object>) group.get("files");
+        Object deletedElsewhere = files.remove(0);
+        try {
+            LeaveJobsTest.click(album.findViewById(R.id.rl_menu));
+            LeaveJobsTest.clickInDialog("确定");
+
+            AppRun.until(() -> "删除失败，请重试".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(listed, pictures.getAdapter().getItemCount());
+        } finally {
+            files.add(0, deletedElsewhere);
+        }
     }
 }

@@ -456,6 +456,9 @@ public class CommunityPicLookActivity extends BaseActivity implements EasyPermis
                         int status = result.getStatus();
                         if (status == 0) {
                             showSingleBtnSuccessfulDialog("删除成功");
+                        } else {
+                            ToastUtils.showToastShort("删除失败，请重试");
+                            return;
                         }
                         // Collects the selected beans first and removes them afterwards. Removing
                         // inside the index loop would skip entries.
