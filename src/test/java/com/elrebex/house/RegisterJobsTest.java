@@ -199,6 +199,19 @@ public class RegisterJobsTest {
         assertEquals("暂不选择", ((TextView) add.findViewById(R.id.tv_street)).getText().toString());
     }
 
+    /** A word typed into the committee's village picker narrows its list to the villages whose names hold it. */
+    @Test
+    public void villagesOfTheCommitteesPickerFollowTheSearchWord() {
+        EnterVillageActivity form = villageCommitteePickingItsVillage();
+        Activity villages = DeskRun.nextForResult(form, new Intent[1]);
+        LeaveJobsTest.untilShown(villages, "古荡新村");
+        ((TextView) villages.findViewById(R.id.et_search_house)).setText("西溪");
+        AppRun.until(() -> {
+            LeaveJobsTest.layout(villages.getWindow().getDecorView());
+            return !AppRun.texts(villages).contains("古荡新村");
+        });
+    }
+
     @Test
     public void villageCommitteeRenamedAfterPickingOneIsFoundedAnew() {
         LeaveJobsTest.signIn("7005");

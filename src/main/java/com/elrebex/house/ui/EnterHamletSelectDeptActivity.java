@@ -235,6 +235,7 @@ public class EnterHamletSelectDeptActivity extends BaseActivity implements OnRef
             jsonObject.put("cityCode", cityCode);
             jsonObject.put("provinceCode", provinceCode);
             jsonObject.put("streetCode", streetCode);
+            jsonObject.put("keyWord", keyWord);
             jsonObject.put("pageNum", pageNum);
             jsonObject.put("pageCount", PAGE_COUNT);
             jsonObject.put("userId", UserInformationManager.getInstance().getUserId());
