@@ -32,6 +32,14 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class AlbumJobTest {
 
+    /** Taps the album's menu button, then the item of the popup it opens. */
+    private static void tapMenuItem(Activity album, int item) throws Exception {
+        album.findViewById(R.id.rl_menu).performClick();
+        Field popup = CommunityPicLookActivity.class.getDeclaredField("myPopWindow");
+        popup.setAccessible(true);
+        ((PopupWindow) popup.get(album)).getContentView().findViewById(item).performClick();
+    }
+
     @Test
     public void aPickedPictureIsUploadedAndJoinsTheAlbum() throws Exception {
         AppRun.signIn("7001");
@@ -40,10 +48,7 @@ public class AlbumJobTest {
         RecyclerView pictures = album.findViewById(R.id.rv_pic);
         AppRun.until(() -> pictures.getAdapter().getItemCount() == 2);
 
-        album.findViewById(R.id.rl_menu).performClick();
-        Field popup = CommunityPicLookActivity.class.getDeclaredField("myPopWindow");
-        popup.setAccessible(true);
-        ((PopupWindow) popup.get(album)).getContentView().findViewById(R.id.ll_pic_add).performClick();
+        tapMenuItem(album, R.id.ll_pic_add);
         File photo = File.createTempFile("picked", ".jpg");
         byte[] bytes = "picture taken in the garden".getBytes();
         Files.write(photo.toPath(), bytes);
@@ -68,10 +73,7 @@ public class AlbumJobTest {
         AppRun.until(() -> pictures.getAdapter().getItemCount() >= 2);
         int listed = pictures.getAdapter().getItemCount();
 
-        album.findViewById(R.id.rl_menu).performClick();
-        Field popup = CommunityPicLookActivity.class.getDeclaredField("myPopWindow");
-        popup.setAccessible(true);
-        ((PopupWindow) popup.get(album)).getContentView().findViewById(R.id.ll_pic_delete).performClick();
+        tapMenuItem(album, R.id.ll_pic_delete);
         LeaveJobsTest.layout(album.getWindow().getDecorView());
         LeaveJobsTest.click(pictures.findViewHolderForAdapterPosition(0).itemView);
         Map<String, Object> group = AppRun.server().state().find("imageGroups", "villageDeptId", "2001");

@@ -213,13 +213,17 @@ public class RepairReportJobsTest {
         return ((Number) field(list, field, id, "status")).intValue();
     }
 
-    /** The order as the server answers it, the form the screens pass each other. */
-    private static ScheduleRepairServiceBean.ResultBean.VisitServiceListBean order(String id) {
+    /** The record as the server answers it, in the bean the screens pass each other. */
+    private static <T> T record(String list, String field, String id, Class<T> bean) {
         String json;
         synchronized (state()) {
-            json = Json.write(state().find("repairOrders", "visitServiceId", id));
+            json = Json.write(state().find(list, field, id));
         }
-        return new Gson().fromJson(json, ScheduleRepairServiceBean.ResultBean.VisitServiceListBean.class);
+        return new Gson().fromJson(json, bean);
+    }
+
+    private static ScheduleRepairServiceBean.ResultBean.VisitServiceListBean order(String id) {
+        return record("repairOrders", "visitServiceId", id, ScheduleRepairServiceBean.ResultBean.VisitServiceListBean.class);
     }
 
     /** Clicks the visible text of the latest dialog, such as its confirm button. */
@@ -499,11 +503,8 @@ public class RepairReportJobsTest {
     /** The older complaint detail sends the staff member picked for its complaint to the complaint dispatch. */
     @Test
     public void complaintDetailDispatchesItsComplaintToThePickedStaff() {
-        AllComplainBean.ResultBean.ComplainListBean complaint;
-        synchronized (state()) {
-            complaint = new Gson().fromJson(Json.write(state().find("complaints", "complainId", "C1004")),
-                    AllComplainBean.ResultBean.ComplainListBean.class);
-        }
+        AllComplainBean.ResultBean.ComplainListBean complaint =
+                record("complaints", "complainId", "C1004", AllComplainBean.ResultBean.ComplainListBean.class);
         AssignComplainDetailActivity detail = start(AssignComplainDetailActivity.class, new Intent().putExtra("info", complaint));
         detail.onActivityResult(300, Activity.RESULT_OK, new Intent().putExtra("userId", "7003").putExtra("userName", "黄海涛"));
         AppRun.until(() -> status("complaints", "complainId", "C1004") == 1);
