@@ -107,6 +107,18 @@ public class SignInJobsTest {
         assertEquals(BuildOrAddOrgActivity.class, splashTarget(false));
     }
 
+    /** Signing out while the organisation's registration awaits review forgets the account: the next start asks to sign in. */
+    @Test
+    public void signingOutDuringTheOrganisationsReviewForgetsTheAccount() {
+        AppRun.signIn("7001");
+        AccountManager.INSTANCE.setOrgIsInduction(4);
+        assertEquals(AdminEnterOrgInCheckActivity.class, splashTarget(true));
+        Activity check = Robolectric.buildActivity(AdminEnterOrgInCheckActivity.class).setup().get();
+        click(check, R.id.btn_more);
+        LeaveJobsTest.clickInDialog("确认");
+        assertEquals(SelectLoginWayActivity.class, splashTarget(false));
+    }
+
     @Test
     public void decliningThePolicyClosesTheStartWithoutRouting() {
         AppRun.signIn("7001");

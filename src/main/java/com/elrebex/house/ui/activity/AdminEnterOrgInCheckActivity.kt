@@ -12,6 +12,7 @@ import com.elrebex.commonuimoudle.base.BaseDialog
 import com.elrebex.commonuimoudle.dialog.MessageDialog
 import com.elrebex.house.BaseActivity
 import com.elrebex.house.R
+import com.elrebex.house.manager.AccountManager
 import com.elrebex.house.base.addClick
 
 class AdminEnterOrgInCheckActivity : BaseActivity(), OnRefreshLoadMoreListener {
@@ -52,6 +53,7 @@ class AdminEnterOrgInCheckActivity : BaseActivity(), OnRefreshLoadMoreListener {
                     .setListener(object : MessageDialog.OnListener {
 
                         override fun onConfirm(dialog: BaseDialog?) {
+                            AccountManager.clearUser()
                             startAct(SelectLoginWayActivity::class.java)
                             finish()
                         }
@@ -62,7 +64,8 @@ class AdminEnterOrgInCheckActivity : BaseActivity(), OnRefreshLoadMoreListener {
             }
 
             R.id.rl_back -> {
-                // Back does the same as confirming the sign-out dialog, but without asking.
+                // Back opens the sign-in choice as confirming the sign-out dialog does, but without
+                // asking, and keeps the stored account.
                 startAct(SelectLoginWayActivity::class.java)
                 finish()
             }
