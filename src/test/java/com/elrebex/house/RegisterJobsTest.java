@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrebex.house.ui.EnterCommiteeActivity;
 import com.elrebex.house.ui.EnterCouncilSelectVillageDeptActivity;
@@ -13,8 +14,11 @@ import com.elrebex.house.ui.EnterRegisterPropActivity;
 import com.elrebex.house.ui.EnterSelectOrgActivity;
 import com.elrebex.house.ui.EnterVillageActivity;
 import com.elrebex.house.ui.MainActivity1;
+import com.elrebex.house.ui.RegistPropertyStaffSearchVillageActivity;
+import com.elrebex.house.ui.VillageSelectDeptActivity;
 import com.elrebex.house.usersetting.UserInformationManager;
 import com.lzy.okgo.OkGo;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -212,6 +217,21 @@ public class RegisterJobsTest {
         });
     }
 
+    /** A word typed into the staff's village search narrows its list to the villages whose names hold it. */
+    @Test
+    public void villagesOfTheStaffsSearchFollowTheSearchWord() {
+        LeaveJobsTest.signIn("7005");
+        Intent intent = new Intent().putExtra("countyCode", "330106");
+        Activity search = Robolectric.buildActivity(RegistPropertyStaffSearchVillageActivity.class, intent).setup().get();
+        LeaveJobsTest.untilShown(search, "金色花园");
+        ((TextView) search.findViewById(R.id.et_search_house)).setText("古荡");
+        AppRun.until(() -> {
+            LeaveJobsTest.layout(search.getWindow().getDecorView());
+            return !AppRun.texts(search).contains("金色花园");
+        });
+        assertTrue(AppRun.texts(search).contains("古荡新村"));
+    }
+
     @Test
     public void villageCommitteeRenamedAfterPickingOneIsFoundedAnew() {
         LeaveJobsTest.signIn("7005");
@@ -267,5 +287,21 @@ public class RegisterJobsTest {
         Intent intent = new Intent().putExtra("orgId", "1001").putExtra("orgName", "杭州安居物业服务有限公司");
         EnterCouncilSelectVillageDeptActivity select = Robolectric.buildActivity(EnterCouncilSelectVillageDeptActivity.class, intent).setup().get();
         LeaveJobsTest.untilShown(select, "金色花园");
+    }
+
+    /** A village committee's company with more management areas than a page of ten shows the rest as its list is pulled on. */
+    @Test
+    public void managementAreasOfTheVillagesCompanyLoadPageByPage() {
+        LeaveJobsTest.signIn("7005");
+        for (int i = 1; i <= 11; i++) {
+            AppRun.server().state().list("precincts").add(Json.obj("precinctId", "95" + i, "orgId", "1095",
+                    "precinctName", "古荡北村" + i + "组", "villageIds", new ArrayList<>()));
+        }
+        Intent intent = new Intent().putExtra("companyId", "1095").putExtra("companyName", "古荡北村村民委员会");
+        VillageSelectDeptActivity select = Robolectric.buildActivity(VillageSelectDeptActivity.class, intent).setup().get();
+        RecyclerView list = select.findViewById(R.id.rv_list);
+        AppRun.until(() -> list.getAdapter().getItemCount() == 10);
+        select.onLoadMore((SmartRefreshLayout) select.findViewById(R.id.mRefreshLayout));
+        AppRun.until(() -> list.getAdapter().getItemCount() == 11);
     }
 }

@@ -130,14 +130,15 @@ public class RegistPropertyStaffSearchVillageActivity extends BaseActivity {
     }
 
     /**
-     * The request carries only areaCode, taken from countyCode and added only when it is
-     * non-empty.
+     * The request carries the search word as keyWord, and areaCode, taken from countyCode and
+     * added only when it is non-empty.
      */
     private void loadData(String keyWord) {
         // Tagged with this activity so OkGo can cancel its requests by tag.
         GetRequest<StaffRegistVillageCheckInBean> request = OkGo.<StaffRegistVillageCheckInBean>get(API.getRegistProStaffQuaryVillageUrl()).tag(this);
         if (!TextUtils.isEmpty(countyCode))
             request.params("areaCode", countyCode);
+        request.params("keyWord", keyWord);
         request.execute(new JsonCallback<StaffRegistVillageCheckInBean>(StaffRegistVillageCheckInBean.class) {
             @Override
             public void onStart(Request<StaffRegistVillageCheckInBean, ? extends Request> request) {

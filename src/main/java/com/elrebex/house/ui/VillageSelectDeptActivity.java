@@ -131,7 +131,7 @@ public class VillageSelectDeptActivity extends BaseActivity implements OnRefresh
             jsonObject.put("companyId", companyId);
             jsonObject.put("companyName", companyName);
             jsonObject.put("pageCount", 10);
-            jsonObject.put("pageNum", 0);
+            jsonObject.put("pageNum", pageNum);
 
             // Tagged with this activity so pending requests can be cancelled by tag. The headers
             // identify the user, session and device.
@@ -168,11 +168,15 @@ public class VillageSelectDeptActivity extends BaseActivity implements OnRefresh
                             new DataParserHelper.OnRequestSuccessCallback() {
                                 @Override
                                 public boolean onSuccessCallBack() {
-                                    // Each success replaces the whole list instead of appending to
-                                    // it. The return value tells the parser whether anything is
-                                    // shown.
+                                    // A loaded-on page is appended; any other load replaces the
+                                    // whole list. The return value tells the parser whether anything
+                                    // is shown.
                                     List<EnterHamletQuaryOrgBean.DataBean> data = response.body().getData();
-                                    myAdapter.setNewData(data);
+                                    if (isLoadMore) {
+                                        myAdapter.addData(data);
+                                    } else {
+                                        myAdapter.setNewData(data);
+                                    }
                                     pageNum++;
                                     isLoadMore = false;
                                     return myAdapter.getData().size() != 0;
@@ -202,10 +206,11 @@ public class VillageSelectDeptActivity extends BaseActivity implements OnRefresh
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // Only sets the flag and closes both indicators; no request is made here.
+        // Sets the flag, closes both indicators and requests the next page.
         isLoadMore = true;
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
+        loadData();
     }
 
     @Override
