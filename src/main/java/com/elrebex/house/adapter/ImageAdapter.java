@@ -35,11 +35,11 @@ public class ImageAdapter extends BaseQuickAdapter<LocalMedia, BaseViewHolder> {
     }
 
     /**
-     * Replaces the stored list and asks the list to rebind every visible row.
+     * Replaces the stored list and the rows' data, and rebinds every visible row.
      */
     public void setImagesList(ArrayList<LocalMedia> localMedias) {
         this.localMedias = localMedias;
-        notifyDataSetChanged();
+        setList(localMedias);
     }
 
 
