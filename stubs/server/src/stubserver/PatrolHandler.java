@@ -326,7 +326,9 @@ final class PatrolHandler {
         }
         ((List<Object>) t.get("details")).add(Json.obj("recordTime", now(), "detailContent", q.param("detailContent"),
                 "detailImage", str(q.param("fileUrl")), "location", str(q.param("location")),
-                "gpsX", str(q.param("gpsX")), "gpsY", str(q.param("gpsY")), "remark", str(q.param("remark"))));
+                "gpsX", str(q.param("gpsX")), "gpsY", str(q.param("gpsY")), "remark", str(q.param("remark")),
+                "patrolItemCategoryId", str(q.param("patrolItemCategoryId")),
+                "patrolItemCategoryName", str(q.param("patrolItemCategoryName"))));
         q.answer(0, "成功");
     }
 }

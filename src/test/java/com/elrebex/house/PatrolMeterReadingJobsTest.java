@@ -309,6 +309,10 @@ public class PatrolMeterReadingJobsTest {
 
         Activity add = AppRun.next(detail);
         settle();
+        click(add, R.id.rl_patrol_type);
+        Dialog types = ShadowDialog.getLatestDialog();
+        settle();
+        clickRow(list(types.getWindow().getDecorView()), 0);
         type(add, R.id.et_describe_patrol, "1幢消防通道畅通");
         click(add, R.id.rl_add_photo);
         takePhoto(add);
@@ -318,6 +322,7 @@ public class PatrolMeterReadingJobsTest {
         Map<String, Object> found = (Map<String, Object>) ((List<Object>) task.get("details")).get(0);
         assertEquals("1幢消防通道畅通", found.get("detailContent"));
         assertEquals("120.1302", found.get("gpsX"));
+        assertEquals("消防设施", found.get("patrolItemCategoryName"));
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         assertTrue(add.isFinishing());
 

@@ -210,6 +210,8 @@ public class HomePlanPatrolAddItemActivity extends BaseActivity implements AMapL
                 .params("token", token)
                 .params("planId", planId)
                 .params("taskId", taskId)
+                .params("patrolItemCategoryId", patrolItemCategoryId)
+                .params("patrolItemCategoryName", patrolItemCategoryName)
                 .params("location", location)
                 .params("gpsX", gpsX)
                 .params("gpsY", gpsY)
