@@ -74,12 +74,15 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 import javax.imageio.ImageIO;
+
+import okhttp3.OkHttpClient;
 
 import stubserver.Json;
 import stubserver.State;
@@ -569,6 +572,18 @@ public class RepairReportJobsTest {
 
         PublicAffairDealActivity deal = (PublicAffairDealActivity) AppRun.next(detail);
         type(deal, R.id.et_comment, "已安排抽水，明早前排干");
+        OkHttpClient online = OkGo.getInstance().getOkHttpClient();
+        OkGo.getInstance().setOkHttpClient(online.newBuilder().addInterceptor(chain -> {
+            throw new IOException("no network");
+        }).build());
+        try {
+            click(deal.findViewById(R.id.btn_commit_message));
+            clickInDialog("确定");
+            AppRun.until(() -> findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "提交失败,请重试") != null);
+        } finally {
+            OkGo.getInstance().setOkHttpClient(online);
+        }
+        clickInDialog("确定");
         click(deal.findViewById(R.id.btn_commit_message));
         clickInDialog("确定");
         AppRun.until(() -> status("publicReports", "publicAffairId", "P1004") == 2);

@@ -313,7 +313,7 @@ public class PublicAffairDealActivity extends BaseActivity {
 
                     @Override
                     public void onError(Response<UserPriseReplyBean> response) {
-                        showSingleBtnFailDialog("提交失败:" + response.body().getResult().getInformation());
+                        showSingleBtnFailDialog("提交失败,请重试");
                     }
 
                     @Override
