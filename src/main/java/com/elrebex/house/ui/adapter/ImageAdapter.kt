@@ -22,7 +22,7 @@ class ImageAdapter(layoutResId: Int, data: MutableList<LocalMedia>?) :
      */
     fun setImagesList(localMedias: java.util.ArrayList<LocalMedia>?) {
         this.localMedias = localMedias
-        notifyDataSetChanged()
+        setList(localMedias)
     }
 
     override fun convert(
