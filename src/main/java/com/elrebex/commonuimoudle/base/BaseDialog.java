@@ -86,7 +86,7 @@ public class BaseDialog extends AppCompatDialog {
             return (B) this;
         }
 
-        /** False also keeps the back key from closing the dialog. */
+        /** False keeps the back key and a tap outside from closing the dialog. */
         public B setCancelable(boolean cancelable) {
             mCancelable = cancelable;
             return (B) this;
@@ -142,7 +142,7 @@ public class BaseDialog extends AppCompatDialog {
             dialog.supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(mContentView);
             dialog.setCancelable(mCancelable);
-            dialog.setCanceledOnTouchOutside(mCanceledOnTouchOutside);
+            dialog.setCanceledOnTouchOutside(mCancelable && mCanceledOnTouchOutside);
             Window window = dialog.getWindow();
             if (window != null) {
                 // The content view draws its own card; the theme's frame and insets are dropped.
