@@ -133,7 +133,9 @@ object HuanXinUserStateUtil {
                 for (message in messages) {
                     try {
                         EMLog.d(MApplicationInfo.TAG, "onMessageReceived id : " + message.msgId)
-                        UserCacheManager.save(message.ext())
+                        if (message.from == message.getStringAttribute(UserCacheManager.ATTR_HUANXIN_ID, null)) {
+                            UserCacheManager.save(message.ext())
+                        }
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
