@@ -310,9 +310,7 @@ public class PatrolMeterReadingJobsTest {
         Activity add = AppRun.next(detail);
         settle();
         click(add, R.id.rl_patrol_type);
-        Dialog types = ShadowDialog.getLatestDialog();
-        settle();
-        clickRow(list(types.getWindow().getDecorView()), 0);
+        clickRow(list(ShadowDialog.getLatestDialog().getWindow().getDecorView()), 0);
         type(add, R.id.et_describe_patrol, "1幢消防通道畅通");
         click(add, R.id.rl_add_photo);
         takePhoto(add);
