@@ -93,6 +93,8 @@ public class WorkbenchJobsTest {
     /** The account is kept for the process: each test leaves it signed out, as logging out does. */
     @After
     public void signOut() {
+        // the last screen's answers, and the requests they start, end in this test and not in the next one
+        PatrolMeterReadingJobsTest.settle();
         AccountManager.INSTANCE.clearUser();
     }
 
